@@ -1,0 +1,5 @@
+package com.beldario.conmonbase.listenner;
+
+public interface OnShareItemClickListener {
+    void onItemClickLitener(int position);
+}

@@ -1,0 +1,6 @@
+package com.beldario.conmonbase.mvp;
+
+public interface BaseDialogListen {
+    public void itemBtone();
+    public void itemBttwo();
+}

@@ -1,0 +1,8 @@
+package com.beldario.conmonbase.mvp;
+
+/**
+ * 基础的Model
+ */
+
+public interface BaseModel {
+}

@@ -1,0 +1,64 @@
+package com.beldario.conmonbase.widget.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+
+import com.yanzhenjie.permission.e.e;
+import com.beldario.conmonbase.AppResources;
+import com.beldario.conmonbase.util.DensitysUtil;
+import com.beldario.conmonbase.util.PermissionUtils;
+import com.beldario.conmonbase.widget.CustomDialog;
+
+/**
+ * Bottom sheet for choosing the camera or the photo library. Each item checks its permission
+ * before it calls back.
+ */
+public class DialogCamer {
+    public interface CamerDialogtemClickListener {
+        void openComer();
+        void openPhoto();
+    }
+    /**
+     * Kept in a static field so the click lambdas can cancel the sheet. Each call replaces the
+     * previous reference.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private static CustomDialog mSelectDialog;
+    public static void showDialogCamer(Context mContext, CamerDialogtemClickListener itemsOnClick) {
+             // The context is cast to Activity here and in the handlers, so callers must pass an
+             // Activity.
+             mSelectDialog = new CustomDialog.Builder((Activity) mContext)
+                    .view(AppResources.Layout.dialog_select_image)
+                    .setAnim(AppResources.AnimStyleRes.dialog_bottom_anim)//动画
+                    .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                    .setIsCancel(true)
+                    .setHeightPX(0)
+                    .setWidthPX(DensitysUtil.getScreenWidth(mContext))
+                    .setGravity(Gravity.BOTTOM)
+                    .addViewOnclick(AppResources.Id.tv_camera, view -> {
+                        // Cancel comes first, so the sheet closes whether the permission request
+                        // or the callback follows.
+                        mSelectDialog.cancel();
+                        // Without the permission, only the request runs and openComer is not
+                        // called. The user has to tap again after granting.
+                        if (!PermissionUtils.isPermission((Activity) mContext)) {
+                            PermissionUtils.runPermission((Activity) mContext);
+                        } else {
+                            itemsOnClick.openComer();
+                        }
+                     }).addViewOnclick(AppResources.Id.tv_photo, view -> {
+                        mSelectDialog.cancel();
+                        // Photo checks a different permission argument than camera, but asks
+                        // through the same runPermission call.
+                        if (!PermissionUtils.isPermission((Activity) mContext, e.a_2.ajS)) {
+                            PermissionUtils.runPermission((Activity) mContext);
+                        } else {
+                            itemsOnClick.openPhoto();
+                        }
+
+                     }).addViewOnclick(AppResources.Id.tv_cancle, view -> mSelectDialog.cancel()).build();
+        mSelectDialog.show();
+    }
+    }

@@ -1,0 +1,66 @@
+package com.beldario.conmonbase.widget.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.beldario.conmonbase.AppResources;
+import com.beldario.conmonbase.util.DensitysUtil;
+import com.beldario.conmonbase.util.ImgGlideUtil;
+import com.beldario.conmonbase.widget.CustomBaseDialog;
+import com.beldario.conmonbase.widget.LoginView;
+
+/**
+ * Centred loading dialog. show and close do nothing while the activity is null or finishing.
+ */
+public class LoadingDialog {
+    CustomBaseDialog mLoadingDialog;
+    LoginView mLoadingView;
+    Activity activity;
+    ImageView loadingImage;
+
+    public LoadingDialog(Context mContext, String Str) {
+        activity = (Activity) mContext;
+        // The context must be an Activity. It is cast here and kept for the finishing checks
+        // below.
+        mLoadingDialog = new CustomBaseDialog.Builder((Activity) mContext)
+                .view(AppResources.Layout.loading_dialog_view)
+                .setAnim(AppResources.AnimStyleRes.LoginDialog)//动画
+                .setIsCancel(true)
+                .setHeightPX(0)
+                .setWidthPX(DensitysUtil.getScreenWidth(mContext))
+                .setGravity(Gravity.CENTER)
+                .build();
+        View view = LayoutInflater.from(mContext).inflate(AppResources.Layout.loading_dialog_view, null);
+        LinearLayout dialogView = view.findViewById(AppResources.Id.dialog_view);
+        TextView loadingText = view.findViewById(AppResources.Id.loading_text);
+        loadingImage = view.findViewById(AppResources.Id.smg);
+        // The GIF goes into the image view looked up from the built dialog through findView.
+        ImgGlideUtil.imgLoadeGIF(mContext, AppResources.Drawable2.base_loging,
+                (ImageView) mLoadingDialog.findView(AppResources.Id.smg));
+        loadingText.setText(Str);
+    }
+
+    public void show() {
+        // The isShowing check makes repeated show calls no-ops.
+        if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+            // Showing a window for a finishing activity can throw a bad token error, so the call
+            // is skipped.
+            if (activity == null || activity.isFinishing()) return;
+            mLoadingDialog.show();
+        }
+    }
+
+    public void close() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            // Same guard on close: while the activity is finishing, the dialog is left as it is.
+            if (activity == null || activity.isFinishing()) return;
+            mLoadingDialog.cancel();
+        }
+    }
+}

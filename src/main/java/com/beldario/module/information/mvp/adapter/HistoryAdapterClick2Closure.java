@@ -1,0 +1,24 @@
+package com.beldario.module.information.mvp.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls HistoryAdapter$2.handleClick with the captured listener, view and join point, in that
+ * order. It ignores args.
+ */
+public class HistoryAdapterClick2Closure extends AroundClosure {
+
+    public HistoryAdapterClick2Closure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        HistoryAdapter$2.handleClick((HistoryAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package com.beldario.module.information.mvp.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.beldario.conmonbase.util.ImgGlideUtil;
+import com.beldario.conmonbase.widget.CustomRoundmageView;
+import com.beldario.module.information.InformationResources;
+import com.beldario.module.information.mvp.adapter.listener.CompetitionItemClickListener;
+import com.beldario.module.information.mvp.bean.NewsInfoBean;
+import com.beldario.sdfc.R;
+
+import java.util.List;
+
+public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> {
+    private Context mContext;
+    List<NewsInfoBean.ItemsBean> mData;
+    CompetitionItemClickListener clickListener;
+
+    public InfosAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void setOnClickListener(CompetitionItemClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    public void setData(List<NewsInfoBean.ItemsBean> data) {
+        this.mData = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    @NonNull
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(InformationResources.LayoutRes2.item_infos, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        holder.bindItem(mData.get(position));
+        if (clickListener != null) {
+            holder.root.setOnClickListener(new InfosAdapter$1(this, position));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.layout.item_shop_recome)
+        LinearLayout root;
+        @BindView(R.layout.item_policylaw_list)
+        CustomRoundmageView image;
+        @BindView(R.layout.item_upper_image)
+        TextView tvContent;
+        @BindView(R.layout.item_video_details_list)
+        TextView tvDate;
+        @BindView(R.layout.item_search_foot)
+        LinearLayout ll_top;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bindItem(NewsInfoBean.ItemsBean item) {
+            String content = item.getTitle();
+            if (!TextUtils.isEmpty(content)) {
+                tvContent.setText(content);
+            }
+            String date = item.getTime();
+            if (!TextUtils.isEmpty(date)) {
+                tvDate.setText(date);
+            }
+            String top = item.getTop();
+            if (TextUtils.equals("1", top)) {
+                ll_top.setVisibility(View.VISIBLE);
+            } else {
+                ll_top.setVisibility(View.GONE);
+            }
+            String url = item.getImageUrl();
+            if (!TextUtils.isEmpty(url)) {
+                ImgGlideUtil.imgLoade(mContext, url, image);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.beldario.module.information.mvp.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around-closure whose run passes the captured state to InfosFragment.dispatchMenuClick.
+ */
+public class InfosFragmentAspectClosure extends AroundClosure {
+    public InfosFragmentAspectClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // State must hold fragment, view and join point in that order, or these casts fail.
+        InfosFragment.dispatchMenuClick((InfosFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.beldario.module.interaction.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The state slots must be, in order: activity, clicked view, join point.
+ */
+public class RecomClickInvoker extends AroundClosure {
+    public RecomClickInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Always returns null, whatever handleClick does.
+        RecomActivity.handleClick((RecomActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.beldario.module.interaction.adapter;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around-advice closure that runs the original click body.
+public class LuckyAdapter5ClickCall extends AroundClosure {
+    public LuckyAdapter5ClickCall(Object[] objects) {
+        super(objects);
+    }
+
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        // Runs onCommendPoliteClick with state read as listener, clicked view and join point, in
+        // that order; args is ignored.
+        com.beldario.module.interaction.adapter.MLuckyAdapter$5.onCommendPoliteClick(((com.beldario.module.interaction.adapter.MLuckyAdapter$5) (state[0])), ((android.view.View) (state[1])), ((org.aspectj.lang.JoinPoint) (state[2])));
+        return null;
+    }
+}

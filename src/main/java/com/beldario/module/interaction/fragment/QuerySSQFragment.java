@@ -1,0 +1,320 @@
+package com.beldario.module.interaction.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.se.zhcw.init.SdkInit;
+import com.beldario.conmonbase.base.BaseLazyFragment;
+import com.beldario.conmonbase.mvp.IPresenter;
+import com.beldario.conmonbase.util.DensitysUtil;
+import com.beldario.conmonbase.util.ToastUtils;
+import com.beldario.module.interaction.adapter.LuckyBallAdapter;
+import com.beldario.module.interaction.bean.WinningCheckBean;
+import com.beldario.module.interaction.presenter.InteractionPresenter;
+import com.beldario.module.interaction.view.InteractionView;
+import com.beldario.module.interaction.widgets.MyGridView;
+import com.beldario.sdfc.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Description: 双色球查询界面
+ */
+public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.c.d, InteractionView {
+    @BindView(2131493353)
+    SmartRefreshLayout mRefresh;
+    @BindView(R.layout.item_material_only_icon)
+    MyGridView redContainer;
+    @BindView(R.layout.item_material)
+    MyGridView blueContainer;
+    @BindView(2131493521)
+    TextView tvIssue;
+    @BindView(R.layout.activity_search)
+    Button btQuery;
+    @BindView(R.layout.layout_tab_right)
+    ImageView ivArrow;
+    private RotateAnimation arrowUpAnimation;
+    private RotateAnimation arrowDownAnimation;
+    private com.a.a.f.b_2<Object> issuePicker;
+    private LuckyBallAdapter blueAdapter;
+    private List<Integer> selectedRedBalls = new ArrayList<>();
+    private List<Integer> selectedBlueBalls = new ArrayList<>();
+    private String city = "";
+
+    @Override
+    protected IPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    protected InteractionPresenter newPresenter() {
+        return new InteractionPresenter();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return com.beldario.module.interaction.Res.LayoutRes.query_ssq_layout;
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void initData() {
+        // The SDK is initialised here so it is ready before queryWinning calls startWithJson from
+        // a click.
+        SdkInit.init(getActivity());
+        mRefresh.Z(false);
+        // Grids of 33 red and 16 blue balls; each adapter gets the same list the tap listeners
+        // change, and blueAdapter is kept so the blue listener can refresh it.
+        LuckyBallAdapter redAdapter = new LuckyBallAdapter(mContext,33,selectedRedBalls, com.beldario.module.interaction.Res.DrawableRes.ball_red, com.beldario.module.interaction.Res.ColorRes2.red_700);
+        blueAdapter = new LuckyBallAdapter(mContext,16,selectedBlueBalls, com.beldario.module.interaction.Res.DrawableRes.ball_blue, com.beldario.module.interaction.Res.ColorRes2.blue_700);
+        redContainer.setAdapter(redAdapter);
+        blueContainer.setAdapter(blueAdapter);
+        initAnimation();
+        setupIssuePicker();
+        setupBallListeners();
+    }
+
+    @Override
+    public void onRefresh(@NonNull j refreshLayout) {
+
+    }
+
+    /**
+     * Dispatches on the clicked view's id against IdRes.ll_issue and IdRes.bt_query.
+     */
+    @OnClick({2131493239, 2131492940})
+    public void onViewClicked(View view) {
+        int vId = view.getId();
+        if(vId == com.beldario.module.interaction.Res.IdRes.ll_issue) {
+            if(null!=issuePicker){
+                issuePicker.show();
+            }
+            if(null!=arrowUpAnimation){
+                ivArrow.clearAnimation();
+                ivArrow.startAnimation(arrowUpAnimation);
+            }
+
+        }else if(vId == com.beldario.module.interaction.Res.IdRes.bt_query) {
+            // Sorting puts numbers in ascending order in the request, e.g. picks 12, 3, 7 become
+            // "03,07,12".
+            Collections.sort(selectedRedBalls);
+            Collections.sort(selectedBlueBalls);
+            StringBuilder redSb = new StringBuilder();
+            DecimalFormat df = new DecimalFormat("00");
+            for (Integer ball : selectedRedBalls) {
+                // Every number gets a leading comma and two-digit padding; the first comma is cut
+                // off further down.
+                redSb.append(",").append(df.format(ball));
+            }
+            StringBuilder blueSb = new StringBuilder();
+            for (Integer ball : selectedBlueBalls) {
+                blueSb.append(",").append(df.format(ball));
+            }
+            // At least 6 red and 1 blue are required; both lists are only ever assigned at
+            // declaration, so they are not null here.
+            if (null != selectedRedBalls && selectedRedBalls.size() < 6) {
+                ToastUtils.show("最少选择6个红球");
+            } else if (null != selectedBlueBalls && selectedBlueBalls.size() < 1) {
+                ToastUtils.show("最少选择1个蓝球");
+            } else {
+                // substring(1) drops the leading comma; the size checks guarantee each builder
+                // holds at least one number.
+                String selectedLuckyRed = redSb.substring(1, redSb.length());
+                String selectedLuckyBlue = blueSb.substring(1, blueSb.length());
+                WinningCheckBean codesBean = new WinningCheckBean();
+                codesBean.setGameName("1");
+                // The issue name sent is the label picked in the issue picker, e.g. "2020130期".
+                codesBean.setIssueName(city);
+                codesBean.setAppendFlag("0");
+                WinningCheckBean.WinningCheckListBean betListBean = new WinningCheckBean.WinningCheckListBean();
+                betListBean.setPreNumS(selectedLuckyRed);
+                betListBean.setPostNumS(selectedLuckyBlue);
+                betListBean.setTimes("1");
+                codesBean.getBetList().add(betListBean);
+                String toJSONString = JSON.toJSONString(codesBean);
+                queryWinning(toJSONString);
+
+            }
+        }
+    }
+
+    private void initAnimation() {
+
+        // Up turns 0 to 180 degrees and down 180 to 360 around the center; fillAfter keeps the
+        // arrow flipped while the picker is open.
+        arrowUpAnimation = new RotateAnimation(0f, 180f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+
+        arrowDownAnimation = new RotateAnimation(180f, 360f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        LinearInterpolator lin = new LinearInterpolator();
+        arrowUpAnimation.setInterpolator(lin);
+        arrowUpAnimation.setDuration(350);
+        arrowUpAnimation.setFillAfter(true);
+        arrowDownAnimation.setInterpolator(lin);
+        arrowDownAnimation.setDuration(350);
+        arrowDownAnimation.setFillAfter(true);
+    }
+
+    private void setupIssuePicker() {
+        ArrayList<Object> list = loadIssueList();
+        // The first issue is the default; loadIssueList always returns ten entries, so index 0
+        // exists.
+        city = (String) list.get(0);
+        tvIssue.setText(city);
+        // The callback captures the same list handed to j(list), so options1 indexes it directly.
+        issuePicker = new com.a.a.b.a_2(mContext, (options1, option2, options3, v) -> onIssuePicked(list,
+                options1, option2, options3, v))
+                .a(QuerySSQFragment::onTimeSelected)
+                .ax("选择期号")
+                .W(20)
+                .Z(0)
+                .X(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.red_900))
+                .T(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff))
+                .U(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_300))
+                .V(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_500))
+                .R(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_700))
+                .Q(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.blue_900))
+                .Y(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.red_700))
+                .S(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff))
+                .t(false)
+                .s(false)
+                .d(false, false, false)
+                .dh();
+
+        issuePicker.j(list);
+
+        //选择器关闭时箭头转回
+        issuePicker.a(o -> onPickerDismissed(o));
+    }
+
+
+
+    /**
+     * Handed to the picker builder as a date callback and does nothing.
+     */
+    private static void onTimeSelected(int year, int mon, int day) {
+    }
+
+    /**
+     * Only the first option index is used; the others are ignored.
+     */
+    private void onIssuePicked(ArrayList<Object> list, int options1, int option2, int options3, View v) {
+        city = (String) list.get(options1);
+        tvIssue.setText(city);
+    }
+
+    private void onPickerDismissed(Object o) {
+        if (null != arrowDownAnimation) {
+            // Clearing first replaces a running up-rotation so the arrow always returns to its
+            // resting angle.
+            ivArrow.clearAnimation();
+            ivArrow.startAnimation(arrowDownAnimation);
+        }
+    }
+
+    @NonNull
+    private ArrayList<Object> loadIssueList() {
+        ArrayList<Object> list = new ArrayList<>();
+        list.add("2020130期");
+        list.add("2020129期");
+        list.add("2020128期");
+        list.add("2020127期");
+        list.add("2020126期");
+        list.add("2020125期");
+        list.add("2020124期");
+        list.add("2020123期");
+        list.add("2020122期");
+        list.add("2020121期");
+        return list;
+    }
+
+    private void setupBallListeners() {
+        // Positions are zero-based and ball numbers one-based, e.g. position 0 is ball 1; a tap
+        // toggles that ball in or out of the selection.
+        redContainer.setOnActionUpListener((view, position) -> {
+            TextView tvBallNumber = view.findViewById(com.beldario.module.interaction.Res.IdRes.ball_tv);
+            if (!selectedRedBalls.contains(position + 1)) {
+                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_red);
+                tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
+                        com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff));
+                YoYo.with(Techniques.Tada)
+                        .duration(700)
+                        .playOn(view);
+                selectedRedBalls.add(position + 1);
+            } else {
+                tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
+                        com.beldario.module.interaction.Res.ColorRes2.red_700));
+                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_gray);
+                // The Integer cast makes this List.remove(Object); without it remove(int) would
+                // delete by index.
+                selectedRedBalls.remove((Integer) (position + 1));
+            }
+        });
+        // Blue keeps a single ball: picking a new one clears the list and redraws the grid before
+        // highlighting the tapped ball.
+        blueContainer.setOnActionUpListener((view, position) -> {
+            TextView tvBallNumber = view.findViewById(com.beldario.module.interaction.Res.IdRes.ball_tv);
+            if (!selectedBlueBalls.contains(position + 1)) {
+                if (selectedBlueBalls.size() >= 1) {
+                    selectedBlueBalls.clear();
+                    blueAdapter.notifyDataSetChanged();
+                } else {
+                    // Reached when no blue ball was selected before this tap.
+                    ToastUtils.show("最少选择1个蓝球");
+                }
+                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_blue);
+                tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
+                        com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff));
+                YoYo.with(Techniques.Tada)
+                        .duration(700)
+                        .playOn(view);
+                selectedBlueBalls.add(position + 1);
+            } else {
+                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_gray);
+                tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
+                        com.beldario.module.interaction.Res.ColorRes2.blue_700));
+                // Cast for removal by value, as with the red balls.
+                selectedBlueBalls.remove((Integer) (position + 1));
+            }
+        });
+    }
+
+    /**
+     * The request JSON goes to the SDK under the bundle key "json"; its answer comes back through
+     * the callback.
+     */
+    private void queryWinning(String param){
+        Bundle bundle = new Bundle();
+        bundle.putString("json", param);
+        SdkInit.startWithJson(getActivity(), bundle, (forResult, msg) -> showQueryResult(forResult, msg));
+    }
+    /**
+     * Only shows the result code and message; nothing else acts on them.
+     */
+    private static void showQueryResult(int forResult, String msg) {
+        ToastUtils.show("查询结果：" + forResult + "   " + msg);
+
+    }
+}

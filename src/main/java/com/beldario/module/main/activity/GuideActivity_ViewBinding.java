@@ -1,0 +1,52 @@
+package com.beldario.module.main.activity;
+
+import android.content.Context;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.beldario.module.main.MainResources;
+
+/**
+ * Binds four required views and two drawables. A missing view id throws during construction.
+ */
+public class GuideActivity_ViewBinding implements Unbinder {
+  private GuideActivity target;
+
+  @UiThread
+  public GuideActivity_ViewBinding(GuideActivity target, View source) {
+    this.target = target;
+
+    target.mViewPager = Utils.findRequiredViewAsType(source, MainResources.IdRes.vp_guide, "field 'mViewPager'", ViewPager.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, MainResources.IdRes.ll_guicontainer, "field 'llContainer'", LinearLayout.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_guired, "field 'ivRedPoint'", ImageView.class);
+    target.startBtn = Utils.findRequiredViewAsType(source, MainResources.IdRes.start_guibtn, "field 'startBtn'", Button.class);
+    // The drawables are resolved through the source view's context.
+    Context context = source.getContext();
+    target.shapePointGuide = ContextCompat.getDrawable(context, MainResources.DrawableRes.shape_point_guide);
+    target.shapePointGuideWri = ContextCompat.getDrawable(context, MainResources.DrawableRes.shape_point_guide_wri);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuideActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the view fields are cleared. The two drawable fields stay set after unbinding.
+    target.mViewPager = null;
+    target.llContainer = null;
+    target.ivRedPoint = null;
+    target.startBtn = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.beldario.module.main.activity;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Replays a view click on ShopRecomActivity; state order is activity, view, join point, and it
+ * returns null.
+ */
+public class ShopRecomClosure extends AroundClosure {
+    public ShopRecomClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+	public Object run(Object[] ajc$args) {
+        Object[] ajc$state = this.state;
+        ShopRecomActivity.handleViewClick((ShopRecomActivity) ajc$state[0],
+                (android.view.View) ajc$state[1],
+                (org.aspectj.lang.JoinPoint) ajc$state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.beldario.module.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldario.conmonbase.util.DensitysUtil;
+import com.beldario.module.main.MainResources;
+
+/**
+ * Plain text lines of a message's details, with the first row darker than the rest.
+ */
+public class LotteryMsgDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public LotteryMsgDetailsAdapter() {
+        super(MainResources.LayoutIds.item_lottery_msg_details_list);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+
+        bindDetails(helper, item);
+    }
+
+    protected void bindDetails(BaseViewHolder helper, String item) {
+
+        int color_grey = DensitysUtil.getColor(mContext, MainResources.ColorIds.grey_800);
+        int color_grey_nor = DensitysUtil.getColor(mContext, MainResources.ColorIds.grey_600);
+
+        // Position 0 gets grey_800 and every later row gets grey_600.
+        helper
+                .setText(MainResources.IdRes.tv_msg_details, item)
+                .setTextColor(MainResources.IdRes.tv_msg_details,helper.getAdapterPosition()!=0?color_grey_nor:color_grey);
+
+    }
+
+}

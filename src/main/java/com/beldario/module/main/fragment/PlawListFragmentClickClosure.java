@@ -1,0 +1,38 @@
+package com.beldario.module.main.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PlawListFragmentClickClosure
+  extends AroundClosure
+{
+  
+  
+   public PlawListFragmentClickClosure(Object[] staticArgs)
+  {
+    
+     super(staticArgs);
+    
+
+  }
+  
+  
+   /**
+    * actualArgs is ignored. The state slots are [0] PlawListFragment$3, [1] view, [2] join point,
+    * and run() always returns null.
+    */
+   @Override
+   public Object run(Object[] actualArgs)
+  {
+    Object[] state = this.state;
+     
+       PlawListFragment$3.handleViewClick((PlawListFragment$3) state[0], (View) state[1], (JoinPoint) state[2]);
+
+        
+      return null;
+    
+  }
+  
+}

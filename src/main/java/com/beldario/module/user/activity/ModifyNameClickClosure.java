@@ -1,0 +1,19 @@
+package com.beldario.module.user.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ModifyNameClickClosure extends AroundClosure {
+
+	public ModifyNameClickClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// state holds only the activity and join point; this handler takes no view.
+		ModifyNameActivity._submitNewName((ModifyNameActivity)state[0],(JoinPoint)state[1]);
+		return null;
+	}
+}

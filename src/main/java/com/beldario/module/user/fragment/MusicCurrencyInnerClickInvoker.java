@@ -1,0 +1,21 @@
+package com.beldario.module.user.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+public class MusicCurrencyInnerClickInvoker extends org.aspectj.runtime.internal.AroundClosure {
+    public MusicCurrencyInnerClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State order is fixed: banner listener, clicked view, join point; it must match how the
+        // closure was built.
+        Object[] state = this.state;
+        UserMusicCurrencyFragment$1.onBannerClick((UserMusicCurrencyFragment$1) state[0],
+                (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.beldario.module.user.fragment;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceeds to UserJDFragment.onEmptyRetryClick. state holds the target, the clicked view and the
+ * join point.
+ */
+public class UserJDClickClosure extends AroundClosure {
+    public UserJDClickClosure(Object[] state) {
+        super(state);
+    }
+
+
+    @Override
+    public Object run(Object[] _state) {
+        Object[] state = this.state;
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[2];
+        UserJDFragment.onEmptyRetryClick((UserJDFragment)state[0], (View)state[1], joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.beldario.module.user.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Proceeds to UserLotteryPurchaseFragment.handleItemClick. state holds the target, adapter, view,
+ * boxed position and join point.
+ */
+public class UserLotteryPurchaseItemClickClosure extends AroundClosure {
+    public UserLotteryPurchaseItemClickClosure(Object[] state) {
+        super(state);
+    }
+
+
+    @Override
+    public Object run(Object[] _state) {
+        Object[] state = this.state;
+        // The position is boxed in state and unboxed here.
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
+        UserLotteryPurchaseFragment.handleItemClick((UserLotteryPurchaseFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
+        return null;
+    }
+}

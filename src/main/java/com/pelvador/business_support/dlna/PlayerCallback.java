@@ -1,0 +1,49 @@
+package com.pelvador.business_support.dlna;
+
+import android.util.Log;
+
+import org.fourthline.cling.b.c.j;
+import org.fourthline.cling.b.d.o;
+import org.fourthline.cling.d.a.a.f;
+
+/**
+ * 播放
+ */
+
+public class PlayerCallback extends f {
+    private DMCControlListener controlListener;
+    public PlayerCallback(o service, DMCControlListener controlListener) {
+        super(service);
+        this.controlListener = controlListener;
+    }
+
+    /**
+     * super.success runs first, then onStart.
+     */
+    @Override
+    public void success(org.fourthline.cling.b.a.e invocation) {
+        super.success(invocation);
+        Log.e("play success", "play success");
+        if (null != controlListener){
+            controlListener.onStart();
+        }
+    }
+
+    @Override
+    public void failure(org.fourthline.cling.b.a.e invocation, j operation, String defaultMsg) {
+        // Uses 50001, the same code DMCControl sends for connection and transport failures.
+        if (null != controlListener){
+            controlListener.onError(50001,"play failed");
+        }
+        Log.e("play failed", "play failed");
+    }
+
+    /**
+     * Only delegates to the superclass run.
+     */
+    @Override
+    public void run() {
+        super.run();
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.wh.zhcw.common.network;
+
+import android.os.Build;
+
+import com.wh.zhcw.common.base.AppConfig;
+import com.wh.zhcw.common.manager.Logger2;
+import com.wh.zhcw.common.util.HashUtil;
+import com.wh.zhcw.launcher.InitCallback;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HttpHelper
+{
+    public static int getUrlStatus(String urlStr)
+    {
+        int state = 103;
+        try
+        {
+            HttpURLConnection hCon;
+            int responseCode;
+            try
+            {
+                URL url = new URL(urlStr);
+                if (Build.VERSION.SDK_INT < 26)
+                {
+                    HttpClient client = new DefaultHttpClient();
+                    client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
+                    client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 5000);
+                    HttpResponse response = client.execute(new HttpGet(urlStr));
+                    return response.getStatusLine().getStatusCode();
+                }
+
+                hCon = (HttpURLConnection) url.openConnection();
+                hCon.setRequestMethod("GET");
+                hCon.setConnectTimeout(5000); //连接超时 单位毫秒
+                hCon.setReadTimeout(5000); //读取超时 单位毫秒
+
+                hCon.setDoInput(true);// 接收数据
+                hCon.setUseCaches(false);// 缓存
+
+                responseCode = hCon.getResponseCode();
+            } catch (IOException e)
+            {
+                e.printStackTrace();
+                return state;
+            }
+
+            // once the status is known it is returned, even if disconnecting fails
+            state = responseCode;
+            hCon.disconnect();
+            return responseCode;
+        } catch (Throwable ex)
+        {
+            return state;
+        }
+    }
+
+    public static void sendRequest(String baseUrl, String tel, InitCallback callback)
+    {
+        StringBuilder resultString = new StringBuilder();
+        int resCode[] = new int[]{103};
+        String data[] = new String[1];
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("cell", tel);
+        params.put("sign", HashUtil.md5(tel));
+
+        postRequest(baseUrl + AppConfig.checkUserPath, callback, resultString, resCode, data, params);
+    }
+
+    private static void postRequest(String urlStr, InitCallback callback, StringBuilder resultString, int resCode[], String data[], Map<String, Object> requestParams)
+    {
+        try
+        {
+            StringBuilder paramString = new StringBuilder();
+            Iterator iter = requestParams.entrySet().iterator();
+            while (iter.hasNext())
+            {
+                Map.Entry entry = (Map.Entry) iter.next();
+                String key = (String) entry.getKey();
+                paramString.append(key).append("=").append(entry.getValue().toString()).append("&");
+            }
+
+            if (paramString.length() > 0)
+            {
+                paramString.deleteCharAt(paramString.lastIndexOf("&"));
+            }
+
+            Logger2.error("webX5", urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
+            URL url = new URL(urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-type", "application/json;charset=UTF-8");//设置客户端与服务连接类型
+
+            connection.setDoInput(true); //接收数据
+            connection.setUseCaches(false); // 缓存
+
+            int code = connection.getResponseCode();
+            if (code != 200)
+            {
+                callback.zcInitListener(connection.getResponseCode(), "");
+            }
+
+            InputStream inStream = connection.getInputStream();
+            byte[] buffer = new byte[1024];
+            while (true)
+            {
+                int n;
+                if ((n = inStream.read(buffer)) != -1)
+                {
+                    resultString.append(new String(buffer, 0, n));
+                } else
+                {
+                    break;
+                }
+            }
+
+            String resStr = resultString.toString();
+            Logger2.error("webX5", resStr);
+
+            JSONObject jsonObject = new JSONObject(resStr);
+            resCode[0] = jsonObject.getInt("resCode");
+            data[0] = jsonObject.getString("data");
+        } catch (JSONException e)
+        {
+            e.printStackTrace();
+            resCode[0] = 102;
+            callback.zcInitListener(resCode[0], data[0]);
+        } catch (MalformedURLException e)
+        {
+            e.printStackTrace();
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+        } finally
+        {
+            callback.zcInitListener(resCode[0], data[0]);
+        }
+    }
+
+}
