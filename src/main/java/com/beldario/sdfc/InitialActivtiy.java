@@ -25,7 +25,7 @@ public class InitialActivtiy extends AppCompatActivity {
         mUbinder = ButterKnife.bind(this);
 
         ImmersionBar.with(this)
-                .O(true)
+                .fullScreen(true)
                 .init();
 
         // The default equals the key, so a missing value reads as "isFirstUser"; any other stored

@@ -31,8 +31,8 @@ public class VHInteractiveApi {
         // Every call here starts from a base form built with the token, then adds the request
         // fields.
         FormBody.Builder fb = VHAPI.getBaseBuilder(token);
-        fb.bb("resourse_id", resourceId);
-        fb.bb("permission", permission);
+        fb.add("resourse_id", resourceId);
+        fb.add("permission", permission);
         Request request = VHAPI.getRequest("v2/inav/get-access-token-permission", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         // A null callback falls back to VHAPI.DefaultCallback, so the request is always enqueued.
@@ -54,7 +54,7 @@ public class VHInteractiveApi {
         // The response carries "code", "msg" and "data" with "inav_token" and "permission", which
         // init parses.
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
+        fb.add("inav_id", roomId);
         Request request = VHAPI.getRequest("v2/inav/get-inav-info", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -73,7 +73,7 @@ public class VHInteractiveApi {
      */
     protected static void getRoomMember(String roomId, String accessToken, Callback callback) {
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
+        fb.add("inav_id", roomId);
         Request request = VHAPI.getRequest("v2/inav/inav-user-list", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -93,7 +93,7 @@ public class VHInteractiveApi {
         // A leave notification always uses the default callback, so callers cannot observe the
         // result.
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
+        fb.add("inav_id", roomId);
         Request request = VHAPI.getRequest("v2/inav/leave-inav", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
 
@@ -113,9 +113,9 @@ public class VHInteractiveApi {
         // type is 1 for publish and 2 for unpublish. VHInteractive.refusePublish also sends 3
         // through this call.
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
-        fb.bb("stream_id", streamId);
-        fb.bb("type", String.valueOf(type));
+        fb.add("inav_id", roomId);
+        fb.add("stream_id", streamId);
+        fb.add("type", String.valueOf(type));
         Request request = VHAPI.getRequest("v2/inav/user-publish-callback", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -137,25 +137,25 @@ public class VHInteractiveApi {
     protected static void onBrocast(final String roomId, String accessToken, String inavId, int type, String dpi, int frame_rate, int bitrate, String layout, String maxScreenUserId, Callback callback) {
         // roomId is sent as inav_id, and inavId, the third-party stream, is sent as room_id.
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
-        fb.bb("room_id", inavId);
-        fb.bb("type", String.valueOf(type));
+        fb.add("inav_id", roomId);
+        fb.add("room_id", inavId);
+        fb.add("type", String.valueOf(type));
         // Empty or null dpi and layout are omitted. For frame_rate and bitrate, only -1 means
         // omit, so 0 is sent.
         if (!TextUtils.isEmpty(dpi)) {
-            fb.bb("dpi", dpi);
+            fb.add("dpi", dpi);
         }
         if (frame_rate != -1) {
-            fb.bb("frame_rate", String.valueOf(frame_rate));
+            fb.add("frame_rate", String.valueOf(frame_rate));
         }
         if (bitrate != -1) {
-            fb.bb("bitrate", String.valueOf(bitrate));
+            fb.add("bitrate", String.valueOf(bitrate));
         }
         if (!TextUtils.isEmpty(layout)) {
-            fb.bb("layout", layout);
+            fb.add("layout", layout);
         }
         // max_screen_stream is always sent, with whatever stream id the caller passed.
-        fb.bb("max_screen_stream",maxScreenUserId);
+        fb.add("max_screen_stream",maxScreenUserId);
         Request request = VHAPI.getRequest("v2/inav/publish-inav-another", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -174,7 +174,7 @@ public class VHInteractiveApi {
      */
     protected static void reqPush(String roomId, String accessToken, Callback callback) {
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
+        fb.add("inav_id", roomId);
         Request request = VHAPI.getRequest("v2/inav/apply-inav-publish", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -196,10 +196,10 @@ public class VHInteractiveApi {
     protected static void checkPushReq(String roomId, String accessToken, String userId, int audit_status, Callback callback) {
 
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
-        fb.bb("audit_user_id", userId);
+        fb.add("inav_id", roomId);
+        fb.add("audit_user_id", userId);
         // audit_status is sent unchanged as audit_type: 1 approves and 2 rejects.
-        fb.bb("audit_type", String.valueOf(audit_status));
+        fb.add("audit_type", String.valueOf(audit_status));
         Request request = VHAPI.getRequest("v2/inav/audit-inav-publish", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -219,10 +219,10 @@ public class VHInteractiveApi {
      */
     protected static void invitePush(String roomId, String accessToken, String asserUserId, Callback callback) {
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
+        fb.add("inav_id", roomId);
         // The invited user id goes in askfor_third_user_id. The matching signalling event arrives
         // as askfor_inav_publish.
-        fb.bb("askfor_third_user_id", asserUserId);
+        fb.add("askfor_third_user_id", asserUserId);
         Request request = VHAPI.getRequest("v2/inav/askfor-inav-publish", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -242,9 +242,9 @@ public class VHInteractiveApi {
      */
     protected static void kickoutPush(String roomId, String accessToken, String userId, int type, Callback callback) {
         FormBody.Builder fb = VHAPI.getBaseBuilder("pelvador");
-        fb.bb("inav_id", roomId);
-        fb.bb("kick_user_id", userId);
-        fb.bb("type", String.valueOf(type));
+        fb.add("inav_id", roomId);
+        fb.add("kick_user_id", userId);
+        fb.add("type", String.valueOf(type));
         Request request = VHAPI.getRequest("v2/inav/kick-inav-stream", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -264,10 +264,10 @@ public class VHInteractiveApi {
      */
     protected static void kickoutRoom(String roomId, String accessToken, String userId, int type, Callback callback) {
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
-        fb.bb("kick_user_id", userId);
+        fb.add("inav_id", roomId);
+        fb.add("kick_user_id", userId);
         // VHInteractive always passes type 1 for both kick calls.
-        fb.bb("type", String.valueOf(type));
+        fb.add("type", String.valueOf(type));
         Request request = VHAPI.getRequest("v2/inav/kick-inav", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback == null) {
@@ -288,8 +288,8 @@ public class VHInteractiveApi {
         // Unlike kickoutRoom, this public call sends no type field and performs no permission
         // check.
         FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
-        fb.bb("inav_id", roomId);
-        fb.bb("kick_user_id", userId);
+        fb.add("inav_id", roomId);
+        fb.add("kick_user_id", userId);
         Request request = VHAPI.getRequest("v2/inav/leave-room-force-inav", fb.build());
         Call call = VHAPI.getOkHttpClient().newCall(request);
         if (callback != null) {

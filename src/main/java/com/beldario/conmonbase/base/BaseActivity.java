@@ -124,10 +124,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void setStatusBarColor() {
         immersionBar = ImmersionBar.with(this);
-        immersionBar.kz()
-                .R(true)
-                .aY(getResources().getColor(R.color.transparent))
-                .a(true,0.2f)
+        immersionBar.reset()
+                .keyboardEnable(true)
+                .statusBarColorInt(getResources().getColor(R.color.transparent))
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
     public void setStatusBarColorMain() {
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 
                 multipleStatusView = findViewById(R.id.multiple_status_view);
-                multipleStatusView.d(layoutResId, new ViewGroup.LayoutParams(
+                multipleStatusView.showContent(layoutResId, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // The activity itself is the retry listener; onClick reacts only to
                 // empty_retry_view.
@@ -495,7 +495,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 多状态布局点击重试时显示加载状态
      */
     public void loadingClick(){
-        multipleStatusView.iM();
+        multipleStatusView.showLoading();
         hideMultipleStatusView(false);
     }
 

@@ -64,7 +64,7 @@ public class BaseApplication extends Application {
         // this header and footer unless it sets its own.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             //全局设置主题颜色
-            layout.i(R.color.colorPrimaryBase, R.color.colorAccentbasew);
+            layout.setPrimaryColorsId(R.color.colorPrimaryBase, R.color.colorAccentbasew);
             return new MyClassicsHeader(context).setDrawableArrowSize(50).setProgressDrawable(null);
         });
 

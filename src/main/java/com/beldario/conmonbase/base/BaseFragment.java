@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.base;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,7 +20,6 @@ import butterknife.Unbinder;
 
 import com.classic.common.MultipleStatusView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.aop.ClickLimitAspect;
 import com.beldario.conmonbase.util.EventBusHelper;
 
@@ -46,11 +47,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResources.Layout.layout_fra_base, container, false);
-        multipleStatusView = view.findViewById(AppResources.Id.multiple_status_view);
+        View view = inflater.inflate(R.layout.layout_fra_base, container, false);
+        multipleStatusView = view.findViewById(R.id.multiple_status_view);
         // getLayoutResId() must name a valid layout. It is passed with MATCH_PARENT params for
         // both width and height.
-        multipleStatusView.d(getLayoutResId(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        multipleStatusView.showContent(getLayoutResId(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The retry listener is this fragment, so retry clicks also go through the click aspect.
         multipleStatusView.setOnRetryClickListener(this);
         mUbinder = ButterKnife.bind(this, view);
@@ -151,13 +152,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void loadingClick() {
-        multipleStatusView.iM();
+        multipleStatusView.showLoading();
     }
 
     static final void onClick_aroundBody0(BaseFragment baseFragment, View view, JoinPoint joinPoint) {
         // Only the empty-state retry view triggers loadingClick. Clicks on any other id do nothing
         // here.
-        if (view.getId() == AppResources.Id.empty_retry_view) {
+        if (view.getId() == R.id.empty_retry_view) {
             baseFragment.loadingClick();
         }
     }
@@ -174,7 +175,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void setEmptyBg(Drawable drawable) {
-        ImageView emptyImg = multipleStatusView.findViewById(AppResources.Id.empty_retry_image);
+        ImageView emptyImg = multipleStatusView.findViewById(R.id.empty_retry_image);
         // The status view may not contain this id. Then the call does nothing.
         if (emptyImg != null) {
             emptyImg.setBackground(drawable);
@@ -182,7 +183,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     protected void setEmptyText(String value) {
-        TextView emptyImg = multipleStatusView.findViewById(AppResources.Id.empty_retry_tv);
+        TextView emptyImg = multipleStatusView.findViewById(R.id.empty_retry_tv);
         if (emptyImg != null) {
             emptyImg.setText(value);
         }

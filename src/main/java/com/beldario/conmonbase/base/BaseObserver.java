@@ -11,13 +11,13 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.widget.CustomDialog;
 import com.beldario.conmonbase.widget.dialog.ShowDialogUtils;
 
-import io.reactivex.f.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Unwraps BaseResponseN. Code 10000 is success, 20001 prompts a new login, and any other code
  * becomes an ApiException.
  */
-public abstract class BaseObserver<T> extends c<BaseResponseN<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseResponseN<T>> {
 
     boolean isShow = false;
     private BaseView baseView;

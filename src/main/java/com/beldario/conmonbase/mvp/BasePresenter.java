@@ -4,15 +4,15 @@ import com.beldario.conmonbase.base.BaseObserver;
 import com.beldario.conmonbase.base.BaseObserverDefault;
 import com.beldario.conmonbase.http.RetrofitClient;
 
-import io.reactivex.b.a_2;
-import io.reactivex.l;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
 public class BasePresenter<V extends BaseView> implements IPresenter<V> {
 
     protected WeakReference<V> mView;
-    protected a_2 compositeDisposable;
+    protected CompositeDisposable compositeDisposable;
     @Override
     public void attachView(V view) {
         mView = new WeakReference<>(view);
@@ -34,25 +34,25 @@ public class BasePresenter<V extends BaseView> implements IPresenter<V> {
         return mView.get();
     }
 
-    public void addSubscribe(l<?> observable, BaseObserver subscriber) {
+    public void addSubscribe(Observable<?> observable, BaseObserver subscriber) {
 
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        BaseObserver disposable = observable.subscribeOn(io.reactivex.h.a_2.wC())
-                .observeOn(io.reactivex.a.b.a_2.vN())
+        BaseObserver disposable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
-    public void addSubscribe(l<?> observable, BaseObserverDefault subscriber) {
+    public void addSubscribe(Observable<?> observable, BaseObserverDefault subscriber) {
 
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        BaseObserverDefault disposable = observable.subscribeOn(io.reactivex.h.a_2.wC())
-                .observeOn(io.reactivex.a.b.a_2.vN())
+        BaseObserverDefault disposable = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void unsubscribe() {

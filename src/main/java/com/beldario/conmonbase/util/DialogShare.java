@@ -1,11 +1,12 @@
 package com.beldario.conmonbase.util;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.listenner.OnShareItemClickListener;
 import com.beldario.conmonbase.widget.CustomDialog;
 
@@ -29,25 +30,25 @@ public class DialogShare {
      */
     public void showDiaLogOne(OnShareItemClickListener listener) {
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
-                .view(AppResources.Layout.dialog_share_image)
-                .setAnim(AppResources.Style.dialog_bottom_anim)
-                .setStyle(AppResources.Style.IdentityDialog)
+                .view(R.layout.dialog_share_image)
+                .setAnim(R.style.dialog_bottom_anim)
+                .setStyle(R.style.IdentityDialog)
                 .setIsCancel(true)
                 .setHeightPX(0)
                 .setWidthPX(DensitysUtil.getScreenWidth(mcontext))
                 .setGravity(Gravity.BOTTOM)
-                .hindImgView(AppResources.Id.share_cet, View.GONE)
-                .addViewOnclick(AppResources.Id.share_left, view -> {
+                .hindImgView(R.id.share_cet, View.GONE)
+                .addViewOnclick(R.id.share_left, view -> {
                     listener.onItemClickLitener(1);
                     // The field is read at tap time, so this cancels whichever dialog this object
                     // built last.
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_right, view -> {
+                .addViewOnclick(R.id.share_right, view -> {
                     listener.onItemClickLitener(2);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_cancle, view -> {
+                .addViewOnclick(R.id.share_cancle, view -> {
                     listener.onItemClickLitener(3);
                     DiaLogShaer.cancel();
                 })
@@ -63,23 +64,23 @@ public class DialogShare {
      */
     public void showDiaLogOneNoWeChat(OnShareItemClickListener listener) {
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
-                .view(AppResources.Layout.dialog_share_image)
-                .setAnim(AppResources.Style.dialog_bottom_anim)
+                .view(R.layout.dialog_share_image)
+                .setAnim(R.style.dialog_bottom_anim)
                 .setIsCancel(true)
                 .setHeightPX(0)
                 .setWidthPX(DensitysUtil.getScreenWidth(mcontext))
                 .setGravity(Gravity.BOTTOM)
-                .hindImgView(AppResources.Id.share_cet, View.GONE)
-                .hindImgView(AppResources.Id.share_left, View.GONE)
-                .addViewOnclick(AppResources.Id.share_left, view -> {
+                .hindImgView(R.id.share_cet, View.GONE)
+                .hindImgView(R.id.share_left, View.GONE)
+                .addViewOnclick(R.id.share_left, view -> {
                     listener.onItemClickLitener(1);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_right, view -> {
+                .addViewOnclick(R.id.share_right, view -> {
                     listener.onItemClickLitener(2);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_cancle, view -> {
+                .addViewOnclick(R.id.share_cancle, view -> {
                     listener.onItemClickLitener(3);
                     DiaLogShaer.cancel();
                 })
@@ -92,25 +93,25 @@ public class DialogShare {
      */
     public void showDiaLogOneSMs(OnShareItemClickListener listener) {
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
-                .view(AppResources.Layout.dialog_share_image)
-                .setAnim(AppResources.Style.dialog_bottom_anim)
+                .view(R.layout.dialog_share_image)
+                .setAnim(R.style.dialog_bottom_anim)
                 .setIsCancel(true)
                 .setHeightPX(0)
                 .setWidthPX(DensitysUtil.getScreenWidth(mcontext))
                 .setGravity(Gravity.BOTTOM)
-                .addViewOnclick(AppResources.Id.share_cet, view -> {
+                .addViewOnclick(R.id.share_cet, view -> {
                     listener.onItemClickLitener(4);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_left, view -> {
+                .addViewOnclick(R.id.share_left, view -> {
                     listener.onItemClickLitener(1);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_right, view -> {
+                .addViewOnclick(R.id.share_right, view -> {
                     listener.onItemClickLitener(2);
                     DiaLogShaer.cancel();
                 })
-                .addViewOnclick(AppResources.Id.share_cancle, view -> {
+                .addViewOnclick(R.id.share_cancle, view -> {
                     listener.onItemClickLitener(3);
                     DiaLogShaer.cancel();
                 })

@@ -1,10 +1,11 @@
 package com.beldario.conmonbase.util;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.widget.ImageLoade.ImageConfigImpl;
 import com.beldario.conmonbase.widget.ImageLoade.ImageLoader;
 
@@ -21,7 +22,7 @@ public class ImgGlideUtil {
         imageLoader.loadImage(context, ImageConfigImpl
                 .builder()
                 .isResource(true)
-                .placeholder(AppResources.Drawable2.img_holder)
+                .placeholder(R.drawable.img_holder)
                 .setResource(url)
                 .imageView(img)
                 .build());
@@ -31,7 +32,7 @@ public class ImgGlideUtil {
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.loadImage(context, ImageConfigImpl
                 .builder()
-                .placeholder(AppResources.Drawable2.img_holder)
+                .placeholder(R.drawable.img_holder)
                 .url(url)
                 .imageView(img)
                 .build());
@@ -42,7 +43,7 @@ public class ImgGlideUtil {
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.loadImage(context, ImageConfigImpl
                 .builder()
-                .placeholder(AppResources.Drawable2.img_holder)
+                .placeholder(R.drawable.img_holder)
                 .setRound(true)
                 .url(url)
                 .imageView(img)
@@ -54,7 +55,7 @@ public class ImgGlideUtil {
         ImageLoader imageLoader = new ImageLoader();
         imageLoader.loadImage(context, ImageConfigImpl
                 .builder()
-                .placeholder(AppResources.Drawable2.img_holder)
+                .placeholder(R.drawable.img_holder)
                 .setBlur(true)
                 .blurValue(blurValue)
                 .url(url)

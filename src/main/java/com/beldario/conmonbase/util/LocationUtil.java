@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.beldario.conmonbase.base.BaseApplication;
-import com.beldario.conmonbase.json.HomeBean;
+import com.beldario.module.main.bean.HomeBean;
 
 import java.io.IOException;
 import java.util.List;

@@ -11,9 +11,9 @@ import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.view.View;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e.e;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.beldario.conmonbase.widget.CustomDialog;
 import com.beldario.conmonbase.widget.dialog.ShowDialogUtils;
 
@@ -36,19 +36,19 @@ public class PermissionUtils {
         // Requests the three permissions that isPermission(Activity) checks, all in one batch. On
         // denial, the settings dialog appears only when b_2.a(activity, permissions) is true for
         // the denied list; otherwise nothing is shown.
-        b_2.G(activity)
-                .pF()
-                .a(e.a_2.ajS, e.a_2.ajL, e.a_2.ajN)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA, Permission.Group.LOCATION)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         Logger.i("lys", permissions.toString());
                     }
                 })
-                .b((new a_2<List<String>>() {
+                .onDenied((new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (b_2.a(activity, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                             // State 1 sends the dialog's confirm button to this app's details
                             // page, not to the location source settings.
                             PermissionUtils.showLocErrorDialog(activity, "所需权限没有打开,是否跳转到设置页面开启?", 1);
@@ -65,8 +65,8 @@ public class PermissionUtils {
      */
     public static boolean isPermission(final Activity activity) {
         // Checks the same three permissions that runPermission requests.
-        if (b_2.a(activity, e.a_2.ajS,
-                e.a_2.ajL, e.a_2.ajN)) {
+        if (AndPermission.hasPermissions(activity, Permission.Group.STORAGE,
+                Permission.Group.CAMERA, Permission.Group.LOCATION)) {
             return true;
         } else {
             return false;
@@ -80,7 +80,7 @@ public class PermissionUtils {
      */
     public static boolean isPermissionLoc(final Activity activity) {
         // Checks the single permission that putPermissionLoc and applyPermissionLocation request.
-        return b_2.a(activity, e.a_2.ajN);
+        return AndPermission.hasPermissions(activity, Permission.Group.LOCATION);
     }
 
     /**
@@ -90,7 +90,7 @@ public class PermissionUtils {
      * @param per
      */
     public static boolean isPermission(final Activity activity, String[] per) {
-        if (b_2.a(activity, per)) {
+        if (AndPermission.hasPermissions(activity, per)) {
             return true;
         } else {
             return false;
@@ -106,19 +106,19 @@ public class PermissionUtils {
     public static void openPermissionLoc(final Activity activity, final String[] permission, String s) {
         // Same flow as runPermission, but for a list the caller supplies. The string parameter s
         // is not read.
-        b_2.G(activity)
-                .pF()
-                .i(permission)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(permission)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         Logger.i("lys", permissions.toString());
                     }
                 })
-                .b((new a_2<List<String>>() {
+                .onDenied((new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (b_2.a(activity, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                             PermissionUtils.showLocErrorDialog(activity, "定位权限没有打开,是否跳转到定位权限页面开启?", 1);
                         }
                     }
@@ -134,19 +134,19 @@ public class PermissionUtils {
 
     public static void putPermissionLoc(final Activity activity) {
         // Denial here only shows a toast and never opens settings.
-        b_2.G(activity)
-                .pF()
-                .i(e.a_2.ajN)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(Permission.Group.LOCATION)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         Logger.i("lys", permissions.toString());
                     }
                 })
-                .b((new a_2<List<String>>() {
+                .onDenied((new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (b_2.a(activity, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                             ToastUtils.show("未开启定位权限");
                         }
                     }
@@ -162,18 +162,18 @@ public class PermissionUtils {
 
     public static void applyPermissionLocation(final Activity activity) {
         // A grant does nothing. A denial is handed straight to com.blankj's PermissionUtils.dF().
-        b_2.G(activity)
-                .pF()
-                .i(e.a_2.ajN)
-                .a(new a_2<List<String>> () {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(Permission.Group.LOCATION)
+                .onGranted(new Action<List<String>> () {
                     @Override
                     public void onAction(List<String> permissions) {
                     }
                 })
-                .b((new a_2<List<String>>() {
+                .onDenied((new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        com.blankj.utilcode.util.PermissionUtils.dF();
+                        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
                     }
                 }))
                 .start();
@@ -188,16 +188,16 @@ public class PermissionUtils {
     public static void SEND_SMS(final Activity activity) {
         // Neither callback reports back, so a caller learns the outcome only by checking again
         // with isPermission.
-        b_2.G(activity)
-                .pF()
-                .i(android.Manifest.permission.SEND_SMS)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(android.Manifest.permission.SEND_SMS)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         Logger.i("lys", permissions.toString());
                     }
                 })
-                .b((new a_2<List<String>>() {
+                .onDenied((new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                     }

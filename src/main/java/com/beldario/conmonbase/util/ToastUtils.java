@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.util;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.beldario.conmonbase.AppResources;
 
 /**
  * One Toast is reused, so rapid calls replace the text instead of queuing toasts.
@@ -65,8 +66,8 @@ public class ToastUtils {
 	//自定义背景色
 	public static void showBackGroud(Context content,String toastStr) {
 		// Builds a new Toast each time, separate from the shared one.
-		View view = LayoutInflater.from(content).inflate(AppResources.Layout.toast, null);
-		TextView tv = (TextView) view.findViewById(AppResources.Id.text);
+		View view = LayoutInflater.from(content).inflate(R.layout.toast, null);
+		TextView tv = (TextView) view.findViewById(R.id.text);
 		Toast toastSucceed = new Toast(content.getApplicationContext());
 		toastSucceed.setView(view);
 		tv.setText(toastStr);

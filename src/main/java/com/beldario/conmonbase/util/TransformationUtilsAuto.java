@@ -7,14 +7,14 @@ import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e.a.f;
-import com.bumptech.glide.e.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that sets the ImageView height so the bitmap keeps its aspect ratio at the view's
  * width.
  */
-public class TransformationUtilsAuto extends f<Bitmap> {
+public class TransformationUtilsAuto extends SimpleTarget<Bitmap> {
     private ImageView target;
     private Context mContext;
     private final int widthPixels;
@@ -26,7 +26,7 @@ public class TransformationUtilsAuto extends f<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         int imageWidth = resource.getWidth();
         int imageHeight = resource.getHeight();
 

@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.widget.banner.GlideImageLoader;
 
@@ -72,7 +73,7 @@ public class CustomBaseDialog extends Dialog {
         setCancelable(isback);
         // -1 means no animation was set on the Builder, so the shared center animation is used.
         if (anim == -1) {
-            anim = AppResources.AnimStyleRes.dialog_center_anim;
+            anim = R.style.dialog_center_anim;
         }
         Window window = this.getWindow();
         if (null != window) {
@@ -309,7 +310,7 @@ public class CustomBaseDialog extends Dialog {
             if (style != -1) {
                 return new CustomBaseDialog(this, style);
             } else {
-                return new CustomBaseDialog(this, AppResources.AnimStyleRes.BaseDialog);
+                return new CustomBaseDialog(this, R.style.BaseDialog);
             }
         }
     }

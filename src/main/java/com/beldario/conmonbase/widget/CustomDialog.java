@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.widget.banner.GlideImageLoader;
 
@@ -74,7 +75,7 @@ public class CustomDialog extends Dialog {
         // -1 is the Builder's "not set" marker for the animation, and it falls back to the shared
         // center animation.
         if (anim == -1) {
-            anim = AppResources.AnimStyleRes.dialog_center_anim;
+            anim = R.style.dialog_center_anim;
         }
         Window window = this.getWindow();
         if (null != window) {
@@ -328,7 +329,7 @@ public class CustomDialog extends Dialog {
             if (style != -1) {
                 return new CustomDialog(this, style);
             } else {
-                return new CustomDialog(this, AppResources.AnimStyleRes.BaseDialog);
+                return new CustomDialog(this, R.style.BaseDialog);
             }
         }
     }

@@ -68,7 +68,7 @@ public class LuckyLotteryActivity extends BaseMVPActivity implements View.OnClic
     protected void initView() {
         ((GameListPresenter) presenter).loadGameList();
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        mRefresh.Z(false);
+        mRefresh.setEnableLoadMore(false);
         // Pull-to-refresh reissues the same request as the first load.
         mRefresh.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -132,7 +132,7 @@ public class LuckyLotteryActivity extends BaseMVPActivity implements View.OnClic
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefresh.mk();
+        mRefresh.finishRefresh();
     }
 
 

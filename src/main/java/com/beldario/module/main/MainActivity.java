@@ -23,12 +23,11 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wh.zhcw.launcher.CollegeLauncher;
-import com.beldario.conmonbase.AppResources;
-import com.beldario.conmonbase.injector.ActivityInjector;
+import com.beldario.conmonbase.app.ActivityInjector;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.base.BsaeEventMessage;
-import com.beldario.conmonbase.json.HomeBean;
+import com.beldario.module.main.bean.HomeBean;
 import com.beldario.conmonbase.manager.event.MessageEvent;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.service.DownLoadService;
@@ -131,12 +130,12 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
         // Tab order must match the fragment order in initViewPager: 0 home, 1 information, 2
         // training, 3 user. The pager links pages to tabs by index, and tabItemListener branches
         // on that index.
-        tabController = tabMain.Am()
-                .a(createTab(R.drawable.fucai_press, R.drawable.fucai, "首页"))
-                .a(createTab(R.drawable.video, R.drawable.video_press, "资讯视频"))
-                .a(createTab(R.drawable.home, R.drawable.home_press, "培训云平台"))
-                .a(createTab(R.drawable.my, R.drawable.my_press, "我的"))
-                .An();
+        tabController = tabMain.custom()
+                .addItem(createTab(R.drawable.fucai_press, R.drawable.fucai, "首页"))
+                .addItem(createTab(R.drawable.video, R.drawable.video_press, "资讯视频"))
+                .addItem(createTab(R.drawable.home, R.drawable.home_press, "培训云平台"))
+                .addItem(createTab(R.drawable.my, R.drawable.my_press, "我的"))
+                .build();
 
         // "onemain" defaults to "1", so the four-step guide overlay shows until the last step
         // stores "2".
@@ -255,10 +254,10 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
 
     @Override
     public void setStatusBarColorMain() {
-        ImmersionBar.r(this)
-                .aX(AppResources.Color2.colorPrimaryBase)
-                .Q(true)
-                .P(true)
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.colorPrimaryBase)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
                 .init();
     }
 
@@ -308,17 +307,17 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
             currentPosition = index;
             if (index == 0) {
                 UmengAgentUtil.onEvent(MainActivity.this, "module_index");
-                immersionBar.kz()
-                        .aX(AppResources.Color2.colorPrimaryBase)
-                        .P(true).init();
+                immersionBar.reset()
+                        .statusBarColor(R.color.colorPrimaryBase)
+                        .statusBarDarkFont(true).init();
             } else if (index == 1) {
                 UmengAgentUtil.onEvent(MainActivity.this, "module_zixunshipin");
-                immersionBar.kz()
-                        .aX(AppResources.Color2.color_videotoolbar)
-                        .P(true).init();
+                immersionBar.reset()
+                        .statusBarColor(R.color.color_videotoolbar)
+                        .statusBarDarkFont(true).init();
             } else if (index == 2) {
                 UmengAgentUtil.onEvent(MainActivity.this, "module_fucaidajiale");
-                immersionBar.kz().P(true)
+                immersionBar.reset().statusBarDarkFont(true)
                         .init();
                 // The training tab never stays selected. Without a stored token it opens login;
                 // otherwise it starts TrainingLauncher. Either way, the previous tab is restored
@@ -333,12 +332,12 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
                 tabController.setSelect(old);
             } else if (index == 3) {
                 UmengAgentUtil.onEvent(MainActivity.this, "module_my");
-                immersionBar.kz()
-                        .aX(AppResources.Color2.color_videotoolbar).P(true).init();
+                immersionBar.reset()
+                        .statusBarColor(R.color.color_videotoolbar).statusBarDarkFont(true).init();
             } else {
                 UmengAgentUtil.onEvent(MainActivity.this, "module_my");
-                immersionBar.kz()
-                        .aX(AppResources.Color2.color_videotoolbar).P(true).init();
+                immersionBar.reset()
+                        .statusBarColor(R.color.color_videotoolbar).statusBarDarkFont(true).init();
             }
         }
 
@@ -352,9 +351,9 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
     protected void initData() {
         super.initData();
         UmengAgentUtil.onEvent(MainActivity.this, "module_index");
-        immersionBar.kz()
-                .aX(AppResources.Color2.colorPrimaryBase)
-                .P(true)
+        immersionBar.reset()
+                .statusBarColor(R.color.colorPrimaryBase)
+                .statusBarDarkFont(true)
                 .init();
         ((AppScreenPresenter) presenter).loadAppScreen(1);
     }
@@ -402,7 +401,7 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
                     viewPagerMain.setCurrentItem(1);
                     int index = (Integer) event.getData();
                     if (informationFragment != null) {
-                        LogUtils.g("event type:" + index);
+                        LogUtils.d("event type:" + index);
                         informationFragment.setIndex(index);
                     }
                 }
@@ -418,7 +417,7 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
                     viewPagerMain.setCurrentItem(1);
                     int index = (Integer) event.getData();
                     if (informationFragment != null) {
-                        LogUtils.g("event type:" + index);
+                        LogUtils.d("event type:" + index);
                         informationFragment.setVideoIndex(index);
                     }
                 }
@@ -429,14 +428,14 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
                     viewPagerMain.setCurrentItem(1);
                     int index = (Integer) event.getData();
                     if (informationFragment != null) {
-                        LogUtils.g("event type:" + index);
+                        LogUtils.d("event type:" + index);
                         informationFragment.setNewsIndex(index);
                     }
                 }
                 break;
             case 23:
-                immersionBar.kz().aX(AppResources.Color2.color_videotoolbar)
-                        .P(true).init();
+                immersionBar.reset().statusBarColor(R.color.color_videotoolbar)
+                        .statusBarDarkFont(true).init();
                 break;
         }
     }

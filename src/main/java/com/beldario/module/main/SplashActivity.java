@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseActivity;
-import com.beldario.conmonbase.inject.ActivityInjector;
+import com.beldario.conmonbase.app.ActivityInjector;
 import com.beldario.conmonbase.util.Logger;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 
@@ -53,13 +53,13 @@ public class SplashActivity extends BaseActivity {
     protected void initView() {
         ActivityInjector.getInstance().inject(this);
         // 沉浸式状态栏
-        immersionBar.kz().P(true).Q(false).init();
+        immersionBar.reset().statusBarDarkFont(true).fitsSystemWindows(false).init();
         // The file name is fixed and sits under the external storage Download folder. If the file
         // is absent, the load fails and onLoadFailed runs.
         String bgPath = String.format("%s/Download/%s", Environment.getExternalStorageDirectory().getAbsolutePath(), "sdfc_imgbg.jpg");
         // Both listener callbacks return false, so Glide still applies the loaded image or the
         // failure to the target itself.
-        Glide.with(this).load(bgPath).apply(new RequestOptions().G(true).diskCacheStrategy(DiskCacheStrategy.Br)).a(new RequestListener<Drawable>() {
+        Glide.with(this).load(bgPath).apply(new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Drawable> target, boolean b) {
                 SharedPreferencesUtil.getInstance().putPreferences("filename", "filename");

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.pelvador.business.data.WebinarInfo;
 
-import org.fourthline.cling.android.c;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.b.h.ad;
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.UDAServiceType;
 
 /**
  * 控制类
@@ -22,7 +22,7 @@ public class DMCControl {
      * Exceptions are only printed.
      */
     private DeviceDisplay executeDeviceItem;
-    private c upnpService;
+    private AndroidUpnpService upnpService;
     private String uriString;
     private DMCControlListener listener;
 
@@ -64,7 +64,7 @@ public class DMCControl {
      * A null webinarInfo is replaced by a new WebinarInfo, so the getCast_screen() checks below
      * never dereference null.
      */
-    public DMCControl(DeviceDisplay dmrDevice, c upnpService, String uriString,
+    public DMCControl(DeviceDisplay dmrDevice, AndroidUpnpService upnpService, String uriString,
                       WebinarInfo webinarInfo) {
         executeDeviceItem = dmrDevice;
         this.upnpService = upnpService;
@@ -83,13 +83,13 @@ public class DMCControl {
     public void getCurrentConnectionInfo(int connectionID) {
         // 获取连接管理器
         try {
-            o avTransport = executeDeviceItem
-                    .getDevice().b(new ad("ConnectionManager"));
+            Service avTransport = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("ConnectionManager"));
 
             if (null != avTransport) {
                 upnpService
                         .getControlPoint()
-                        .a(new GetCurrentConnectionInfoCallback(avTransport,
+                        .execute(new GetCurrentConnectionInfoCallback(avTransport,
                                 upnpService.getControlPoint(), connectionID));
             }
         } catch (Exception e) {
@@ -100,10 +100,10 @@ public class DMCControl {
 
     public void getDeviceCapability() {
         try {
-            o avTransport = executeDeviceItem
-                    .getDevice().b(new ad("AVTransport"));
+            Service avTransport = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("AVTransport"));
             if (null != avTransport) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetDeviceCapabilitiesCallback(avTransport));
             }
         } catch (Exception e) {
@@ -117,10 +117,10 @@ public class DMCControl {
      */
     public void getMediaInfo() {
         try {
-            o avTransport = executeDeviceItem
-                    .getDevice().b(new ad("AVTransport"));
+            Service avTransport = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("AVTransport"));
             if (null != avTransport) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetMediaInfoCallback(avTransport));
             }
 
@@ -132,11 +132,11 @@ public class DMCControl {
     public void getMute() {
         try {
             // DMR控制
-            o renderingControl = executeDeviceItem
-                    .getDevice().b(new ad("RenderingControl"));
+            Service renderingControl = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("RenderingControl"));
             if (null != renderingControl) {
 
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetMuteCallback(renderingControl));
             }
         } catch (Exception e) {
@@ -147,10 +147,10 @@ public class DMCControl {
 
     public void setMute(boolean desiredMute) {
         try {
-            o renderingControl = executeDeviceItem
-                    .getDevice().b(new ad("RenderingControl"));
+            Service renderingControl = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("RenderingControl"));
             if (null != renderingControl) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new SetMuteCallback(renderingControl, desiredMute));
             } else {
                 Log.e("null", "null");
@@ -169,10 +169,10 @@ public class DMCControl {
         // The listener is captured now. A later setDMCControlListener does not reach a request
         // already queued.
         try {
-            o avTransport = executeDeviceItem
-                    .getDevice().b(new ad("AVTransport"));
+            Service avTransport = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("AVTransport"));
             if (null != avTransport) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetPositionInfoCallback(avTransport, listener));
             }
 
@@ -183,13 +183,13 @@ public class DMCControl {
 
     public void getProtocolInfos(String mimeType) {
         try {
-            o connectionManager = executeDeviceItem
-                    .getDevice().b(new ad("ConnectionManager"));
+            Service connectionManager = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("ConnectionManager"));
 
             if (null != connectionManager) {
                 // Passes mHandle, so the result comes back through handleMessage on the handler's
                 // thread.
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetProtocolInfoCallback(connectionManager,
                                 upnpService.getControlPoint(), mimeType, mHandle));
             }
@@ -205,10 +205,10 @@ public class DMCControl {
     public void getTransportInfo(boolean  isOnlyGetState) {
         // The callback only logs isOnlyGetState. It sends SETURL on success whatever this flag is.
         try {
-            o avTransport = executeDeviceItem
-                    .getDevice().b(new ad("AVTransport"));
+            Service avTransport = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("AVTransport"));
             if (null != avTransport) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetTransportInfoCallback(avTransport, mHandle,isOnlyGetState));
             }
         } catch (Exception e) {
@@ -223,11 +223,11 @@ public class DMCControl {
     public void getVolume() {
 
         try {
-            o renderingControl = executeDeviceItem
-                    .getDevice().b(new ad("RenderingControl"));
+            Service renderingControl = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("RenderingControl"));
             if (null != renderingControl) {
                 Log.e("get volume", "get volume");
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new GetVolumeCallback(renderingControl, mHandle));
             } else {
                 Log.e("null", "null");
@@ -240,11 +240,11 @@ public class DMCControl {
 
     public void setVolume(long desiredVolume) {
         try {
-            o renderingControl = executeDeviceItem
-                    .getDevice().b(new ad("RenderingControl"));
+            Service renderingControl = executeDeviceItem
+                    .getDevice().findService(new UDAServiceType("RenderingControl"));
 
             if (null != renderingControl) {
-                upnpService.getControlPoint().a(
+                upnpService.getControlPoint().execute(
                         new SetVolumeCallback(renderingControl, desiredVolume));
             }
         } catch (Exception e) {
@@ -282,11 +282,11 @@ public class DMCControl {
     public void pause() {
         if (webinarInfo.getCast_screen() == 1) {
             try {
-                o avTransport = executeDeviceItem
-                        .getDevice().b(new ad("AVTransport"));
+                Service avTransport = executeDeviceItem
+                        .getDevice().findService(new UDAServiceType("AVTransport"));
                 if (null != avTransport) {
                     Log.e("pause", "pause");
-                    upnpService.getControlPoint().a(
+                    upnpService.getControlPoint().execute(
                             new PauseCallback(avTransport,listener));
                 } else {
                     Log.e("null", "null");
@@ -316,12 +316,12 @@ public class DMCControl {
                         getProtocolInfos("video/*");
                         return;
                     }
-                    o avTransport = executeDeviceItem
-                            .getDevice().b(new ad("AVTransport"));
+                    Service avTransport = executeDeviceItem
+                            .getDevice().findService(new UDAServiceType("AVTransport"));
 
                     if (null != avTransport) {
                         Log.e("start play", "start play");
-                        upnpService.getControlPoint().a(
+                        upnpService.getControlPoint().execute(
                                 new PlayerCallback(avTransport, listener));
                     } else {
                         Log.e("null", "null");
@@ -374,10 +374,10 @@ public class DMCControl {
     public void stop() {
         if (webinarInfo.getCast_screen() == 1) {
             try {
-                o avTransport = executeDeviceItem
-                        .getDevice().b(new ad("AVTransport"));
+                Service avTransport = executeDeviceItem
+                        .getDevice().findService(new UDAServiceType("AVTransport"));
                 if (null != avTransport) {
-                    upnpService.getControlPoint().a(
+                    upnpService.getControlPoint().execute(
                             new StopCallback(avTransport, listener));
                 } else {
                     Log.e("null", "null");
@@ -399,15 +399,15 @@ public class DMCControl {
     public void seekToPosition(String target) {
         if (webinarInfo.getCast_screen() == 1) {
             try {
-                org.fourthline.cling.b.d.c device = executeDeviceItem
+                org.fourthline.cling.model.meta.Device device = executeDeviceItem
                         .getDevice();
 
                 Log.e("control action", "seekBarPosition:" + target);
-                o avTransport = device.b(new ad("AVTransport"));
+                Service avTransport = device.findService(new UDAServiceType("AVTransport"));
 
                 if (null != avTransport) {
                     Log.e("seekBarPosition info", "get seekBarPosition info");
-                    upnpService.getControlPoint().a(
+                    upnpService.getControlPoint().execute(
                             new SeekCallback(avTransport, target,listener));
                 } else {
                     Log.e("null", "null");
@@ -428,13 +428,13 @@ public class DMCControl {
     public void setAvURL() {
         if (webinarInfo.getCast_screen() == 1) {
             try {
-                o avTransport = executeDeviceItem
-                        .getDevice().b(new ad("AVTransport"));
+                Service avTransport = executeDeviceItem
+                        .getDevice().findService(new UDAServiceType("AVTransport"));
                 if (null != avTransport) {
                     Log.e("set url", "set url" + uriString);
                     upnpService
                             .getControlPoint()
-                            .a(new SetAVTransportURIActionCallback(avTransport,
+                            .execute(new SetAVTransportURIActionCallback(avTransport,
                                     uriString, metaData, mHandle));
 
                 } else {

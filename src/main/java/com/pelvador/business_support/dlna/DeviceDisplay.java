@@ -1,8 +1,8 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.b.d.c;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.b.h.ae;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.UDN;
 
 /**
  * 设备
@@ -10,16 +10,16 @@ import org.fourthline.cling.b.h.ae;
 
 public class DeviceDisplay {
 
-    c device;
+    Device device;
 
-    private ae udn;
+    private UDN udn;
 
-    public DeviceDisplay(c device) {
+    public DeviceDisplay(Device device) {
         this.device = device;
-        this.udn = device.PC().Qb();
+        this.udn = device.getIdentity().getUdn();
     }
 
-    public c getDevice() {
+    public Device getDevice() {
         return device;
     }
 
@@ -29,15 +29,15 @@ public class DeviceDisplay {
     public String getDetailsMessage() {
 
         StringBuilder sb = new StringBuilder();
-        if (getDevice().PR()) {
+        if (getDevice().isFullyHydrated()) {
             // 获取Device的详情信息
-            sb.append(getDevice().PS()).append("\n\n");
-            o[] services = getDevice().PL();
+            sb.append(getDevice().getDisplayString()).append("\n\n");
+            Service[] services = getDevice().getServices();
 
             // 获取设备的服务
-            for (o service : services) {
+            for (Service service : services) {
                 // 设备服务信息
-                sb.append(service.Qz()).append("\n");
+                sb.append(service.getServiceType()).append("\n");
             }
         } else {
             sb.append("Device details are being discovered, please wait.");
@@ -65,10 +65,10 @@ public class DeviceDisplay {
     public String toString() {
         // Falls back to PS() when PF() or its friendly name is null. " *" is appended while PR()
         // is false.
-        String name = getDevice().PF() != null
-                && getDevice().PF().getFriendlyName() != null ? getDevice()
-                .PF().getFriendlyName() : getDevice().PS();
-        return !device.PR() ? name + " *" : name;
+        String name = getDevice().getDetails() != null
+                && getDevice().getDetails().getFriendlyName() != null ? getDevice()
+                .getDetails().getFriendlyName() : getDevice().getDisplayString();
+        return !device.isFullyHydrated() ? name + " *" : name;
     }
 
 }

@@ -1,34 +1,34 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.a.b_2;
-import org.fourthline.cling.b.a.e;
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.b.a.a_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.connectionmanager.callback.GetCurrentConnectionInfo;
 
 /**
  * 
  * 获取连接管理器
  */
-public class GetCurrentConnectionInfoCallback extends a_2{
+public class GetCurrentConnectionInfoCallback extends GetCurrentConnectionInfo{
 
     /**
      * Protected, so it is created from this package, as DMCControl does. connectionID is passed
      * through unchanged.
      */
-    protected GetCurrentConnectionInfoCallback(o actionService,
-                                               b_2 controlPoint, int connectionID) {
+    protected GetCurrentConnectionInfoCallback(Service actionService,
+                                               ControlPoint controlPoint, int connectionID) {
         super(actionService, controlPoint, connectionID);
     }
 
     @Override
-    public void failure(e invocation, j operation, String defaultMsg) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 
     @Override
-    public void received(e invocation,
-                         org.fourthline.cling.d.c.b_2 connectionInfo) {
+    public void received(ActionInvocation invocation,
+                         org.fourthline.cling.support.model.ConnectionInfo connectionInfo) {
 
 
     }

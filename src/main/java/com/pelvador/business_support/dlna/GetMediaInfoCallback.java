@@ -1,34 +1,34 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.b.a.e;
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.a.a.b_2;
-import org.fourthline.cling.d.c.d;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.avtransport.callback.GetMediaInfo;
+import org.fourthline.cling.support.model.MediaInfo;
 
 /**
  * 
  * 视频的信息
  */
-public class GetMediaInfoCallback extends b_2{
+public class GetMediaInfoCallback extends GetMediaInfo{
 
     /**
      * DMCControl passes the AVTransport service. received and failure ignore their arguments.
      */
-    public GetMediaInfoCallback(o service) {
+    public GetMediaInfoCallback(Service service) {
         super(service);
 
     }
 
     @Override
-    public void received(e actionInvocation, d mediaInfo) {
+    public void received(ActionInvocation actionInvocation, MediaInfo mediaInfo) {
 
 
 
     }
 
     @Override
-    public void failure(e invocation, j operation, String defaultMsg) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 

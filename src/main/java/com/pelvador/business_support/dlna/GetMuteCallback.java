@@ -1,29 +1,29 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.b.a.e;
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.d.a.a_2;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.renderingcontrol.callback.GetMute;
 
 /**
  * 是否静音
  */
-public class GetMuteCallback extends a_2{
+public class GetMuteCallback extends GetMute{
 
     /**
      * DMCControl passes the RenderingControl service. Neither override reports a result.
      */
-    public GetMuteCallback(o service) {
+    public GetMuteCallback(Service service) {
         super(service);
     }
 
     @Override
-    public void received(e invocation, boolean currentMute) {
+    public void received(ActionInvocation invocation, boolean currentMute) {
 
     }
 
     @Override
-    public void failure(e invocation, j operation, String defaultMsg) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 

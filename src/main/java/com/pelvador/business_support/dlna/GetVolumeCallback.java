@@ -2,33 +2,33 @@ package com.pelvador.business_support.dlna;
 
 import android.os.Handler;
 
-import org.fourthline.cling.b.a.e;
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.d.a.b_2;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.renderingcontrol.callback.GetVolume;
 
 /**
  * 获取音量
  */
-public class GetVolumeCallback extends b_2{
+public class GetVolumeCallback extends GetVolume{
 
     private Handler handler;
     /**
      * Created by DMCControl.getVolume with the RenderingControl service and mHandle.
      */
-    public GetVolumeCallback(o service,Handler handler) {
+    public GetVolumeCallback(Service service,Handler handler) {
         super(service);
         this.handler = handler;
     }
 
     @Override
-    public void received(e actionInvocation, int currentVolume) {
+    public void received(ActionInvocation actionInvocation, int currentVolume) {
 
 
     }
 
     @Override
-    public void failure(e invocation, j operation, String defaultMsg) {
+    public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 

@@ -1,15 +1,15 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.a.a.e;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.avtransport.callback.Pause;
 
 /**
  * 暂停
  */
-public class PauseCallback extends e{
+public class PauseCallback extends Pause{
     DMCControlListener controlListener;
-    public PauseCallback(o service,DMCControlListener controlListener) {
+    public PauseCallback(Service service,DMCControlListener controlListener) {
         super(service);
         this.controlListener = controlListener;
     }
@@ -18,14 +18,14 @@ public class PauseCallback extends e{
      * super.success runs first. onPause fires only if a listener was set when pause() ran.
      */
     @Override
-    public void success(org.fourthline.cling.b.a.e invocation) {
+    public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
         super.success(invocation);
         if (null != controlListener){
             controlListener.onPause();
         }
     }
     @Override
-    public void failure(org.fourthline.cling.b.a.e invocation, j operation, String defaultMsg) {
+    public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         // 50002 marks a pause failure.
         if (null != controlListener){
             controlListener.onError(50002,"pause failed");

@@ -2,17 +2,17 @@ package com.pelvador.business_support.dlna;
 
 import android.util.Log;
 
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.a.a.f;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.avtransport.callback.Play;
 
 /**
  * 播放
  */
 
-public class PlayerCallback extends f {
+public class PlayerCallback extends Play {
     private DMCControlListener controlListener;
-    public PlayerCallback(o service, DMCControlListener controlListener) {
+    public PlayerCallback(Service service, DMCControlListener controlListener) {
         super(service);
         this.controlListener = controlListener;
     }
@@ -21,7 +21,7 @@ public class PlayerCallback extends f {
      * super.success runs first, then onStart.
      */
     @Override
-    public void success(org.fourthline.cling.b.a.e invocation) {
+    public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
         super.success(invocation);
         Log.e("play success", "play success");
         if (null != controlListener){
@@ -30,7 +30,7 @@ public class PlayerCallback extends f {
     }
 
     @Override
-    public void failure(org.fourthline.cling.b.a.e invocation, j operation, String defaultMsg) {
+    public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         // Uses 50001, the same code DMCControl sends for connection and transport failures.
         if (null != controlListener){
             controlListener.onError(50001,"play failed");

@@ -1,18 +1,18 @@
 package com.pelvador.business_support.dlna;
 
-import org.fourthline.cling.b.c.j;
-import org.fourthline.cling.b.d.o;
-import org.fourthline.cling.d.d.a.c;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.renderingcontrol.callback.SetMute;
 
 /**
  * 设置是否静音
  */
-public class SetMuteCallback extends c {
+public class SetMuteCallback extends SetMute {
 
     /**
      * DMCControl passes the RenderingControl service and the requested mute state.
      */
-    public SetMuteCallback(o service, boolean desiredMute) {
+    public SetMuteCallback(Service service, boolean desiredMute) {
         super(service, desiredMute);
 
     }
@@ -21,7 +21,7 @@ public class SetMuteCallback extends c {
      * Failures are ignored, so setMute callers get no error.
      */
     @Override
-    public void failure(org.fourthline.cling.b.a.e invocation, j operation, String defaultMsg) {
+    public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
 
     }
 

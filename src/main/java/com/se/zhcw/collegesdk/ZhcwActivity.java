@@ -1,5 +1,7 @@
 package com.se.zhcw.collegesdk;
 
+import com.beldario.sdfc.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -53,7 +55,6 @@ import com.se.zhcw.common.util.SafeHandler;
 import com.se.zhcw.common.util.SharedPrefUtil;
 import com.se.zhcw.common.web.X5WebView;
 import com.se.zhcw.init.SdkInit;
-import com.wh.zhcw.res.ResourceIds;
 
 import java.io.File;
 
@@ -138,7 +139,7 @@ public class ZhcwActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return ResourceIds.LayoutIds.zc_fragment_web;
+    return R.layout.zc_fragment_web;
   }
 
   @Override
@@ -245,11 +246,11 @@ public class ZhcwActivity extends BaseActivity {
 
   // 初始化view
   private void initView() {
-    webContainer = (FrameLayout) findViewById(ResourceIds.ViewIds.webView);
-    progressBar = (ProgressBar) findViewById(ResourceIds.ViewIds.progressBar);
-    webContent = (RelativeLayout) findViewById(ResourceIds.ViewIds.web_cont);
-    errorView = (RelativeLayout) findViewById(ResourceIds.ViewIds.web_err);
-    videoContainer = (FrameLayout) findViewById(ResourceIds.ViewIds.flVideoContainer);
+    webContainer = (FrameLayout) findViewById(R.id.webView);
+    progressBar = (ProgressBar) findViewById(R.id.progressBar);
+    webContent = (RelativeLayout) findViewById(R.id.web_cont);
+    errorView = (RelativeLayout) findViewById(R.id.web_err);
+    videoContainer = (FrameLayout) findViewById(R.id.flVideoContainer);
 
     errorView.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -307,7 +308,7 @@ public class ZhcwActivity extends BaseActivity {
 
   private void setupProgressBar() {
     this.progressBar.setMax(100);
-    this.progressBar.setProgressDrawable(this.getResources().getDrawable(ResourceIds.DrawableIds.color_progressbar));
+    this.progressBar.setProgressDrawable(this.getResources().getDrawable(R.drawable.color_progressbar));
   }
 
   /**
@@ -627,22 +628,22 @@ public class ZhcwActivity extends BaseActivity {
   }
 
   private void initPopupWindow() {
-    contentView = LayoutInflater.from(activity2).inflate(ResourceIds.LayoutIds.zc_select_picpopupwindow, null);
+    contentView = LayoutInflater.from(activity2).inflate(R.layout.zc_select_picpopupwindow, null);
     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     popupWindow.setFocusable(true);
     // A background drawable is needed for outside touches to dismiss the popup on older platforms.
     popupWindow.setBackgroundDrawable(new BitmapDrawable());
     popupWindow.setOutsideTouchable(true);
     popupWindow.setTouchable(true);
-    popupWindow.setAnimationStyle(ResourceIds.StyleIds.mypopwindow_anim_style);
+    popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss() {
       }
     });
-    View btn_take_photo = contentView.findViewById(ResourceIds.ViewIds.btn_take_photo);
-    View btn_pick_photo = contentView.findViewById(ResourceIds.ViewIds.btn_pick_photo);
-    View btn_cancel = contentView.findViewById(ResourceIds.ViewIds.btn_cancel);
+    View btn_take_photo = contentView.findViewById(R.id.btn_take_photo);
+    View btn_pick_photo = contentView.findViewById(R.id.btn_pick_photo);
+    View btn_cancel = contentView.findViewById(R.id.btn_cancel);
     btn_take_photo.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

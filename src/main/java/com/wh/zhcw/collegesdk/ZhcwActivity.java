@@ -1,5 +1,7 @@
 package com.wh.zhcw.collegesdk;
 
+import com.beldario.sdfc.R;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -224,7 +226,7 @@ public class ZhcwActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return ResourceIds.layout.wh_zc_fragment_web;
+        return R.layout.wh_zc_fragment_web;
     }
 
     @Override
@@ -328,11 +330,11 @@ public class ZhcwActivity extends BaseActivity {
     }
 
     private void initView() {
-        webContainer = (FrameLayout) findViewById(ResourceIds.id.webView);
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.progressBar);
-        contentLayout = (RelativeLayout) findViewById(ResourceIds.id.web_cont);
-        errorLayout = (RelativeLayout) findViewById(ResourceIds.id.web_err);
-        videoContainer = (FrameLayout) findViewById(ResourceIds.id.flVideoContainer);
+        webContainer = (FrameLayout) findViewById(R.id.webView);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        contentLayout = (RelativeLayout) findViewById(R.id.web_cont);
+        errorLayout = (RelativeLayout) findViewById(R.id.web_err);
+        videoContainer = (FrameLayout) findViewById(R.id.flVideoContainer);
         errorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -377,7 +379,7 @@ public class ZhcwActivity extends BaseActivity {
 
     private void setupProgressBar() {
         progressBar.setMax(100);
-        progressBar.setProgressDrawable(getResources().getDrawable(ResourceIds.drawable.wh_color_progressbar));
+        progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.wh_color_progressbar));
     }
 
     private X5WebView webView;
@@ -710,7 +712,7 @@ public class ZhcwActivity extends BaseActivity {
 
     private void initPopupWindow() {
         contentView = LayoutInflater.from(activity).inflate(
-                ResourceIds.layout.wh_zc_select_picpopupwindow, null);
+                R.layout.wh_zc_select_picpopupwindow, null);
         // 设置宽度
         // 设置高度
         pickPopup = new PopupWindow(contentView,
@@ -724,7 +726,7 @@ public class ZhcwActivity extends BaseActivity {
         // 设置此参数获得焦点，否则无法点击
         pickPopup.setTouchable(true);
         // 设置popWindow的显示和消失动画
-        pickPopup.setAnimationStyle(ResourceIds.style.mypopwindow_anim_style);
+        pickPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
         pickPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -732,7 +734,7 @@ public class ZhcwActivity extends BaseActivity {
         });
 
         // 设置按钮监听
-        contentView.findViewById(ResourceIds.id.btn_take_photo)
+        contentView.findViewById(R.id.btn_take_photo)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -741,7 +743,7 @@ public class ZhcwActivity extends BaseActivity {
                     }
                 });
 
-        contentView.findViewById(ResourceIds.id.btn_pick_photo)
+        contentView.findViewById(R.id.btn_pick_photo)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -751,7 +753,7 @@ public class ZhcwActivity extends BaseActivity {
                 });
 
 
-        contentView.findViewById(ResourceIds.id.btn_cancel)
+        contentView.findViewById(R.id.btn_cancel)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

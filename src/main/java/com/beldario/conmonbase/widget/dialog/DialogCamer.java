@@ -1,12 +1,13 @@
 package com.beldario.conmonbase.widget.dialog;
 
+import com.beldario.conmonbase.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.yanzhenjie.permission.e.e;
-import com.beldario.conmonbase.AppResources;
+import com.yanzhenjie.permission.runtime.Permission;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.PermissionUtils;
 import com.beldario.conmonbase.widget.CustomDialog;
@@ -30,14 +31,14 @@ public class DialogCamer {
              // The context is cast to Activity here and in the handlers, so callers must pass an
              // Activity.
              mSelectDialog = new CustomDialog.Builder((Activity) mContext)
-                    .view(AppResources.Layout.dialog_select_image)
-                    .setAnim(AppResources.AnimStyleRes.dialog_bottom_anim)//动画
-                    .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                    .view(R.layout.dialog_select_image)
+                    .setAnim(R.style.dialog_bottom_anim)//动画
+                    .setStyle(R.style.IdentityDialog)//主题
                     .setIsCancel(true)
                     .setHeightPX(0)
                     .setWidthPX(DensitysUtil.getScreenWidth(mContext))
                     .setGravity(Gravity.BOTTOM)
-                    .addViewOnclick(AppResources.Id.tv_camera, view -> {
+                    .addViewOnclick(R.id.tv_camera, view -> {
                         // Cancel comes first, so the sheet closes whether the permission request
                         // or the callback follows.
                         mSelectDialog.cancel();
@@ -48,17 +49,17 @@ public class DialogCamer {
                         } else {
                             itemsOnClick.openComer();
                         }
-                     }).addViewOnclick(AppResources.Id.tv_photo, view -> {
+                     }).addViewOnclick(R.id.tv_photo, view -> {
                         mSelectDialog.cancel();
                         // Photo checks a different permission argument than camera, but asks
                         // through the same runPermission call.
-                        if (!PermissionUtils.isPermission((Activity) mContext, e.a_2.ajS)) {
+                        if (!PermissionUtils.isPermission((Activity) mContext, Permission.Group.STORAGE)) {
                             PermissionUtils.runPermission((Activity) mContext);
                         } else {
                             itemsOnClick.openPhoto();
                         }
 
-                     }).addViewOnclick(AppResources.Id.tv_cancle, view -> mSelectDialog.cancel()).build();
+                     }).addViewOnclick(R.id.tv_cancle, view -> mSelectDialog.cancel()).build();
         mSelectDialog.show();
     }
     }

@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.dialog;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomBaseDialog;
@@ -29,20 +30,20 @@ public class LoadingDialog {
         // The context must be an Activity. It is cast here and kept for the finishing checks
         // below.
         mLoadingDialog = new CustomBaseDialog.Builder((Activity) mContext)
-                .view(AppResources.Layout.loading_dialog_view)
-                .setAnim(AppResources.AnimStyleRes.LoginDialog)//动画
+                .view(R.layout.loading_dialog_view)
+                .setAnim(R.style.LoginDialog)//动画
                 .setIsCancel(true)
                 .setHeightPX(0)
                 .setWidthPX(DensitysUtil.getScreenWidth(mContext))
                 .setGravity(Gravity.CENTER)
                 .build();
-        View view = LayoutInflater.from(mContext).inflate(AppResources.Layout.loading_dialog_view, null);
-        LinearLayout dialogView = view.findViewById(AppResources.Id.dialog_view);
-        TextView loadingText = view.findViewById(AppResources.Id.loading_text);
-        loadingImage = view.findViewById(AppResources.Id.smg);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.loading_dialog_view, null);
+        LinearLayout dialogView = view.findViewById(R.id.dialog_view);
+        TextView loadingText = view.findViewById(R.id.loading_text);
+        loadingImage = view.findViewById(R.id.smg);
         // The GIF goes into the image view looked up from the built dialog through findView.
-        ImgGlideUtil.imgLoadeGIF(mContext, AppResources.Drawable2.base_loging,
-                (ImageView) mLoadingDialog.findView(AppResources.Id.smg));
+        ImgGlideUtil.imgLoadeGIF(mContext, R.drawable.base_loging,
+                (ImageView) mLoadingDialog.findView(R.id.smg));
         loadingText.setText(Str);
     }
 

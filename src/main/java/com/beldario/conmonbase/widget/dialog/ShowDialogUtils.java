@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.dialog;
 
+import com.beldario.conmonbase.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.widget.CustomDialog;
 
 /**
@@ -63,9 +64,9 @@ public class ShowDialogUtils {
      * Top-image drawable ids. They are public static and not final, so reassigning one changes
      * every later dialog that uses it.
      */
-    public static int remindRes = AppResources.Drawable2.dailog_bg_top_remind;
-    public static int successRes = AppResources.Drawable2.dailog_bg_top_success;
-    public static int errorRes = AppResources.Drawable2.dailog_bg_top_error;
+    public static int remindRes = R.drawable.dailog_bg_top_remind;
+    public static int successRes = R.drawable.dailog_bg_top_success;
+    public static int errorRes = R.drawable.dailog_bg_top_error;
 
     /**
      * Instance method, unlike its overloads, yet it writes the same static field. No top image is
@@ -77,22 +78,22 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .setTextView(AppResources.Id.dia_bt_rigt, "确定")
-                .addViewOnclick(AppResources.Id.dia_bt_left, view -> {
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .setTextView(R.id.dia_bt_rigt, "确定")
+                .addViewOnclick(R.id.dia_bt_left, view -> {
                     // Cancel runs before the callback because a callback that opens another dialog
                     // overwrites mDesDialog.
                     mDesDialog.cancel();
                     itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.dia_bt_rigt, view -> {
+                .addViewOnclick(R.id.dia_bt_rigt, view -> {
                     mDesDialog.cancel();
                     // The dialog handed to the callback has already been cancelled.
                     itemsOnClick.pickDefinite(mDesDialog, view);
@@ -111,21 +112,21 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, remindRes)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .setTextView(AppResources.Id.dia_bt_rigt, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_left, view -> {
+                .setResInImgView(R.id.iv_type_top_img, remindRes)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .setTextView(R.id.dia_bt_rigt, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_left, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.dia_bt_rigt, view -> {
+                .addViewOnclick(R.id.dia_bt_rigt, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickDefinite(mDesDialog, view);
                 })
@@ -143,18 +144,18 @@ public class ShowDialogUtils {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         int ScreenHight = dm.heightPixels;//屏幕高度
         int dialogWidth = (int) (dm.widthPixels * 0.8);
-        mDesDialog = new CustomDialog.Builder(mContext).view(AppResources.Layout.dialog_system)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+        mDesDialog = new CustomDialog.Builder(mContext).view(R.layout.dialog_system)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setWidthPX(dialogWidth)
                 .setGravity(Gravity.CENTER)
-                .setTextView(AppResources.Id.id_title_tv, title)
-                .addViewOnclick(AppResources.Id.tv_islogn_cancel, view -> {
+                .setTextView(R.id.id_title_tv, title)
+                .addViewOnclick(R.id.tv_islogn_cancel, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.tv_islogn_ok, view -> {
+                .addViewOnclick(R.id.tv_islogn_ok, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickDefinite(mDesDialog, view);
                 }).build();
@@ -180,21 +181,21 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, IconType)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .setTextView(AppResources.Id.dia_bt_rigt, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_left, view -> {
+                .setResInImgView(R.id.iv_type_top_img, IconType)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .setTextView(R.id.dia_bt_rigt, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_left, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.dia_bt_rigt, view -> {
+                .addViewOnclick(R.id.dia_bt_rigt, view -> {
                     mDesDialog.cancel();
                     itemsOnClick.pickDefinite(mDesDialog, view);
                 }).build();
@@ -219,20 +220,20 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, remindRes)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .setResInImgView(R.id.iv_type_top_img, remindRes)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, View.GONE)
+                .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     // Here the callback runs before cancel, the reverse of showOneZxingDialog, so
                     // the dialog passed is still showing.
                     if (itemsOnClick != null)
@@ -261,20 +262,20 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, remindRes)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .setResInImgView(R.id.iv_type_top_img, remindRes)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, View.GONE)
+                .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     // Cancel runs first, so the cancel listener fires before pickDefinite.
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
@@ -308,21 +309,21 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, remindRes)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .setResInImgView(R.id.iv_type_top_img, remindRes)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, View.GONE)
+                .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
                 .setIsCancel(false)
                 .setIsback(false)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     // cancel() from code still closes the dialog even though it is not cancelable.
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
@@ -359,21 +360,21 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
 
                 .setIsCancel(cancelable)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, remindRes)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .setResInImgView(R.id.iv_type_top_img, remindRes)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, View.GONE)
+                .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickCancel();
@@ -399,21 +400,21 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * 0.5);//屏幕高度的0.5
         int Width = (int) (dm.widthPixels * 0.8);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
 
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setResInImgView(AppResources.Id.iv_type_top_img, typeImg)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .setResInImgView(R.id.iv_type_top_img, typeImg)
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, View.GONE)
+                .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickCancel();
@@ -439,24 +440,24 @@ public class ShowDialogUtils {
         // Multiplying by 1 keeps the full screen width. The sheet sits at the bottom.
         int Width = (int) (dm.widthPixels * 1);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_share_image)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_share_image)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(0)
                 .setWidthPX(Width)
                 .setGravity(Gravity.BOTTOM)
-                .hindImgView(AppResources.Id.share_left, View.VISIBLE)
-                .hindImgView(AppResources.Id.share_cet, showCentCode ? View.VISIBLE : View.GONE)
-                .hindImgView(AppResources.Id.share_right, View.VISIBLE)
-                .addViewOnclick(AppResources.Id.share_cancle, view -> {
+                .hindImgView(R.id.share_left, View.VISIBLE)
+                .hindImgView(R.id.share_cet, showCentCode ? View.VISIBLE : View.GONE)
+                .hindImgView(R.id.share_right, View.VISIBLE)
+                .addViewOnclick(R.id.share_cancle, view -> {
                     // Each item cancels first and then reports. itemsOnClick may be null, in which
                     // case the sheet just closes.
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.share_left, view -> {
+                .addViewOnclick(R.id.share_left, view -> {
                     // The left item reports type 1, the centre 2 and the right 3. Callers branch
                     // on these numbers.
                     mDesDialog.cancel();
@@ -464,13 +465,13 @@ public class ShowDialogUtils {
                         itemsOnClick.pickShareDefinite(mDesDialog, view, 1);
 
                 })
-                .addViewOnclick(AppResources.Id.share_cet, view -> {
+                .addViewOnclick(R.id.share_cet, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickShareDefinite(mDesDialog, view, 2);
 
                 })
-                .addViewOnclick(AppResources.Id.share_right, view -> {
+                .addViewOnclick(R.id.share_right, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickShareDefinite(mDesDialog, view, 3);
@@ -494,31 +495,31 @@ public class ShowDialogUtils {
         int Hight = (int) (dm.heightPixels * hightDp);
         int Width = (int) (dm.widthPixels * widthDp);
         mDesDialog = new CustomDialog.Builder(activity)
-                .view(AppResources.Layout.dialog_two_bt_layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .view(R.layout.dialog_two_bt_layout)
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)
                 .setGravity(Gravity.CENTER)
-                .setTextView(AppResources.Id.dialog_two_miaoshu, msg)
-                .hindTextView(AppResources.Id.dia_bt_left, showTwoBt ? View.VISIBLE : View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_rigt, showTwoBt ? View.VISIBLE : View.GONE)
-                .hindTextView(AppResources.Id.dia_bt_cet, showTwoBt ? View.GONE : View.VISIBLE)
-                .setTextView(AppResources.Id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
-                .addViewOnclick(AppResources.Id.dia_bt_cet, view -> {
+                .setTextView(R.id.dialog_two_miaoshu, msg)
+                .hindTextView(R.id.dia_bt_left, showTwoBt ? View.VISIBLE : View.GONE)
+                .hindTextView(R.id.dia_bt_rigt, showTwoBt ? View.VISIBLE : View.GONE)
+                .hindTextView(R.id.dia_bt_cet, showTwoBt ? View.GONE : View.VISIBLE)
+                .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
+                .addViewOnclick(R.id.dia_bt_cet, view -> {
                     // The centre and left buttons both report pickCancel. Only the right one
                     // reports pickDefinite.
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.dia_bt_left, view -> {
+                .addViewOnclick(R.id.dia_bt_left, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickCancel();
                 })
-                .addViewOnclick(AppResources.Id.dia_bt_rigt, view -> {
+                .addViewOnclick(R.id.dia_bt_rigt, view -> {
                     mDesDialog.cancel();
                     if (itemsOnClick != null)
                         itemsOnClick.pickDefinite(mDesDialog, view);
@@ -541,8 +542,8 @@ public class ShowDialogUtils {
 
         CustomDialog.Builder mDesDialogBuilder = new CustomDialog.Builder(activity)
                 .view(layout)
-                .setAnim(AppResources.AnimStyleRes.dialog_center_anim)//动画
-                .setStyle(AppResources.AnimStyleRes.IdentityDialog)//主题
+                .setAnim(R.style.dialog_center_anim)//动画
+                .setStyle(R.style.IdentityDialog)//主题
                 .setIsCancel(true)
                 .setHeightPX(Hight)
                 .setWidthPX(Width)

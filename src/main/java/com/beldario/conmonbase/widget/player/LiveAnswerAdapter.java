@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.player;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.json.GuessingBean;
 
@@ -81,7 +82,7 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
     @Override
     public @NonNull ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View root = inflater.inflate(AppResources.Layout.item_liveanswer, parent, false);
+        View root = inflater.inflate(R.layout.item_liveanswer, parent, false);
         return new ViewHolder(root);
     }
 
@@ -117,11 +118,11 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            zimu = itemView.findViewById(AppResources.Id.answer_zimu);
-            answerContent=itemView.findViewById(AppResources.Id.answer_content);
-            answerStu=itemView.findViewById(AppResources.Id.tv_answer_stu);
-            imAnswerStu=itemView.findViewById(AppResources.Id.im_answer_stu);
-            answerRl=itemView.findViewById(AppResources.Id.answer_rl);
+            zimu = itemView.findViewById(R.id.answer_zimu);
+            answerContent=itemView.findViewById(R.id.answer_content);
+            answerStu=itemView.findViewById(R.id.tv_answer_stu);
+            imAnswerStu=itemView.findViewById(R.id.im_answer_stu);
+            answerRl=itemView.findViewById(R.id.answer_rl);
         }
 
         /**
@@ -138,11 +139,11 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
                     answerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("已选择");
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_ansewe_file));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                 }else {
                     answerStu.setVisibility(View.GONE);
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_answer_moren));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
                 }
 
             }
@@ -151,43 +152,43 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
                 if (mUserChoice.equals(bean.getOption())){
                     answerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("已选择");
-                    answerStu.setTextColor(mContext.getResources().getColor(AppResources.Color2.colorconlist_red));
+                    answerStu.setTextColor(mContext.getResources().getColor(R.color.colorconlist_red));
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_ansewe_file));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                 }else {
                     answerStu.setVisibility(View.GONE);
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_answer_moren));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
                 }
             }
             // States 3 and 5 show every option plain.
             if (state==3||state==5){
                 answerStu.setVisibility(View.GONE);
                 imAnswerStu.setVisibility(View.GONE);
-                answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_answer_moren));
+                answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
             }
 
             // The mAnswer match is checked first. If the user's choice is also the answer, that
             // row takes this branch and not the next one.
             if (state==6){
                 if (mAnswer.equals(bean.getOption())){
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_ansewe_file));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                     answerStu.setVisibility(View.VISIBLE);
                     imAnswerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("已选择");
-                    answerStu.setTextColor(mContext.getResources().getColor(AppResources.Color2.colorconlist_red));
-                    imAnswerStu.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.competition_fail));
+                    answerStu.setTextColor(mContext.getResources().getColor(R.color.colorconlist_red));
+                    imAnswerStu.setBackground(mContext.getResources().getDrawable(R.drawable.competition_fail));
                 }else if (mUserChoice.equals(bean.getOption())){
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_ansewe_file));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                     answerStu.setVisibility(View.VISIBLE);
                     imAnswerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("最终答案");
-                    answerStu.setTextColor(mContext.getResources().getColor(AppResources.Color2.white));
-                    imAnswerStu.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.competition_correct));
+                    answerStu.setTextColor(mContext.getResources().getColor(R.color.white));
+                    imAnswerStu.setBackground(mContext.getResources().getDrawable(R.drawable.competition_correct));
                 }else {
                     answerStu.setVisibility(View.GONE);
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_answer_moren));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
                 }
 
             }
@@ -195,16 +196,16 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
             // State 7 marks only the user's choice, with the correct icon.
             if (state==7){
                 if (mUserChoice.equals(bean.getOption())){//如果选中为本item,则显示为正确
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_ansewe_file));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                     answerStu.setVisibility(View.VISIBLE);
                     imAnswerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("已选择");
-                    answerStu.setTextColor(mContext.getResources().getColor(AppResources.Color2.colorconlist_red));
-                    imAnswerStu.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.competition_correct));
+                    answerStu.setTextColor(mContext.getResources().getColor(R.color.colorconlist_red));
+                    imAnswerStu.setBackground(mContext.getResources().getDrawable(R.drawable.competition_correct));
                 }else {//不显示正确错误
                     answerStu.setVisibility(View.GONE);
                     imAnswerStu.setVisibility(View.GONE);
-                    answerRl.setBackground(mContext.getResources().getDrawable(AppResources.Drawable2.live_answer_moren));
+                    answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
                 }
             }
 

@@ -1,10 +1,11 @@
 package com.beldario.conmonbase.widget.player;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.beldario.conmonbase.AppResources;
 
 /**
  * Live player with its own layout and the Wi-Fi tip turned off.
@@ -34,7 +35,7 @@ public class LivePlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.layout_live_standard;
+        return R.layout.layout_live_standard;
     }
     private void initView(Context context) {
         setNeedShowWifiTip(false);

@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.player;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.util.Logger;
 
 /**
@@ -49,9 +50,9 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
         // The fullscreen instance inflates layout_video_land. Views looked up in initView may be
         // absent from the other layout, which is why they are null-checked.
         if(mIfCurrentIsFullscreen)
-            return AppResources.Layout.layout_video_land;
+            return R.layout.layout_video_land;
         else
-            return AppResources.Layout.layout_video_standard;
+            return R.layout.layout_video_standard;
     }
 
     @Override
@@ -83,9 +84,9 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     private void initView(Context context) {
-        llFullPlayer = (LinearLayout) findViewById(AppResources.Id.ll_play_full);
-        llFullPlayerNext = (LinearLayout) findViewById(AppResources.Id.ll_play_full_next);
-        llFullPlayerRestart = (LinearLayout) findViewById(AppResources.Id.ll_play_full_restart);
+        llFullPlayer = (LinearLayout) findViewById(R.id.ll_play_full);
+        llFullPlayerNext = (LinearLayout) findViewById(R.id.ll_play_full_next);
+        llFullPlayerRestart = (LinearLayout) findViewById(R.id.ll_play_full_restart);
         /**禁止硬解码的操作**/
         GSYVideoType.disableMediaCodec();
         if (llFullPlayerNext != null) {
@@ -142,7 +143,7 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
         super.resolveFullVideoShow(context, gsyBaseVideoPlayer, frameLayout);
         // Looked up in the fullscreen frame, because the fullscreen player is a separate view.
         // This local hides the field of the same name.
-        LinearLayout llFullPlayer = (LinearLayout) frameLayout.findViewById(AppResources.Id.ll_play_full);
+        LinearLayout llFullPlayer = (LinearLayout) frameLayout.findViewById(R.id.ll_play_full);
 
         //播放中
         if (isInPlayingState()) {

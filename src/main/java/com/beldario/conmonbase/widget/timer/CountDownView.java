@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.timer;
 
+import com.beldario.conmonbase.R;
+
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.beldario.conmonbase.AppResources;
 
 public class CountDownView extends LinearLayout {
 
@@ -26,8 +27,8 @@ public class CountDownView extends LinearLayout {
     }
 
     private void initView() {
-        LayoutInflater.from(mContext).inflate(AppResources.Layout.layout_count_down, this, true);
-        tvDate = (TextView) findViewById(AppResources.Id.tv_date);
+        LayoutInflater.from(mContext).inflate(R.layout.layout_count_down, this, true);
+        tvDate = (TextView) findViewById(R.id.tv_date);
     }
 
     private MyCountDownTimer mTimer;

@@ -1,5 +1,7 @@
 package com.beldario.conmonbase.widget.web;
 
+import com.beldario.conmonbase.R;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -9,10 +11,9 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.json.IntegralNoticeBean;
 import com.beldario.conmonbase.util.DensitysUtil;
@@ -152,7 +153,7 @@ public class WebViewJavaScriptUitil {
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        a_2.b(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @JavascriptInterface
@@ -189,7 +190,7 @@ public class WebViewJavaScriptUitil {
     @JavascriptInterface
     public void openSignScanCamera(String signId,String istran, String address, String take) {
         if (!PermissionCameraUtils.hasCameraPermissions(mContext)) {
-            ToastUtils.show(mContext.getResources().getText(AppResources.Strings.camera_no));
+            ToastUtils.show(mContext.getResources().getText(R.string.camera_no));
         } else {
             SharedPreferencesUtil.getInstance().putPreferences("zing",1);//扫描签到
             StartActUtils.startZxingActivity(signId,istran, address, take);
@@ -309,19 +310,19 @@ public class WebViewJavaScriptUitil {
             images.add(items.get(i).getImg());
         }
         myProvinivesDialog = new CustomBaseDialog.Builder(mContext)
-                .view(AppResources.Layout.dialog_notice_image)
-                .setAnim(AppResources.Style.dialog_bottom_anim)
+                .view(R.layout.dialog_notice_image)
+                .setAnim(R.style.dialog_bottom_anim)
                 .setIsCancel(true)
-                .setStyle(AppResources.Style.LoginDialog)
+                .setStyle(R.style.LoginDialog)
                 .setHeightPX(0)
                 .setWidthPX((int) (DensitysUtil.getScreenWidth(mContext) * 0.8))
                 .setGravity(17)
-                .addBanner(AppResources.Id.banner, images)
-                .addViewOnclick(AppResources.Id.img_close, view -> {
+                .addBanner(R.id.banner, images)
+                .addViewOnclick(R.id.img_close, view -> {
                     myProvinivesDialog.cancel();
                 }).build();
 
-        Banner mbanner = (Banner) myProvinivesDialog.findView(AppResources.Id.banner);
+        Banner mbanner = (Banner) myProvinivesDialog.findView(R.id.banner);
         mbanner.setOnBannerListener(position -> {
             if (position > items.size()) {
                 myProvinivesDialog.cancel();

@@ -20,7 +20,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.beldario.conmonbase.R;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPActivity;
@@ -478,13 +478,13 @@ public class WebviewActivity extends BaseMVPActivity implements PageErrorInterfa
         Logger.i("type:" + type);
         if (type == 1) {
             if (useToolBar()) {
-                immersionBar.kz().a(true, 0.2f).Q(false).init();
+                immersionBar.reset().statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
                 toolbar.setVisibility(View.GONE);
             }
         } else if (type == 2) {
             if (useToolBar()) {
-                immersionBar.kz().a(true, 0.2f).Q(true).init();
-                h.a(getWindow());
+                immersionBar.reset().statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).init();
+                ImmersionBar.showStatusBar(getWindow());
                 toolbar.setVisibility(View.VISIBLE);
             }
         } else if (type == 5) {

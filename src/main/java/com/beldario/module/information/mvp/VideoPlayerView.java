@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.beldario.conmonbase.AppResources;
 import com.beldario.module.information.mvp.activity.VideoDetailsActivity;
 
 /**
@@ -46,9 +47,9 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
         // The fullscreen instance gets the landscape layout, so ids looked up in initView must
         // exist in both layouts or be null-checked.
         if (mIfCurrentIsFullscreen) {
-            return AppResources.Layout.layout_video_land;
+            return R.layout.layout_video_land;
         }
-        return AppResources.Layout.layout_video_standard;
+        return R.layout.layout_video_standard;
     }
 
     @Override
@@ -71,9 +72,9 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     private void initView(Context context) {
-        llFullPlayer =  findViewById(AppResources.Id.ll_play_full);
-        llFullPlayerNext = findViewById(AppResources.Id.ll_play_full_next);
-        llFullPlayerRestart = findViewById(AppResources.Id.ll_play_full_restart);
+        llFullPlayer =  findViewById(R.id.ll_play_full);
+        llFullPlayerNext = findViewById(R.id.ll_play_full_next);
+        llFullPlayerRestart = findViewById(R.id.ll_play_full_restart);
         if (llFullPlayerNext != null) {
             llFullPlayerNext.setOnClickListener(v -> openNextVideo(context, v));
         }
@@ -127,7 +128,7 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
         // Looked up in frameLayout rather than taken from the field, so it finds the view inside
         // the fullscreen view tree.
-        LinearLayout llFullPlayer = frameLayout.findViewById(AppResources.Id.ll_play_full);
+        LinearLayout llFullPlayer = frameLayout.findViewById(R.id.ll_play_full);
         // Playing: overlay hidden, start button shown. Otherwise the reverse, matching
         // onAutoCompletion.
         if (isInPlayingState()) {

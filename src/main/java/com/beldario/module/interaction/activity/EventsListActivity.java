@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.json.APPItemBean;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 @Route(path = "/interaction/activity/EventsListActivity")
 public class EventsListActivity extends BaseMVPActivity implements
-        View.OnClickListener, BaseQuickAdapter.OnItemClickListener, d,
+        View.OnClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener,
         EventsListContract.EventsListView {
     @BindView(R2.id.recycler_events)
     RecyclerView recyclerViewEvents;
@@ -107,8 +107,8 @@ public class EventsListActivity extends BaseMVPActivity implements
         // arrives.
         honorEmpty.setVisibility(View.VISIBLE);
         refreshEvents.setVisibility(View.GONE);
-        refreshEvents.Z(false);
-        refreshEvents.a(this);
+        refreshEvents.setEnableLoadMore(false);
+        refreshEvents.setOnRefreshListener(this);
         // The adapter gets the same uiType that decided the header image above.
         eventsAdapter = new EventsListAdapter(mContext, uiType);
         recyclerViewEvents.setLayoutManager(new LinearLayoutManager(mContext));
@@ -152,7 +152,7 @@ public class EventsListActivity extends BaseMVPActivity implements
      * Each pull reads the city id again, so a city change since the screen opened is picked up.
      */
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((EventsPresenter) presenter).loadEvents(typeId, SharedPreferencesUtil.getCityID());
     }
 
@@ -183,7 +183,7 @@ public class EventsListActivity extends BaseMVPActivity implements
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshEvents.mk();
+        refreshEvents.finishRefresh();
     }
 
     /**

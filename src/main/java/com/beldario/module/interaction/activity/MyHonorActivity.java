@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -69,12 +69,12 @@ public class MyHonorActivity extends BaseMVPActivity implements MyHonorSSQContra
 
     @Override
     protected void initView() {
-        refreshLayout.aa(false);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         mData = new ArrayList<>();
         // The casts decide which listener overload each lambda is registered as.
-        refreshLayout.a((d) refreshLayout -> reloadFirstPage(refreshLayout));
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
         recycler.setLayoutManager(new LinearLayoutManager(this));
         honorAdapter = new MyHonorAdapter(this, mData);
         recycler.setAdapter(honorAdapter);
@@ -85,7 +85,7 @@ public class MyHonorActivity extends BaseMVPActivity implements MyHonorSSQContra
     /**
      * A pull resets paging to 1 before it reloads.
      */
-    private void reloadFirstPage(j refreshLayout) {
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         ((MyHonorPresenter) presenter).loadHonorRecords(page);
     }
@@ -93,7 +93,7 @@ public class MyHonorActivity extends BaseMVPActivity implements MyHonorSSQContra
     /**
      * Requests the current page without changing it; page only moves on when results arrive.
      */
-    private void loadNextPage(j refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         ((MyHonorPresenter) presenter).loadHonorList(page);
     }
 
@@ -109,10 +109,10 @@ public class MyHonorActivity extends BaseMVPActivity implements MyHonorSSQContra
         honorAdapter.setHeadInfo(totalHonor, totalCount);
         if (extraList == null || extraList.isEmpty()) {
             rootEmpty.setVisibility(View.VISIBLE);
-            refreshLayout.Z(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             rootEmpty.setVisibility(View.GONE);
-            refreshLayout.Z(true);
+            refreshLayout.setEnableLoadMore(true);
             page++;
             mData.clear();
             mData.addAll(extraList);
@@ -150,8 +150,8 @@ public class MyHonorActivity extends BaseMVPActivity implements MyHonorSSQContra
         super.hideLoading();
         // Unbinding sets refreshLayout to null, so this method can find the field cleared.
         if (refreshLayout != null) {
-            refreshLayout.mk();
-            refreshLayout.ml();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

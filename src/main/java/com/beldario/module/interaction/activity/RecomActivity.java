@@ -22,8 +22,6 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.widget.CustomDialog;
 import com.beldario.conmonbase.widget.dialog.ShowDialogUtils;
-import com.beldario.module.interaction.InteractionRes.IdRes;
-import com.beldario.module.interaction.InteractionRes.LayoutRes2;
 import com.beldario.module.interaction.R2;
 import com.beldario.module.interaction.bean.EventsListBean;
 import com.beldario.module.interaction.presenter.EventsListPresenter;
@@ -76,7 +74,7 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
 
     @Override
     protected int getLayoutResId() {
-        return LayoutRes2.activity_recom;
+        return R.layout.activity_recom;
     }
 
     @Override
@@ -127,16 +125,16 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
         int id = v.getId();
         // Only the back area, the header row and the first card are given this listener in this
         // class. The last branch does nothing.
-        if (id == IdRes.back_left_ll) {
+        if (id == R.id.back_left_ll) {
             finish();
-        } else if (id == IdRes.item_head_content) {
+        } else if (id == R.id.item_head_content) {
             showRecomDialog();
-        } else if (id == IdRes.root_ssq) {
+        } else if (id == R.id.root_ssq) {
             Logger.i("isFastClick：" + true);
             // Uses the id from the latest showEvents call if one has arrived, otherwise the
             // injected one.
             StartActUtils.startRecomHallActivity(eventId);
-        } else if (id == IdRes.root_3d) {
+        } else if (id == R.id.root_3d) {
         }
     }
 
@@ -145,8 +143,8 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
      * newest one.
      */
     private void showRecomDialog() {
-        recomDialog = ShowDialogUtils.showSpecialDialog(this, LayoutRes2.dialog_recom_desc, 0.68, 0.82)
-                .addViewOnclick(IdRes.btn_sure, v -> dismissDialog(v))
+        recomDialog = ShowDialogUtils.showSpecialDialog(this, R.layout.dialog_recom_desc, 0.68, 0.82)
+                .addViewOnclick(R.id.btn_sure, v -> dismissDialog(v))
                 .build();
         if (recomDialog != null && !recomDialog.isShowing()) {
             recomDialog.show();

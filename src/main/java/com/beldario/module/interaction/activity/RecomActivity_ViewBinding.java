@@ -1,5 +1,7 @@
 package com.beldario.module.interaction.activity;
 
+import com.beldario.module.interaction.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -14,8 +16,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.interaction.InteractionRes.IdRes;
-import com.beldario.module.interaction.InteractionRes.StringRes;
 
 /**
  * Binds every view field and the title string of one activity on construction, and clears the view
@@ -30,25 +30,25 @@ public class RecomActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws IllegalStateException if the id is missing from the layout or the view
     // has another type, so the layout and these fields must change together.
-    target.tvTitle = Utils.findRequiredViewAsType(source, IdRes.tv_title, "field 'tvTitle'", TextView.class);
-    target.itemHeadContent = Utils.findRequiredViewAsType(source, IdRes.item_head_content, "field 'itemHeadContent'", LinearLayout.class);
-    target.ivSsq = Utils.findRequiredViewAsType(source, IdRes.iv_ssq, "field 'ivSsq'", ImageView.class);
-    target.tvSsqTitle = Utils.findRequiredViewAsType(source, IdRes.tv_ssq_title, "field 'tvSsqTitle'", TextView.class);
-    target.tvSsqContent = Utils.findRequiredViewAsType(source, IdRes.tv_ssq_content, "field 'tvSsqContent'", TextView.class);
-    target.rootSsq = Utils.findRequiredViewAsType(source, IdRes.root_ssq, "field 'rootSsq'", CardView.class);
-    target.iv3d = Utils.findRequiredViewAsType(source, IdRes.iv_3d, "field 'iv3d'", ImageView.class);
-    target.tv3dTitle = Utils.findRequiredViewAsType(source, IdRes.tv_3d_title, "field 'tv3dTitle'", TextView.class);
-    target.tv3dContent = Utils.findRequiredViewAsType(source, IdRes.tv_3d_content, "field 'tv3dContent'", TextView.class);
-    target.root3d = Utils.findRequiredViewAsType(source, IdRes.root_3d, "field 'root3d'", CardView.class);
-    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, IdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-    target.tvBarLeft = Utils.findRequiredViewAsType(source, IdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-    target.backLeftLl = Utils.findRequiredViewAsType(source, IdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.itemHeadContent = Utils.findRequiredViewAsType(source, R.id.item_head_content, "field 'itemHeadContent'", LinearLayout.class);
+    target.ivSsq = Utils.findRequiredViewAsType(source, R.id.iv_ssq, "field 'ivSsq'", ImageView.class);
+    target.tvSsqTitle = Utils.findRequiredViewAsType(source, R.id.tv_ssq_title, "field 'tvSsqTitle'", TextView.class);
+    target.tvSsqContent = Utils.findRequiredViewAsType(source, R.id.tv_ssq_content, "field 'tvSsqContent'", TextView.class);
+    target.rootSsq = Utils.findRequiredViewAsType(source, R.id.root_ssq, "field 'rootSsq'", CardView.class);
+    target.iv3d = Utils.findRequiredViewAsType(source, R.id.iv_3d, "field 'iv3d'", ImageView.class);
+    target.tv3dTitle = Utils.findRequiredViewAsType(source, R.id.tv_3d_title, "field 'tv3dTitle'", TextView.class);
+    target.tv3dContent = Utils.findRequiredViewAsType(source, R.id.tv_3d_content, "field 'tv3dContent'", TextView.class);
+    target.root3d = Utils.findRequiredViewAsType(source, R.id.root_3d, "field 'root3d'", CardView.class);
+    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+    target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+    target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();
     // The title is read from the resources of the bound view's context. It is the only binding
     // that unbind leaves in place.
-    target.textTitle = res.getString(StringRes.text_title_recom);
+    target.textTitle = res.getString(R.string.text_title_recom);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
                     // dropped, which leaves gaps in the numbering.
                     File compressionImage = Utils.getCompressionImage(this, new File(this.images.get(i).path), "make"+i+".jpg");
                     if (compressionImage != null) {
-                        LogUtils.g("图片path："+this.images.get(i).path + "--name:make"+i+".jpg");
+                        LogUtils.d("图片path："+this.images.get(i).path + "--name:make"+i+".jpg");
                         upperImgs.add(compressionImage);
                     }
                 }
@@ -179,12 +179,12 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
 
     @Override
     public void onItemClickLitener(int position) {
-        LogUtils.g("上屏点击图片"+position);
+        LogUtils.d("上屏点击图片"+position);
     }
 
     @Override
     public void onItemLike(int position) {
-        LogUtils.g("上屏点击删除的"+position);
+        LogUtils.d("上屏点击删除的"+position);
         // Does nothing when the list is null or empty or the adapter is missing.
         if (images != null && !images.isEmpty() && imageAdapter != null) {
             images.remove(position);
@@ -194,7 +194,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
 
     @Override
     public void onRefreshRequested() {
-        LogUtils.g("上屏选择相册");
+        LogUtils.d("上屏选择相册");
         // 选择上传图片
         DialogCamer.showDialogCamer(UpperScreenActivity.this, new DialogCamer.CamerDialogtemClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.g("onActivityResult："+requestCode);
+        LogUtils.d("onActivityResult："+requestCode);
         // Only result code 1004 is handled. Both request codes read "extra_result_items" and
         // replace images wholesale, so earlier picks are dropped. A null intent or an unknown
         // request code shows a "no data" toast.

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -70,13 +70,13 @@ public class UpperScreenInfoActivity extends BaseMVPActivity implements UpperLis
         infoAdapter = new UpperScreenInfoAdapter(this);
         recycler.setAdapter(infoAdapter);
         // The first listener reloads from page 1.
-        refreshLayout.a((d) refresh -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refresh -> {
             start = 1;
             ((UpperListPresenter) presenter).loadUpperDetails(start);
         });
 
         // The second listener requests page start+1 without changing start.
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refresh -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refresh -> {
             mStart = start+1;
             ((UpperListPresenter) presenter).loadUpperSummary(mStart);
         });
@@ -155,12 +155,12 @@ public class UpperScreenInfoActivity extends BaseMVPActivity implements UpperLis
     private void finishRefreshing() {
         // unbind sets refreshLayout to null, so a callback arriving later skips it.
         if (refreshLayout != null)
-            refreshLayout.mk();
+            refreshLayout.finishRefresh();
     }
 
     private void finishLoadingMore() {
         if (refreshLayout != null) {
-            refreshLayout.ml();
+            refreshLayout.finishLoadMore();
         }
     }
 }

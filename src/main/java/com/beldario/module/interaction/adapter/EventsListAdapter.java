@@ -12,7 +12,7 @@ import com.beldario.module.interaction.bean.EventsListBean;
 /**
  * Event list on a single item layout showing name, state badge and image.
  */
-public class EventsListAdapter extends BaseQuickAdapter<EventsListBean.DataBean> {
+public class EventsListAdapter extends BaseQuickAdapter<EventsListBean.DataBean, BaseViewHolder> {
 
     private final Context mContext;
 

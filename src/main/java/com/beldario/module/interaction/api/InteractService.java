@@ -11,7 +11,7 @@ import com.beldario.module.interaction.bean.MyHonorSSQBean;
 import com.beldario.module.interaction.bean.SSQRecordListBean;
 import com.beldario.module.interaction.bean.UpperListBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface InteractService {
      */
     @Headers({"url_type:inter"})
     @GET("lottery-service-mutual/interactive_config/type-list")
-    l<BaseResponseN<List<EventsListBean.DataBean>>> listEventTypes(@Query("token") String token,
+    Observable<BaseResponseN<List<EventsListBean.DataBean>>> listEventTypes(@Query("token") String token,
                                                                      @Query("typeId") String typeId,
                                                                      @Query("cityId") String cityId);
 
@@ -49,14 +49,14 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssq/configAll")
-    l<BaseResponseN<List<InteractHeadBean.DataBean>>> getInteractConfig(@Field("token") String token,
+    Observable<BaseResponseN<List<InteractHeadBean.DataBean>>> getInteractConfig(@Field("token") String token,
                                                                          @Field("cityId") String cityId , @Field("id") String id);
 
     //获取个人荣誉信息
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/mySsq")
-    l<BaseResponseN<MyHonorSSQBean.DataBeanX>> listMySsq(@Field("token") String token,
+    Observable<BaseResponseN<MyHonorSSQBean.DataBeanX>> listMySsq(@Field("token") String token,
                                                          @Field("page") int page);
 
 
@@ -64,7 +64,7 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/list")
-    l<BaseResponseN<List<SSQRecordListBean.DataBean>>> listRecords(@Field("token") String token,
+    Observable<BaseResponseN<List<SSQRecordListBean.DataBean>>> listRecords(@Field("token") String token,
                                                                    @Field("issue") String issue,
                                                                    @Field("page") int page,
                                                                    @Field("id") int id,
@@ -74,7 +74,7 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/weekList")
-    l<BaseResponseN<HonorBean.DataBeanX>> listWeek(@Field("token") String token,
+    Observable<BaseResponseN<HonorBean.DataBeanX>> listWeek(@Field("token") String token,
                                                    @Field("weekId") String weekId,
                                                    @Field("id") int id,
                                                    @Field("page") int page,
@@ -84,13 +84,13 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/ssqDropDown")
-    l<BaseResponseN<List<HonorSSQDropBean.DataBean>>> listSsqDropDown(@Field("token") String token);
+    Observable<BaseResponseN<List<HonorSSQDropBean.DataBean>>> listSsqDropDown(@Field("token") String token);
 
     //获取热门号码等数据
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/ball")
-    l<BaseResponseN<HotBallBean.DataBean>> getBall(@Field("token") String token,
+    Observable<BaseResponseN<HotBallBean.DataBean>> getBall(@Field("token") String token,
                                                    @Field("detailType") int detailType,
                                                    @Field("issue") String issue);
 
@@ -98,14 +98,14 @@ public interface InteractService {
     //获取游戏列表
     @Headers({"url_type:main"})
     @GET("lottery-service-index/kjsj/game_list")
-    l<BaseResponseN<List<GameListBean.DataBean>>> listGames();
+    Observable<BaseResponseN<List<GameListBean.DataBean>>> listGames();
 
 
     //点赞
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/ssqRecord/giveLike")
-    l<BaseResponseN<Object>> giveLike(@Field("token") String token,
+    Observable<BaseResponseN<Object>> giveLike(@Field("token") String token,
                                       @Field("recordId") String recordId);
 
     /**
@@ -115,7 +115,7 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/upTv/findUpTv")
-    l<BaseResponseN<List<UpperListBean.DataBean>>> listUpTv(@Field("token") String token,
+    Observable<BaseResponseN<List<UpperListBean.DataBean>>> listUpTv(@Field("token") String token,
                                                             @Field("page") int page);
 
     /**
@@ -124,12 +124,12 @@ public interface InteractService {
     @Headers({"url_type:inter"})
     @FormUrlEncoded
     @POST("lottery-service-mutual/upTv/findUpTvByUserId")
-    l<BaseResponseN<Object>> getUpTvByUser(@Field("token") String token);
+    Observable<BaseResponseN<Object>> getUpTvByUser(@Field("token") String token);
 
     @Headers({"url_type:inter"})
     @Multipart
     @POST("lottery-service-mutual/upTv/addUpTv")
-    l<BaseResponseN<Object>> addUpTv(@Part List<MultipartBody.Part> img,
+    Observable<BaseResponseN<Object>> addUpTv(@Part List<MultipartBody.Part> img,
                                      @Query("token") String token,
                                      @Query("content") String content);
 }

@@ -11,8 +11,8 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.beldario.conmonbase.base.BaseLazyFragment;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.Logger;
@@ -76,16 +76,16 @@ public class EightTwoFragment extends BaseLazyFragment implements EightTwoAdapte
     protected void initData() {
         type = getArguments().getInt("type");
 
-        refreshLayout.aa(false);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
 
         cityId = RecomHallActivity.getCityId();
         mData = new ArrayList<>();
         // Load more asks for the current value of page with the same type, issue and city as the
         // first request.
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //请求更多数据
                 ((SSQRecordPresenter) presenter).reloadRecords(type, issue, page, cityId);
             }
@@ -233,8 +233,8 @@ public class EightTwoFragment extends BaseLazyFragment implements EightTwoAdapte
         super.hideLoading();
         // refreshLayout is null after unbind, so these calls are skipped then.
         if (refreshLayout != null) {
-            refreshLayout.ml();
-            refreshLayout.mk();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -135,8 +135,8 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
         type = getArguments().getInt("type");
         Logger.i("双色球2 荣誉榜 type:" + type);
         mData = new ArrayList<>();
-        refreshLayout.aa(false);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -436,8 +436,8 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
         super.hideLoading();
         // Guarded so the call is skipped when the bound view is null.
         if (refreshLayout != null) {
-            refreshLayout.mk();
-            refreshLayout.ml();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -60,7 +60,7 @@ public class HotNumberFragment extends BaseLazyFragment implements EmpView{
 
     @Override
     protected int getLayoutResId() {
-        return com.beldario.module.interaction.Res.LayoutRes.fragment_hot_number;
+        return R.layout.fragment_hot_number;
     }
 
     @Override
@@ -97,8 +97,8 @@ public class HotNumberFragment extends BaseLazyFragment implements EmpView{
         // Read before the adapter is built, because the adapter takes the type; without arguments,
         // getArguments returns null and this throws.
         type = bundle.getInt("type");
-        refreshLayout.aa(false);
-        refreshLayout.Z(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter = new HotNumberAdapter(getActivity(),type);
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);
@@ -115,8 +115,8 @@ public class HotNumberFragment extends BaseLazyFragment implements EmpView{
         super.hideLoading();
         // The field is null after the view binding is unbound, so late calls do nothing.
         if(refreshLayout != null){
-            refreshLayout.mk();
-            refreshLayout.ml();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.beldario.module.interaction.fragment;
 
+import com.beldario.module.interaction.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.interaction.Res.IdRes;
 
 /**
  * Binds the three views HotNumberFragment needs; a missing id or wrong view class throws at
@@ -23,9 +24,9 @@ public class HotNumberFragment_ViewBinding implements Unbinder {
   public HotNumberFragment_ViewBinding(HotNumberFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, IdRes.hot_number_recycler, "field 'recycler'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, IdRes.hot_number_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.eightTwoEmpty = Utils.findRequiredViewAsType(source, IdRes.eight_two_empty, "field 'eightTwoEmpty'", RelativeLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.hot_number_recycler, "field 'recycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.hot_number_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.eightTwoEmpty = Utils.findRequiredViewAsType(source, R.id.eight_two_empty, "field 'eightTwoEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.se.zhcw.init.SdkInit;
 import com.beldario.conmonbase.base.BaseLazyFragment;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Description: 双色球查询界面
  */
-public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.c.d, InteractionView {
+public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, InteractionView {
     @BindView(2131493353)
     SmartRefreshLayout mRefresh;
     @BindView(R.layout.item_material_only_icon)
@@ -70,7 +70,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
 
     @Override
     protected int getLayoutResId() {
-        return com.beldario.module.interaction.Res.LayoutRes.query_ssq_layout;
+        return R.layout.query_ssq_layout;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
         // The SDK is initialised here so it is ready before queryWinning calls startWithJson from
         // a click.
         SdkInit.init(getActivity());
-        mRefresh.Z(false);
+        mRefresh.setEnableLoadMore(false);
         // Grids of 33 red and 16 blue balls; each adapter gets the same list the tap listeners
         // change, and blueAdapter is kept so the blue listener can refresh it.
-        LuckyBallAdapter redAdapter = new LuckyBallAdapter(mContext,33,selectedRedBalls, com.beldario.module.interaction.Res.DrawableRes.ball_red, com.beldario.module.interaction.Res.ColorRes2.red_700);
-        blueAdapter = new LuckyBallAdapter(mContext,16,selectedBlueBalls, com.beldario.module.interaction.Res.DrawableRes.ball_blue, com.beldario.module.interaction.Res.ColorRes2.blue_700);
+        LuckyBallAdapter redAdapter = new LuckyBallAdapter(mContext,33,selectedRedBalls, R.drawable.ball_red, R.color.red_700);
+        blueAdapter = new LuckyBallAdapter(mContext,16,selectedBlueBalls, R.drawable.ball_blue, R.color.blue_700);
         redContainer.setAdapter(redAdapter);
         blueContainer.setAdapter(blueAdapter);
         initAnimation();
@@ -96,7 +96,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -106,7 +106,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
     @OnClick({2131493239, 2131492940})
     public void onViewClicked(View view) {
         int vId = view.getId();
-        if(vId == com.beldario.module.interaction.Res.IdRes.ll_issue) {
+        if(vId == R.id.ll_issue) {
             if(null!=issuePicker){
                 issuePicker.show();
             }
@@ -115,7 +115,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
                 ivArrow.startAnimation(arrowUpAnimation);
             }
 
-        }else if(vId == com.beldario.module.interaction.Res.IdRes.bt_query) {
+        }else if(vId == R.id.bt_query) {
             // Sorting puts numbers in ascending order in the request, e.g. picks 12, 3, 7 become
             // "03,07,12".
             Collections.sort(selectedRedBalls);
@@ -190,14 +190,14 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
                 .ax("选择期号")
                 .W(20)
                 .Z(0)
-                .X(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.red_900))
-                .T(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff))
-                .U(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_300))
-                .V(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_500))
-                .R(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.grey_700))
-                .Q(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.blue_900))
-                .Y(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.red_700))
-                .S(getResources().getColor(com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff))
+                .X(getResources().getColor(R.color.red_900))
+                .T(getResources().getColor(R.color.color_white_ffffff))
+                .U(getResources().getColor(R.color.grey_300))
+                .V(getResources().getColor(R.color.grey_500))
+                .R(getResources().getColor(R.color.grey_700))
+                .Q(getResources().getColor(R.color.blue_900))
+                .Y(getResources().getColor(R.color.red_700))
+                .S(getResources().getColor(R.color.color_white_ffffff))
                 .t(false)
                 .s(false)
                 .d(false, false, false)
@@ -254,19 +254,19 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
         // Positions are zero-based and ball numbers one-based, e.g. position 0 is ball 1; a tap
         // toggles that ball in or out of the selection.
         redContainer.setOnActionUpListener((view, position) -> {
-            TextView tvBallNumber = view.findViewById(com.beldario.module.interaction.Res.IdRes.ball_tv);
+            TextView tvBallNumber = view.findViewById(R.id.ball_tv);
             if (!selectedRedBalls.contains(position + 1)) {
-                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_red);
+                view.setBackgroundResource(R.drawable.ball_red);
                 tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
-                        com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff));
+                        R.color.color_white_ffffff));
                 YoYo.with(Techniques.Tada)
                         .duration(700)
                         .playOn(view);
                 selectedRedBalls.add(position + 1);
             } else {
                 tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
-                        com.beldario.module.interaction.Res.ColorRes2.red_700));
-                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_gray);
+                        R.color.red_700));
+                view.setBackgroundResource(R.drawable.ball_gray);
                 // The Integer cast makes this List.remove(Object); without it remove(int) would
                 // delete by index.
                 selectedRedBalls.remove((Integer) (position + 1));
@@ -275,7 +275,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
         // Blue keeps a single ball: picking a new one clears the list and redraws the grid before
         // highlighting the tapped ball.
         blueContainer.setOnActionUpListener((view, position) -> {
-            TextView tvBallNumber = view.findViewById(com.beldario.module.interaction.Res.IdRes.ball_tv);
+            TextView tvBallNumber = view.findViewById(R.id.ball_tv);
             if (!selectedBlueBalls.contains(position + 1)) {
                 if (selectedBlueBalls.size() >= 1) {
                     selectedBlueBalls.clear();
@@ -284,17 +284,17 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
                     // Reached when no blue ball was selected before this tap.
                     ToastUtils.show("最少选择1个蓝球");
                 }
-                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_blue);
+                view.setBackgroundResource(R.drawable.ball_blue);
                 tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
-                        com.beldario.module.interaction.Res.ColorRes2.color_white_ffffff));
+                        R.color.color_white_ffffff));
                 YoYo.with(Techniques.Tada)
                         .duration(700)
                         .playOn(view);
                 selectedBlueBalls.add(position + 1);
             } else {
-                view.setBackgroundResource(com.beldario.module.interaction.Res.DrawableRes.ball_gray);
+                view.setBackgroundResource(R.drawable.ball_gray);
                 tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
-                        com.beldario.module.interaction.Res.ColorRes2.blue_700));
+                        R.color.blue_700));
                 // Cast for removal by value, as with the red balls.
                 selectedBlueBalls.remove((Integer) (position + 1));
             }

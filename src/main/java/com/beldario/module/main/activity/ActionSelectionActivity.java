@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -8,9 +10,9 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
-import com.beldario.conmonbase.aop.ClickLimit;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -18,7 +20,6 @@ import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.Utils;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.ActionAdapter;
 import com.beldario.module.main.bean.ActionSelectionBean;
 import com.beldario.module.main.contract.ActionSelectionContract;
@@ -60,7 +61,7 @@ public class ActionSelectionActivity extends BaseMVPActivity
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_actionselection;
+        return R.layout.activity_actionselection;
     }
 
     protected ActionSelectionPresenter newPresenter() {
@@ -83,11 +84,11 @@ public class ActionSelectionActivity extends BaseMVPActivity
         noviceRecycler.setAdapter(actionAdapter);
         actionAdapter.setOnClickListener(this);
         actionAdapter.setSize(itemWidth,itemHeight);
-        noviceRefresh.aa(true);
-        noviceRefresh.Z(false);
-        noviceRefresh.a(new d() {
+        noviceRefresh.setEnableRefresh(true);
+        noviceRefresh.setEnableLoadMore(false);
+        noviceRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 // Without a stored token no request is made.
                 if (!TextUtils.isEmpty(token)) {
@@ -157,7 +158,7 @@ public class ActionSelectionActivity extends BaseMVPActivity
         // This only acts during a refresh. Clearing the flag makes later results append again.
         if (noviceRefresh != null && refreshing) {
             refreshing = false;
-            noviceRefresh.mk();
+            noviceRefresh.finishRefresh();
         }
     }
 

@@ -14,7 +14,6 @@ import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.AssetUitil;
 import com.beldario.conmonbase.util.Logger;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.CityAdapter;
 import com.beldario.module.main.adapter.listener.MapItemListener;
 import com.beldario.module.main.bean.HomeBean;
@@ -40,7 +39,7 @@ public class CityActivity extends BaseMVPActivity implements MapItemListener, Em
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_city;
+        return R.layout.activity_city;
     }
 
 

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +10,6 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the city recycler. The lookup throws if the view is missing from the layout.
@@ -20,7 +21,7 @@ public class CityActivity_ViewBinding implements Unbinder {
   public CityActivity_ViewBinding(CityActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, MainResources.IdRes.city_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.city_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -16,13 +16,12 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.youth.banner.transformer.DepthPageTransformer;
 import com.beldario.conmonbase.base.BaseActivity;
-import com.beldario.conmonbase.inject.ActivityInjector;
+import com.beldario.conmonbase.app.ActivityInjector;
 import com.beldario.conmonbase.util.PermissionUtils;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.sdfc.R;
 
 import java.util.ArrayList;
@@ -56,10 +55,10 @@ public class GuideActivity extends BaseActivity {
    * Array order is page order. One indicator dot is created per entry.
    */
   private int[] guideBackgrounds = {
-      MainResources.MipmapRes.guide_bg_011,
-      MainResources.MipmapRes.guide_bg_022,
-      MainResources.MipmapRes.guide_bg_033,
-      MainResources.MipmapRes.guide_bg_044
+      R.mipmap.guide_bg_011,
+      R.mipmap.guide_bg_022,
+      R.mipmap.guide_bg_033,
+      R.mipmap.guide_bg_044
   };
 
   /**
@@ -75,10 +74,10 @@ public class GuideActivity extends BaseActivity {
       //初始化引导图片列表
       imageView = new ImageView(this);
       imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-      c_2.a(this)
-          .e(guideBackgrounds[i])
-          .a(new com.bumptech.glide.e.e().ax(MainResources.DrawableRes.img_holder_vertical))
-          .a(imageView);
+      Glide.with(this)
+          .load(guideBackgrounds[i])
+          .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.img_holder_vertical))
+          .into(imageView);
       imageViews.add(imageView);
 
       //初始化小圆点列表
@@ -102,13 +101,13 @@ public class GuideActivity extends BaseActivity {
 
   @Override
   protected int getLayoutResId() {
-    return MainResources.LayoutIds.activity_guide;
+    return R.layout.activity_guide;
   }
 
   @Override
   protected void initView() {
     ActivityInjector.getInstance().inject(this);
-    immersionBar.kz().P(true).Q(false).init();
+    immersionBar.reset().statusBarDarkFont(true).fitsSystemWindows(false).init();
     PermissionUtils.runPermission(this);
     PermissionUtils.setInstallPermission(this);
     GuideActivity activity = this;

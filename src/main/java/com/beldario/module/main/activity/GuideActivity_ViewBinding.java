@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -13,7 +15,6 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds four required views and two drawables. A missing view id throws during construction.
@@ -25,14 +26,14 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.findRequiredViewAsType(source, MainResources.IdRes.vp_guide, "field 'mViewPager'", ViewPager.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, MainResources.IdRes.ll_guicontainer, "field 'llContainer'", LinearLayout.class);
-    target.ivRedPoint = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_guired, "field 'ivRedPoint'", ImageView.class);
-    target.startBtn = Utils.findRequiredViewAsType(source, MainResources.IdRes.start_guibtn, "field 'startBtn'", Button.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_guide, "field 'mViewPager'", ViewPager.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_guicontainer, "field 'llContainer'", LinearLayout.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_guired, "field 'ivRedPoint'", ImageView.class);
+    target.startBtn = Utils.findRequiredViewAsType(source, R.id.start_guibtn, "field 'startBtn'", Button.class);
     // The drawables are resolved through the source view's context.
     Context context = source.getContext();
-    target.shapePointGuide = ContextCompat.getDrawable(context, MainResources.DrawableRes.shape_point_guide);
-    target.shapePointGuideWri = ContextCompat.getDrawable(context, MainResources.DrawableRes.shape_point_guide_wri);
+    target.shapePointGuide = ContextCompat.getDrawable(context, R.drawable.shape_point_guide);
+    target.shapePointGuideWri = ContextCompat.getDrawable(context, R.drawable.shape_point_guide_wri);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -14,7 +16,6 @@ import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.MarginSlidingTabLayout;
 import com.beldario.conmonbase.widget.XSwitchSlideViewPager;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.fragment.LotteryMsgFragment;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class HomeMsgActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_home_msg;
+        return R.layout.activity_home_msg;
     }
 
     @Override

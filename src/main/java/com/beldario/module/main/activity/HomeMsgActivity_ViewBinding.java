@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.MarginSlidingTabLayout;
 import com.beldario.conmonbase.widget.XSwitchSlideViewPager;
-import com.beldario.module.main.MainResources;
 
 public class HomeMsgActivity_ViewBinding implements Unbinder {
   private HomeMsgActivity target;
@@ -19,8 +20,8 @@ public class HomeMsgActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. A missing id or a view of another type fails here, at bind time.
-    target.tabMsg = Utils.findRequiredViewAsType(source, MainResources.IdRes.tab_msg, "field 'tabMsg'", MarginSlidingTabLayout.class);
-    target.viewpagerMsg = Utils.findRequiredViewAsType(source, MainResources.IdRes.viewpager_msg, "field 'viewpagerMsg'", XSwitchSlideViewPager.class);
+    target.tabMsg = Utils.findRequiredViewAsType(source, R.id.tab_msg, "field 'tabMsg'", MarginSlidingTabLayout.class);
+    target.viewpagerMsg = Utils.findRequiredViewAsType(source, R.id.viewpager_msg, "field 'viewpagerMsg'", XSwitchSlideViewPager.class);
   }
 
   @Override

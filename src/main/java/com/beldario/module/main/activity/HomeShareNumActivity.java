@@ -31,7 +31,6 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.WeChatUtils;
 import com.beldario.conmonbase.widget.ClearEditText;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.contract.FeedbackContract;
 import com.beldario.module.main.presenter.MessagePresenter;
 import com.beldario.sdfc.R;
@@ -98,7 +97,7 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_share_num;
+        return R.layout.activity_share_num;
     }
 
     protected MessagePresenter newPresenter() {
@@ -178,9 +177,9 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
     static final void handleShareClick(HomeShareNumActivity shareNumActivity, View view, JoinPoint proceedingJoinPoint) {
         int id = view.getId();
 
-        if (id == MainResources.IdRes.img) {
+        if (id == R.id.img) {
 
-        } else if (id == MainResources.IdRes.share_butn) {
+        } else if (id == R.id.share_butn) {
             shareNumActivity.peopleNumValue = shareNumActivity.getTextString(shareNumActivity.peopleNum);
             shareNumActivity.ciNumValue = shareNumActivity.getTextString(shareNumActivity.ciNum);
             if (shareNumActivity.totalCount != 0) {
@@ -389,7 +388,7 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
     public void onItemClickLitener(int type) {
         ShareParams shareParams = new ShareParams();
         shareParams.setShareType(1);
-        shareParams.setLocalBitmap(BitmapFactory.decodeResource(getResources(), MainResources.DrawableRes.share_logo));
+        shareParams.setLocalBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.share_logo));
         shareParams.setLinkUrl(sharePath);
         shareParams.setTitle("有好友送你福彩大家乐参与机会了，快去领取吧！");
         shareParams.setText(("参与福彩大家乐即有机会获得红包和实物奖励，季奖更有汽车等你来领！"));

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -35,7 +37,6 @@ import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.util.WeChatUtils;
 import com.beldario.conmonbase.widget.ClearEditText;
 import com.beldario.conmonbase.widget.MyDisclaimer;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.bean.LoginBean;
 import com.beldario.module.main.contract.LoginContract;
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_login;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -155,18 +156,18 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
     @OnClick({R2.id.zone, R2.id.getcode, R2.id.login, R2.id.wechat_login, R2.id.qq_login})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == MainResources.Ids.zone) {
+        if (i == R.id.zone) {
 
-        } else if (i == MainResources.Ids.getcode) {
+        } else if (i == R.id.getcode) {
             requestCode();
-        } else if (i == MainResources.Ids.login) {
+        } else if (i == R.id.login) {
             login();
-        } else if (i == MainResources.Ids.wechat_login) {
+        } else if (i == R.id.wechat_login) {
             // onResume reads the "weChar_code" preference only while this flag is set, that is
             // after a WeChat login was started.
             wechatUtils.loginWechat();
             wechatLoginPending = true;
-        } else if (i == MainResources.Ids.qq_login) {
+        } else if (i == R.id.qq_login) {
         }
     }
 
@@ -394,7 +395,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
     }
 
     private String weChatCode;
-    private com.netease.nis.captcha.a_2 captchaVerifier;
+    private com.netease.nis.captcha.Captcha captchaVerifier;
 
     /**
      * Builds the captcha verifier and shows the disclaimer. This runs from initView, so both exist
@@ -402,9 +403,9 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
      */
     private void initCaptcha() {
         // 回调监听
-        com.netease.nis.captcha.c captchaListener = new com.netease.nis.captcha.c() {
+        com.netease.nis.captcha.CaptchaListener captchaListener = new com.netease.nis.captcha.CaptchaListener() {
             @Override
-            public void h(String msg, String validate, String captchaId) {
+            public void onValidate(String msg, String validate, String captchaId) {
                 // An empty validate string counts as failure. On success the number is re-read
                 // from the field, saved, and sent with the validate token. The countdown starts
                 // right after the send call.
@@ -448,19 +449,19 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
 
         // The captcha is configured with AppConfig.CAPTCHA_ID, and every outcome goes to the
         // listener above.
-        com.netease.nis.captcha.b_2 captchaConfig = new com.netease.nis.captcha.b_2.a_2().bu(AppConfig.CAPTCHA_ID)
-                .a(captchaListener)
-                .aK(this);
-        captchaVerifier = com.netease.nis.captcha.a_2.lD().a(captchaConfig);
+        com.netease.nis.captcha.CaptchaConfiguration captchaConfig = new com.netease.nis.captcha.CaptchaConfiguration.Builder().captchaId(AppConfig.CAPTCHA_ID)
+                .listener(captchaListener)
+                .build(this);
+        captchaVerifier = com.netease.nis.captcha.Captcha.getInstance().init(captchaConfig);
 
-        disclaimerDialog = new MyDisclaimer(this, MainResources.StyleRes.MyDialog, new MyDisclaimer.LeaveMyDisclaimerListener() {
+        disclaimerDialog = new MyDisclaimer(this, R.style.MyDialog, new MyDisclaimer.LeaveMyDisclaimerListener() {
             @Override
             public void onClick(View view, MyDisclaimer dialog) {
                 int i = view.getId();
-                if (i == MainResources.Ids.mydisclaimer_button_cancel) {
+                if (i == R.id.mydisclaimer_button_cancel) {
                     disclaimerDialog.dismiss();
                     finish();
-                } else if (i == MainResources.Ids.mydisclaimer_button_ok) {
+                } else if (i == R.id.mydisclaimer_button_ok) {
                     disclaimerDialog.dismiss();
                 }
             }

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -13,7 +15,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.ClearEditText;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds LoginActivity's views, click handlers and login-post string; unbind undoes this and may
@@ -38,9 +39,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         // findRequiredView calls throw when an id is absent from the inflated layout, so every
         // bound id must exist in it.
-        activity.welcome = Utils.findRequiredViewAsType(source, MainResources.Ids.welcome, "field 'welcome'", TextView.class);
-        View view = Utils.findRequiredView(source, MainResources.Ids.zone, "field 'zone' and method 'onViewClicked'");
-        activity.zone = Utils.castView(view, MainResources.Ids.zone, "field 'zone'", TextView.class);
+        activity.welcome = Utils.findRequiredViewAsType(source, R.id.welcome, "field 'welcome'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.zone, "field 'zone' and method 'onViewClicked'");
+        activity.zone = Utils.castView(view, R.id.zone, "field 'zone'", TextView.class);
         zoneClickListener = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a quick double tap reaches onViewClicked once.
@@ -50,11 +51,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        activity.etTel = Utils.findRequiredViewAsType(source, MainResources.Ids.et_tel, "field 'etTel'", ClearEditText.class);
+        activity.etTel = Utils.findRequiredViewAsType(source, R.id.et_tel, "field 'etTel'", ClearEditText.class);
         activity.etCode =
-                Utils.findRequiredViewAsType(source, MainResources.Ids.et_code, "field 'etCode'", ClearEditText.class);
-        View view1 = Utils.findRequiredView(source, MainResources.Ids.getcode, "field 'getcode' and method 'onViewClicked'");
-        activity.getcode = Utils.castView(view1, MainResources.Ids.getcode, "field 'getcode'", Button.class);
+                Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+        View view1 = Utils.findRequiredView(source, R.id.getcode, "field 'getcode' and method 'onViewClicked'");
+        activity.getcode = Utils.castView(view1, R.id.getcode, "field 'getcode'", Button.class);
         getCodeClickListener = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +63,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, MainResources.Ids.login, "field 'login' and method 'onViewClicked'");
-        activity.login = Utils.castView(view2, MainResources.Ids.login, "field 'login'", Button.class);
+        View view2 = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
+        activity.login = Utils.castView(view2, R.id.login, "field 'login'", Button.class);
         loginClickListener = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,9 +72,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(p0);
             }
         });
-        View view3 = Utils.findRequiredView(source, MainResources.Ids.wechat_login,
+        View view3 = Utils.findRequiredView(source, R.id.wechat_login,
                 "field 'wechatLogin' and method 'onViewClicked'");
-        activity.wechatLogin = Utils.castView(view3, MainResources.Ids.wechat_login, "field 'wechatLogin'",
+        activity.wechatLogin = Utils.castView(view3, R.id.wechat_login, "field 'wechatLogin'",
                 ImageView.class);
         wechatClickListener = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,8 +84,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         View view4 =
-                Utils.findRequiredView(source, MainResources.Ids.qq_login, "field 'qqLogin' and method 'onViewClicked'");
-        activity.qqLogin = Utils.castView(view4, MainResources.Ids.qq_login, "field 'qqLogin'",
+                Utils.findRequiredView(source, R.id.qq_login, "field 'qqLogin' and method 'onViewClicked'");
+        activity.qqLogin = Utils.castView(view4, R.id.qq_login, "field 'qqLogin'",
                 ImageView.class);
         qqClickListener = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +97,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // The string is resolved through the source view's context, so it follows that context's
         // configuration.
         Resources res = source.getContext().getResources();
-        activity.loginPost = res.getString(MainResources.StringRes.text_login_post);
+        activity.loginPost = res.getString(R.string.text_login_post);
 
     }
 

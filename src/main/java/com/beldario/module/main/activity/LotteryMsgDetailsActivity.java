@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.LotteryMsgDetailsAdapter;
 import com.beldario.module.main.bean.HomeMsgUpperDetailsBean;
@@ -43,7 +44,7 @@ public class LotteryMsgDetailsActivity extends BaseMVPActivity implements MsgUpp
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_lottery_msg_details;
+        return R.layout.activity_lottery_msg_details;
     }
 
     /**

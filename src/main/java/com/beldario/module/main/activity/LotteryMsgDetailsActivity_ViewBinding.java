@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the top image and the recycler; both ids are required, and a missing one throws.
@@ -21,8 +22,8 @@ public class LotteryMsgDetailsActivity_ViewBinding implements Unbinder {
     public LotteryMsgDetailsActivity_ViewBinding(LotteryMsgDetailsActivity target, View source) {
         this.target = target;
 
-        target.imgTop = Utils.findRequiredViewAsType(source, MainResources.Ids.img_top, "field 'imgTop'", ImageView.class);
-        target.recyclerTottom = Utils.findRequiredViewAsType(source, MainResources.Ids.recycler_tottom, "field 'recyclerTottom'",
+        target.imgTop = Utils.findRequiredViewAsType(source, R.id.img_top, "field 'imgTop'", ImageView.class);
+        target.recyclerTottom = Utils.findRequiredViewAsType(source, R.id.recycler_tottom, "field 'recyclerTottom'",
                 RecyclerView.class);
     }
 

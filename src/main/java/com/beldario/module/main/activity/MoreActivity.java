@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,7 +14,6 @@ import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.JumpIdActUitil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.MoreAdapter;
 import com.beldario.module.main.adapter.listener.AppItemClickListener;
 import com.beldario.module.main.bean.HomePolyBean;
@@ -41,7 +42,7 @@ public class MoreActivity extends BaseMVPActivity implements AppItemClickListene
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutRes.activity_more;
+        return R.layout.activity_more;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +10,6 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 public class MoreActivity_ViewBinding implements Unbinder {
   private MoreActivity target;
@@ -18,7 +19,7 @@ public class MoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks this id or if the view found is not a RecyclerView.
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, MainResources.IdRes.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -11,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldario.conmonbase.aop.ClickLimit;
+import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
@@ -19,7 +21,6 @@ import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.ViewClickUitil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.NoviceAdapter;
 import com.beldario.module.main.bean.NoviceBean;
 import com.beldario.module.main.contract.NoviceContract;
@@ -68,7 +69,7 @@ public class NoviceActivity extends BaseMVPActivity implements NoviceContract.No
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutRes.activity_novice;
+        return R.layout.activity_novice;
     }
 
     @Override
@@ -84,8 +85,8 @@ public class NoviceActivity extends BaseMVPActivity implements NoviceContract.No
         noviceRecycler.setAdapter(noviceAdapter);
         mData = new ArrayList<>();
 
-        noviceRefresh.aa(true);
-        noviceRefresh.Z(true);
+        noviceRefresh.setEnableRefresh(true);
+        noviceRefresh.setEnableLoadMore(true);
         noviceRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -198,11 +199,11 @@ public class NoviceActivity extends BaseMVPActivity implements NoviceContract.No
         if (noviceRefresh != null) {
             if (loadingMore) {
                 loadingMore = false;
-                noviceRefresh.ml();
+                noviceRefresh.finishLoadMore();
             }
             if (refreshing) {
                 refreshing = false;
-                noviceRefresh.mk();
+                noviceRefresh.finishRefresh();
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.main.MainResources;
 
 public class NoviceActivity_ViewBinding implements Unbinder {
   private NoviceActivity target;
@@ -20,8 +21,8 @@ public class NoviceActivity_ViewBinding implements Unbinder {
 
     // Both views are required. A layout missing either id, or holding another view type under it,
     // throws during setup.
-    target.noviceRecycler = Utils.findRequiredViewAsType(source, MainResources.IdRes.novice_recycler, "field 'noviceRecycler'", RecyclerView.class);
-    target.noviceRefresh = Utils.findRequiredViewAsType(source, MainResources.IdRes.novice_refresh, "field 'noviceRefresh'", SmartRefreshLayout.class);
+    target.noviceRecycler = Utils.findRequiredViewAsType(source, R.id.novice_recycler, "field 'noviceRecycler'", RecyclerView.class);
+    target.noviceRefresh = Utils.findRequiredViewAsType(source, R.id.novice_refresh, "field 'noviceRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.conmonbase.aop.ClickLimit;
+import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
@@ -21,7 +21,6 @@ import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.util.ViewClickUitil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.PolicyLawAdapter;
 import com.beldario.module.main.bean.PolicyLawBean;
 import com.beldario.module.main.bean.PolicyLawTitleBean;
@@ -77,7 +76,7 @@ public class PolicyLawActivity extends BaseMVPActivity implements PolicyLawContr
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutRes.activity_policy_law;
+        return R.layout.activity_policy_law;
     }
 
     @Override
@@ -85,8 +84,8 @@ public class PolicyLawActivity extends BaseMVPActivity implements PolicyLawContr
         cityId = SharedPreferencesUtil.getCityID();
         token = SharedPreferencesUtil.getToken();
 
-        refreshLayout.aa(false);
-        refreshLayout.Z(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         policyLawAdapter = new PolicyLawAdapter(this);
 

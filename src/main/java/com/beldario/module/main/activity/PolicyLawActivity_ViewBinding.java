@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 public class PolicyLawActivity_ViewBinding implements Unbinder {
   private PolicyLawActivity target;
@@ -24,19 +25,19 @@ public class PolicyLawActivity_ViewBinding implements Unbinder {
 
     // Every toolbar view is required. The layout must contain each of these ids with a matching
     // type, or binding throws.
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-    target.tvBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-    target.backLeftLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-    target.tvBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_right, "field 'tvBarRight'", TextView.class);
-    target.ibtnBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+    target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+    target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+    target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+    target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
     // cstvBadge must be a CustomShapTextView. A plain TextView under that id fails the type check.
-    target.cstvBadge = Utils.findRequiredViewAsType(source, MainResources.IdRes.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+    target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
     // titlebarLine is looked up as a plain View, so any view type is accepted for that id.
-    target.titlebarLine = Utils.findRequiredView(source, MainResources.IdRes.titlebar_line, "field 'titlebarLine'");
-    target.recycler = Utils.findRequiredViewAsType(source, MainResources.IdRes.policylaw_recycler, "field 'recycler'", RecyclerView.class);
+    target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.policylaw_recycler, "field 'recycler'", RecyclerView.class);
     // recycler and refreshLayout are used at once in initView, so both lookups must succeed.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, MainResources.IdRes.policylaw_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.policylaw_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.widget.CustomShapTextView;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.FlycoTabPagerAdapter;
 import com.beldario.module.main.bean.PolicyLawTitleBean;
 import com.beldario.module.main.fragment.PlawListFragment;
@@ -67,7 +66,7 @@ public class PolicyLawMoreActivity extends BaseMVPActivity {
     }
     @Override
     protected int getLayoutResId() {
-        return MainResources.layout.activity_policy_law_more;
+        return R.layout.activity_policy_law_more;
     }
     @Override
     protected void initView() {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +15,6 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.beldario.conmonbase.widget.CustomShapTextView;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the toolbar, tab strip and pager views into the activity's fields. It must run after the
@@ -28,17 +29,17 @@ public class PolicyLawMoreActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has the wrong type. The message names the
     // field.
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, MainResources.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, MainResources.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-    target.tvBarLeft = Utils.findRequiredViewAsType(source, MainResources.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-    target.backLeftLl = Utils.findRequiredViewAsType(source, MainResources.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-    target.tvBarRight = Utils.findRequiredViewAsType(source, MainResources.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
-    target.ibtnBarRight = Utils.findRequiredViewAsType(source, MainResources.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
-    target.cstvBadge = Utils.findRequiredViewAsType(source, MainResources.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+    target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+    target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+    target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+    target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+    target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
     // Kept as a plain View, so no type check is made.
-    target.titlebarLine = Utils.findRequiredView(source, MainResources.id.titlebar_line, "field 'titlebarLine'");
-    target.tabLayout = Utils.findRequiredViewAsType(source, MainResources.id.tab_policy_law_more, "field 'tabLayout'", SlidingTabLayout.class);
-    target.pager = Utils.findRequiredViewAsType(source, MainResources.id.pager_policy_law_more, "field 'pager'", SwitchSlideViewPager.class);
+    target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_policy_law_more, "field 'tabLayout'", SlidingTabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager_policy_law_more, "field 'pager'", SwitchSlideViewPager.class);
   }
 
   /**

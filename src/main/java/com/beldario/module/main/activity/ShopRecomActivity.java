@@ -46,7 +46,6 @@ import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.widget.spinner.ShopRecomSpinner;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.MenuAdapter;
 import com.beldario.module.main.adapter.ShopRecomAdapter;
 import com.beldario.module.main.adapter.listener.MenuClickListener;
@@ -169,7 +168,7 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_shop_recome;
+        return R.layout.activity_shop_recome;
     }
 
     @Override
@@ -417,9 +416,9 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
     @OnClick({R.id.root_shop_back, R.id.tv_shop_title, R.id.root_location, R.id.root_range, R.id.root_spec,R.id.ll_empty})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == MainResources.IdRes.root_shop_back) {
+        if (id == R.id.root_shop_back) {
             finish();
-        } else if (id == MainResources.IdRes.tv_shop_title) {
+        } else if (id == R.id.tv_shop_title) {
             Bundle bundle = new Bundle();
             bundle.putString("longitude",currentLongitude);
             bundle.putString("latitude",currentLatitude);
@@ -429,7 +428,7 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
             // Request code 1002 is matched in onActivityResult, where the search text comes back
             // as "input".
             StartActUtils.startActForResult(this,"/main/ShopSearchActivity",bundle,1002);
-        } else if (id == MainResources.IdRes.root_location) {
+        } else if (id == R.id.root_location) {
             // Below Android M there are no runtime permissions, so the location picker opens
             // directly.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
@@ -458,16 +457,16 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
                     }
                 }
             }
-        } else if (id == MainResources.IdRes.root_range) {
+        } else if (id == R.id.root_range) {
             tvRange.setTextColor(colorMenuSelect);
             // Both popups anchor at viewLine, just below the filter bar.
             rangeSpinner.showPopupWindow(viewLine);
             ivRange.setBackground(icUp);
-        } else if (id == MainResources.IdRes.root_spec) {
+        } else if (id == R.id.root_spec) {
             tvSpec.setTextColor(colorMenuSelect);
             specSpinner.showPopupWindow(viewLine);
             ivSpec.setBackground(icSpecUp);
-        }else if (id == MainResources.IdRes.ll_empty){
+        }else if (id == R.id.ll_empty){
             // Tapping the empty view retries with the current offset and filters.
             presenter.loadShopRecommend(currentLongitude,
                     currentLatitude,
@@ -571,11 +570,11 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
         if (refreshLayout != null) {
             if (loadingMore) {
                 loadingMore = false;
-                refreshLayout.ml();//完成加载更多
+                refreshLayout.finishLoadMore();//完成加载更多
             }
             if (needReset) {
                 needReset = false;
-                refreshLayout.mk();//完成刷新
+                refreshLayout.finishRefresh();//完成刷新
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -16,7 +18,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds ShopRecomActivity's views, colors, drawables and strings from the source view, and clears
@@ -44,16 +45,16 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
         this.activityTarget = target;
         //title current location.
         target.tvCurrentLocation = Utils.findRequiredViewAsType(source,
-                MainResources.IdRes.tv_current_location, "field 'tvCurrentLocation'",
+                R.id.tv_current_location, "field 'tvCurrentLocation'",
                 TextView.class);
 
         // findRequiredView throws if the id is missing from the layout, and the description string
         // goes into that error.
-        View view = Utils.findRequiredView(source, MainResources.IdRes.root_location,
+        View view = Utils.findRequiredView(source, R.id.root_location,
                 "field 'rootLocation' and method 'onViewClicked'");
 
         // castView throws with the description if the view is not a LinearLayout.
-        target.rootLocation = Utils.castView(view, MainResources.IdRes.root_location,
+        target.rootLocation = Utils.castView(view, R.id.root_location,
                 "field 'rootLocation'", LinearLayout.class);
 
         rootLocationView = view;
@@ -68,16 +69,16 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
         });
 
         //title range.
-        target.tvRange = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_range,
+        target.tvRange = Utils.findRequiredViewAsType(source, R.id.tv_range,
                 "field 'tvRange'", TextView.class);
 
-        target.ivRange = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_range,
+        target.ivRange = Utils.findRequiredViewAsType(source, R.id.iv_range,
                 "field 'ivRange'", ImageView.class);
 
-        view = Utils.findRequiredView(source, MainResources.IdRes.root_range,
+        view = Utils.findRequiredView(source, R.id.root_range,
                 "field 'rootRange' and method 'onViewClicked'");
 
-        target.rootRange = Utils.castView(view, MainResources.IdRes.root_range, "field 'rootRange'",
+        target.rootRange = Utils.castView(view, R.id.root_range, "field 'rootRange'",
                 LinearLayout.class);
 
         rootRangeView = view;
@@ -89,16 +90,16 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
         });
 
         //title spec.
-        target.tvSpec = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_spec,
+        target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec,
                 "field 'tvSpec'", TextView.class);
 
-        target.ivSpec = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_spec,
+        target.ivSpec = Utils.findRequiredViewAsType(source, R.id.iv_spec,
                 "field 'ivSpec'", ImageView.class);
 
-        view = Utils.findRequiredView(source, MainResources.IdRes.root_spec,
+        view = Utils.findRequiredView(source, R.id.root_spec,
                 "field 'rootSpec' and method 'onViewClicked'");
 
-        target.rootSpec = Utils.castView(view, MainResources.IdRes.root_spec, "field 'rootSpec'",
+        target.rootSpec = Utils.castView(view, R.id.root_spec, "field 'rootSpec'",
                 LinearLayout.class);
 
         rootSpecView = view;
@@ -110,21 +111,21 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
         });
 
         // rootSpinner and viewLine get no listener, so unbind only nulls their fields.
-        target.rootSpinner = Utils.findRequiredViewAsType(source, MainResources.IdRes.root_spinner,
+        target.rootSpinner = Utils.findRequiredViewAsType(source, R.id.root_spinner,
                 "field 'rootSpinner'", LinearLayout.class);
 
-        target.viewLine = Utils.findRequiredView(source, MainResources.IdRes.view_spinner_line,
+        target.viewLine = Utils.findRequiredView(source, R.id.view_spinner_line,
                 "field 'viewLine'");
 
-        target.recycler = Utils.findRequiredViewAsType(source, MainResources.IdRes.shop_recom_recycler,
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.shop_recom_recycler,
                 "field 'recycler'", RecyclerView.class);
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, MainResources.IdRes.shop_recom_refresh,
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.shop_recom_refresh,
                 "field 'refreshLayout'", SmartRefreshLayout.class);
 
-        view = Utils.findRequiredView(source, MainResources.IdRes.ll_empty, "field 'll_empty' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_empty, "field 'll_empty' and method 'onViewClicked'");
 
-        target.ll_empty = Utils.castView(view, MainResources.IdRes.ll_empty, "field 'll_empty'",
+        target.ll_empty = Utils.castView(view, R.id.ll_empty, "field 'll_empty'",
                 LinearLayout.class);
 
         llEmptyView = view;
@@ -137,7 +138,7 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
 
         // root_shop_back and tv_shop_title are click-only. The activity has no field for them, so
         // unbind clears just the listener.
-        view = Utils.findRequiredView(source, MainResources.IdRes.root_shop_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.root_shop_back, "method 'onViewClicked'");
         rootShopBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,7 +147,7 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, MainResources.IdRes.tv_shop_title, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_shop_title, "method 'onViewClicked'");
         tvShopTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,19 +160,19 @@ public class ShopRecomActivity_ViewBinding implements Unbinder {
         // context.
         Context context = source.getContext();
         Resources resources = context.getResources();
-        target.colorMenuNormal = ContextCompat.getColor(context, MainResources.ColorIds.color_text_tip);
-        target.colorMenuSelect = ContextCompat.getColor(context, MainResources.ColorIds.colorMenuSelect);
+        target.colorMenuNormal = ContextCompat.getColor(context, R.color.color_text_tip);
+        target.colorMenuSelect = ContextCompat.getColor(context, R.color.colorMenuSelect);
 
-        target.draSeacch = ContextCompat.getDrawable(context, MainResources.DrawableRes.shape_bg_search);
-        target.search = ContextCompat.getDrawable(context, MainResources.DrawableRes.ic_search);
-        target.icDown = ContextCompat.getDrawable(context, MainResources.DrawableRes.ic_menu_down);
-        target.icUp = ContextCompat.getDrawable(context, MainResources.DrawableRes.ic_menu_up);
-        target.icSpecDown = ContextCompat.getDrawable(context, MainResources.DrawableRes.ic_menu_down);
-        target.icSpecUp = ContextCompat.getDrawable(context, MainResources.DrawableRes.ic_menu_up);
+        target.draSeacch = ContextCompat.getDrawable(context, R.drawable.shape_bg_search);
+        target.search = ContextCompat.getDrawable(context, R.drawable.ic_search);
+        target.icDown = ContextCompat.getDrawable(context, R.drawable.ic_menu_down);
+        target.icUp = ContextCompat.getDrawable(context, R.drawable.ic_menu_up);
+        target.icSpecDown = ContextCompat.getDrawable(context, R.drawable.ic_menu_down);
+        target.icSpecUp = ContextCompat.getDrawable(context, R.drawable.ic_menu_up);
 
-        target.textSearchTitle = resources.getString(MainResources.StringRes.text_back);
-        target.textRange = resources.getString(MainResources.StringRes.text_range);
-        target.textSpec = resources.getString(MainResources.StringRes.text_spec);
+        target.textSearchTitle = resources.getString(R.string.text_back);
+        target.textRange = resources.getString(R.string.text_range);
+        target.textSpec = resources.getString(R.string.text_spec);
     }
 
     /**

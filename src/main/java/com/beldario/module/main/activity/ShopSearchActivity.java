@@ -18,14 +18,13 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.beldario.conmonbase.aop.ClickLimitAspect;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.module.information.callback.InfoResultListener;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.SearchAdapter;
 import com.beldario.sdfc.R;
 
@@ -82,7 +81,7 @@ public class ShopSearchActivity extends BaseMVPActivity implements InfoResultLis
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_shop_search;
+        return R.layout.activity_shop_search;
     }
 
     @Override
@@ -123,7 +122,7 @@ public class ShopSearchActivity extends BaseMVPActivity implements InfoResultLis
         } else {
             ToastUtils.show(hintTextEmpty);
         }
-        b_2.d(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**
@@ -169,10 +168,10 @@ public class ShopSearchActivity extends BaseMVPActivity implements InfoResultLis
      */
     static final void handleClick(ShopSearchActivity shopSearchActivity, View view, JoinPoint joinPoint) {
         int id = view.getId();
-        if (id == MainResources.IdRes.ibtn_bar_back) {
-            b_2.d(shopSearchActivity);
+        if (id == R.id.ibtn_bar_back) {
+            KeyboardUtils.hideSoftInput(shopSearchActivity);
             shopSearchActivity.finish();
-        } else if (id == MainResources.IdRes.ibtn_submit) {
+        } else if (id == R.id.ibtn_submit) {
             // The text is trimmed, so input made only of spaces counts as empty.
             String message = shopSearchActivity.etSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(message)) {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -15,7 +17,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds ShopSearchActivity's views and hintTextEmpty. The back and submit buttons send their
@@ -30,13 +31,13 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShopSearchActivity_ViewBinding(final ShopSearchActivity target, View source) {
         this.activityTarget = target;
-        target.etSearch = Utils.findRequiredViewAsType(source, MainResources.IdRes.et_search,
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search,
                 "field 'etSearch'", EditText.class);
 
         // Throws with the description if the id is missing or the view is not an ImageButton.
-        View view = Utils.findRequiredView(source, MainResources.IdRes.ibtn_bar_back,
+        View view = Utils.findRequiredView(source, R.id.ibtn_bar_back,
                 "field 'ibtnBarBack' and method 'onViewClicked'");
-        target.ibtnBarBack = Utils.castView(view, MainResources.IdRes.ibtn_bar_back,
+        target.ibtnBarBack = Utils.castView(view, R.id.ibtn_bar_back,
                 "field 'ibtnBarBack'", ImageButton.class);
         // Kept so unbind can remove this listener.
         ibtnBarBackView = view;
@@ -49,10 +50,10 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, MainResources.IdRes.ibtn_submit,
+        view = Utils.findRequiredView(source, R.id.ibtn_submit,
                 "field 'ibtnSubmit' and method 'onViewClicked'");
 
-        target.ibtnSubmit = Utils.castView(view, MainResources.IdRes.ibtn_submit,
+        target.ibtnSubmit = Utils.castView(view, R.id.ibtn_submit,
                 "field 'ibtnSubmit'", ImageButton.class);
         ibtnSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,19 +63,19 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.toolbar = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar,
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar,
                 "field 'toolbar'", Toolbar.class);
 
-        target.historyTv = Utils.findRequiredViewAsType(source, MainResources.IdRes.history_tv,
+        target.historyTv = Utils.findRequiredViewAsType(source, R.id.history_tv,
                 "field 'historyTv'", TextView.class);
 
-        target.recycleview = Utils.findRequiredViewAsType(source, MainResources.IdRes.recycleview,
+        target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview,
                 "field 'recycleview'", RecyclerView.class);
 
         Context context = source.getContext();
         Resources resources = context.getResources();
         // Read once at bind time; setResultData shows it on empty input.
-        target.hintTextEmpty = resources.getString(MainResources.StringRes.text_hint_empty);
+        target.hintTextEmpty = resources.getString(R.string.text_hint_empty);
     }
 
     @CallSuper

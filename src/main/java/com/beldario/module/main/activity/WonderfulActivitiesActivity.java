@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +28,6 @@ import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.util.ViewClickUitil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.WonderfulActivitiesAdapter;
 import com.beldario.module.main.bean.WonderfulActivitiesBean;
@@ -86,7 +87,7 @@ public class WonderfulActivitiesActivity extends BaseMVPActivity implements Wond
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_wonderful;
+        return R.layout.activity_wonderful;
     }
 
     @Override
@@ -99,15 +100,15 @@ public class WonderfulActivitiesActivity extends BaseMVPActivity implements Wond
         adapter = new WonderfulActivitiesAdapter(this);
         moreRecyclerView.setAdapter(adapter);
         adapter.setOnClickListener(this);
-        huo_refresh.Z(false);// true 支持加载
-        huo_refresh.aa(true);
+        huo_refresh.setEnableLoadMore(false);// true 支持加载
+        huo_refresh.setEnableRefresh(true);
         huo_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // With an empty token, pulling to refresh sends no request and only finishes the
                 // refresh layout.
                 if (TextUtils.isEmpty(token)) {
-                    huo_refresh.bn(2000);
+                    huo_refresh.finishRefresh(2000);
                 } else {
                     presenter.loadWonderfulActivities(token, cityId);
                 }
@@ -188,7 +189,7 @@ public class WonderfulActivitiesActivity extends BaseMVPActivity implements Wond
     private void hideRefresh() {
         // The field is null after unbind, so a late callback must not touch it.
         if (huo_refresh != null) {
-            huo_refresh.mk();
+            huo_refresh.finishRefresh();
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds each view field by id. A required view that is missing from the layout fails the binding.
@@ -26,18 +27,18 @@ public class WonderfulActivitiesActivity_ViewBinding implements Unbinder {
   public WonderfulActivitiesActivity_ViewBinding(WonderfulActivitiesActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-    target.tvBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-    target.backLeftLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-    target.tvBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_right, "field 'tvBarRight'", TextView.class);
-    target.ibtnBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
-    target.cstvBadge = Utils.findRequiredViewAsType(source, MainResources.IdRes.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+    target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+    target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+    target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+    target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+    target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
     // Plain View field, so there is no type check, unlike the other fields.
-    target.titlebarLine = Utils.findRequiredView(source, MainResources.IdRes.titlebar_line, "field 'titlebarLine'");
-    target.toolbar = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-    target.moreRecyclerView = Utils.findRequiredViewAsType(source, MainResources.IdRes.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
-    target.huo_refresh = Utils.findRequiredViewAsType(source, MainResources.IdRes.huo_refresh, "field 'huo_refresh'", SmartRefreshLayout.class);
+    target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.moreRecyclerView = Utils.findRequiredViewAsType(source, R.id.more_recyclerView, "field 'moreRecyclerView'", RecyclerView.class);
+    target.huo_refresh = Utils.findRequiredViewAsType(source, R.id.huo_refresh, "field 'huo_refresh'", SmartRefreshLayout.class);
   }
 
   @Override

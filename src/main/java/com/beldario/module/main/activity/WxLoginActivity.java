@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.CountDownTimer;
@@ -36,7 +38,6 @@ import com.beldario.conmonbase.util.KeyBoardUtils;
 import com.beldario.conmonbase.util.PhoneUtil;
 import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.widget.ClearEditText;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.bean.LoginBean;
 import com.beldario.module.main.contract.LoginContract;
@@ -103,7 +104,7 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
     // 创建 onViewClicked 的切点静态信息
     private static void ajc$preClinit() {
         Factory factory = new Factory("WxLoginActivity.java", WxLoginActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onViewClicked",
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked",
                 "com.beldario.module.main.activity.WxLoginActivity", "android.view.View", "view", "", "void"), 156);
     }
 
@@ -114,7 +115,7 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_wxlogin;
+        return R.layout.activity_wxlogin;
     }
 
     @Override
@@ -127,7 +128,7 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
 
         etTel.addTextChangedListener(textWatcher);
         etCode.addTextChangedListener(textWatcher);
-        deviceId = NetworkUtils.y(true);
+        deviceId = NetworkUtils.getIPAddress(true);
 
         titlebarLineGone();
     }
@@ -146,10 +147,10 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
     static final void onViewClicked_aroundBody0(WxLoginActivity activity, View view, JoinPoint joinPoint) {
         int id = view.getId();
         // A click on zone does nothing.
-        if (id != MainResources.IdRes.zone) {
-            if (id == MainResources.IdRes.getcode) {
+        if (id != R.id.zone) {
+            if (id == R.id.getcode) {
                 activity.requestCode();
-            } else if (id == MainResources.IdRes.login) {
+            } else if (id == R.id.login) {
                 activity.login();
             }
         }
@@ -235,8 +236,8 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
             countDownTimer = null;
         }
         //注销 EventBus
-        if (EventBus.getDefault().aD(this)) {
-            EventBus.getDefault().aE(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -375,7 +376,7 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
         };
 
         CaptchaConfiguration configuration = new CaptchaConfiguration.Builder()
-                .bu(AppConfig.CAPTCHA_ID)
+                .captchaId(AppConfig.CAPTCHA_ID)
                 .listener(captchaListener)
                 .build(this);
         captchaValidator = Captcha.getInstance().init(configuration);

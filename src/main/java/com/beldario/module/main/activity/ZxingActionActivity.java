@@ -572,9 +572,9 @@ public class ZxingActionActivity extends ZxingBaseActivity<WebAuthPresenter> imp
         if (i == R.id.zxingview_im_left) {
             toggleFlash();
         } else if (i == R.id.zxingview_im_right) {
-            if (!PermissionUtils.isPermission(ZxingActionActivity.this, com.yanzhenjie.permission.e.e.a_2.ajS)) {
+            if (!PermissionUtils.isPermission(ZxingActionActivity.this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)) {
                 PermissionUtils.openPermissionLoc(ZxingActionActivity.this
-                        , com.yanzhenjie.permission.e.e.a_2.ajS
+                        , com.yanzhenjie.permission.runtime.Permission.Group.STORAGE
                         , "未开启存储权限");
             } else {
                 openGallery();

@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -18,7 +20,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Fills ZxingActionActivity's view fields from the inflated layout and sends taps on seven views
@@ -48,10 +49,10 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
     public ZxingActionActivity_ViewBinding(final ZxingActionActivity target, View source) {
         this.target = target;
 
-        target.scanPreview = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_preview, "field 'scanPreview'", SurfaceView.class);
+        target.scanPreview = Utils.findRequiredViewAsType(source, R.id.capture_preview, "field 'scanPreview'", SurfaceView.class);
         View view;
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_mask_top, "field 'captureMaskTop' and method 'onViewClicked'");
-        target.captureMaskTop = Utils.castView(view, MainResources.IdRes.capture_mask_top, "field 'captureMaskTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.capture_mask_top, "field 'captureMaskTop' and method 'onViewClicked'");
+        target.captureMaskTop = Utils.castView(view, R.id.capture_mask_top, "field 'captureMaskTop'", ImageView.class);
         captureMaskTopView = view;
         // The debouncing listener drops a tap that arrives before the main thread has re-enabled
         // clicks after the previous one. One flag is shared by all such listeners, so a
@@ -62,8 +63,8 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_scan_line, "field 'scanLine' and method 'onViewClicked'");
-        target.scanLine = Utils.castView(view, MainResources.IdRes.capture_scan_line, "field 'scanLine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.capture_scan_line, "field 'scanLine' and method 'onViewClicked'");
+        target.scanLine = Utils.castView(view, R.id.capture_scan_line, "field 'scanLine'", ImageView.class);
         scanLineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +72,8 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_crop_view, "field 'scanCropView' and method 'onViewClicked'");
-        target.scanCropView = Utils.castView(view, MainResources.IdRes.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.capture_crop_view, "field 'scanCropView' and method 'onViewClicked'");
+        target.scanCropView = Utils.castView(view, R.id.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
         scanCropClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +81,7 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.blue_top, "field 'blueTop' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.blue_top, "field 'blueTop' and method 'onViewClicked'");
         // blueTop is stored as a plain View with no cast, so any view class under this id is
         // accepted.
         target.blueTop = view;
@@ -93,18 +94,18 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
         });
         // From here on, views are bound without listeners. In this screen imgLeft and imgRight get
         // no click handler.
-        target.captureMaskBottom = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_bottom, "field 'captureMaskBottom'", ImageView.class);
-        target.captureMaskLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_left, "field 'captureMaskLeft'", ImageView.class);
-        target.captureMaskRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_right, "field 'captureMaskRight'", ImageView.class);
-        target.scanContainer = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_container, "field 'scanContainer'", RelativeLayout.class);
-        target.imgLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.img_left, "field 'imgLeft'", ImageView.class);
-        target.zingOne = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_one, "field 'zingOne'", LinearLayout.class);
-        target.zingTwo = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_two, "field 'zingTwo'", LinearLayout.class);
-        target.imgRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.img_right, "field 'imgRight'", ImageView.class);
-        target.imgRightText = Utils.findRequiredViewAsType(source, MainResources.IdRes.img_right_text, "field 'imgRightText'", TextView.class);
-        target.zingThree = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_three, "field 'zingThree'", LinearLayout.class);
-        view = Utils.findRequiredView(source, MainResources.IdRes.zxingview_im_left, "field 'zxingview_im_left' and method 'onViewClicked'");
-        target.zxingview_im_left = Utils.castView(view, MainResources.IdRes.zxingview_im_left, "field 'zxingview_im_left'", ImageView.class);
+        target.captureMaskBottom = Utils.findRequiredViewAsType(source, R.id.capture_mask_bottom, "field 'captureMaskBottom'", ImageView.class);
+        target.captureMaskLeft = Utils.findRequiredViewAsType(source, R.id.capture_mask_left, "field 'captureMaskLeft'", ImageView.class);
+        target.captureMaskRight = Utils.findRequiredViewAsType(source, R.id.capture_mask_right, "field 'captureMaskRight'", ImageView.class);
+        target.scanContainer = Utils.findRequiredViewAsType(source, R.id.capture_container, "field 'scanContainer'", RelativeLayout.class);
+        target.imgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'imgLeft'", ImageView.class);
+        target.zingOne = Utils.findRequiredViewAsType(source, R.id.zing_one, "field 'zingOne'", LinearLayout.class);
+        target.zingTwo = Utils.findRequiredViewAsType(source, R.id.zing_two, "field 'zingTwo'", LinearLayout.class);
+        target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+        target.imgRightText = Utils.findRequiredViewAsType(source, R.id.img_right_text, "field 'imgRightText'", TextView.class);
+        target.zingThree = Utils.findRequiredViewAsType(source, R.id.zing_three, "field 'zingThree'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.zxingview_im_left, "field 'zxingview_im_left' and method 'onViewClicked'");
+        target.zxingview_im_left = Utils.castView(view, R.id.zxingview_im_left, "field 'zxingview_im_left'", ImageView.class);
         zxingviewImLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,9 +113,9 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.zxingviewTvLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.zxingview_tv_left, "field 'zxingviewTvLeft'", TextView.class);
-        view = Utils.findRequiredView(source, MainResources.IdRes.zxingview_im_right, "field 'zxingviewImRight' and method 'onViewClicked'");
-        target.zxingviewImRight = Utils.castView(view, MainResources.IdRes.zxingview_im_right, "field 'zxingviewImRight'", ImageView.class);
+        target.zxingviewTvLeft = Utils.findRequiredViewAsType(source, R.id.zxingview_tv_left, "field 'zxingviewTvLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.zxingview_im_right, "field 'zxingviewImRight' and method 'onViewClicked'");
+        target.zxingviewImRight = Utils.castView(view, R.id.zxingview_im_right, "field 'zxingviewImRight'", ImageView.class);
         zxingviewImRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,23 +123,23 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.zxingviewTvRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.zxingview_tv_right, "field 'zxingviewTvRight'", TextView.class);
-        target.bottomLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.bottom_ll, "field 'bottomLl'", LinearLayout.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.ibtnBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-        target.tvBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-        target.backLeftLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-        target.tvBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_right, "field 'tvBarRight'", TextView.class);
-        target.ibtnBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
-        target.cstvBadge = Utils.findRequiredViewAsType(source, MainResources.IdRes.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
-        target.titlebarLine = Utils.findRequiredView(source, MainResources.IdRes.titlebar_line, "field 'titlebarLine'");
-        target.toolbar = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar, "field 'toolbar'", Toolbar.class);
-        target.imgShow = Utils.findRequiredViewAsType(source, MainResources.IdRes.img_show, "field 'imgShow'", ImageView.class);
-        target.llImg = Utils.findRequiredViewAsType(source, MainResources.IdRes.ll_img, "field 'llImg'", LinearLayout.class);
+        target.zxingviewTvRight = Utils.findRequiredViewAsType(source, R.id.zxingview_tv_right, "field 'zxingviewTvRight'", TextView.class);
+        target.bottomLl = Utils.findRequiredViewAsType(source, R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+        target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+        target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+        target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+        target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+        target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+        target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.imgShow = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
+        target.llImg = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'llImg'", LinearLayout.class);
         // This view goes to onClick, not onViewClicked. Renaming either method on the target
         // breaks only its own group of views.
-        view = Utils.findRequiredView(source, MainResources.IdRes.tv_help_tips, "field 'mTvHelpTips' and method 'onClick'");
-        target.mTvHelpTips = Utils.castView(view, MainResources.IdRes.tv_help_tips, "field 'mTvHelpTips'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_help_tips, "field 'mTvHelpTips' and method 'onClick'");
+        target.mTvHelpTips = Utils.castView(view, R.id.tv_help_tips, "field 'mTvHelpTips'", TextView.class);
         tvHelpTipsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,13 +147,13 @@ public class ZxingActionActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.llHelpTips = Utils.findRequiredViewAsType(source, MainResources.IdRes.ll_help_tips, "field 'llHelpTips'", LinearLayout.class);
+        target.llHelpTips = Utils.findRequiredViewAsType(source, R.id.ll_help_tips, "field 'llHelpTips'", LinearLayout.class);
 
         // Drawables resolve through the root view's context and theme. They are loaded once per
         // bind, and unbind() leaves them on the target.
         Context context = source.getContext();
-        target.home_zing_left_true = ContextCompat.getDrawable(context, MainResources.DrawableRes.home_zing_left_true);
-        target.home_zing_left = ContextCompat.getDrawable(context, MainResources.DrawableRes.home_zing_left);
+        target.home_zing_left_true = ContextCompat.getDrawable(context, R.drawable.home_zing_left_true);
+        target.home_zing_left = ContextCompat.getDrawable(context, R.drawable.home_zing_left);
     }
 
     @Override

@@ -60,7 +60,6 @@ import com.beldario.conmonbase.zxing.camera.CameraManager;
 import com.beldario.conmonbase.zxing.utils.BeepManager;
 import com.beldario.conmonbase.zxing.utils.CaptureHandler;
 import com.beldario.conmonbase.zxing.utils.InactivityTimer;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.contract.OrderContract;
 import com.beldario.module.main.presenter.MainPresenter;
 import com.beldario.sdfc.R;
@@ -207,7 +206,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.activity_zxing;
+        return R.layout.activity_zxing;
     }
 
     protected MainPresenter createModel() {
@@ -644,7 +643,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
      */
     public void restartPreviewDelayed(long delayMS) {
         if (captureHandler != null) {
-            captureHandler.sendEmptyMessageDelayed(MainResources.IdRes.restart_preview, delayMS);
+            captureHandler.sendEmptyMessageDelayed(R.id.restart_preview, delayMS);
         }
     }
 
@@ -652,27 +651,27 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
     @OnClick({2131492995, 2131493256, 2131493258, R.id.ll_img, 2131493260, R.id.zxingview_im_left, R.id.zxingview_im_right, 2131492997, 2131492989, 2131492939})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == MainResources.IdRes.zxingview_im_left) {
+        if (id == R.id.zxingview_im_left) {
             toggleFlash();
-        } else if (id == MainResources.IdRes.zxingview_im_right) {
+        } else if (id == R.id.zxingview_im_right) {
             // The picker opens only when the permission is already granted. Otherwise the
             // permission flow starts, and the user has to tap again afterwards.
-            if (!PermissionUtils.isPermission(ZxingActivity.this, com.yanzhenjie.permission.e.e.a_2.ajS)) {
-                PermissionUtils.openPermissionLoc(this, com.yanzhenjie.permission.e.e.a_2.ajS, "未开启存储权限");
+            if (!PermissionUtils.isPermission(ZxingActivity.this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE)) {
+                PermissionUtils.openPermissionLoc(this, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE, "未开启存储权限");
             } else {
                 openImagePicker();
             }
-        } else if (id == MainResources.IdRes.img_left) {
+        } else if (id == R.id.img_left) {
             // img_left and img_right open the overlay with one of the two sample images. Tapping
             // ll_img or img_show closes it.
             llImg.setVisibility(View.VISIBLE);
             imgShow.setBackground(zing_bg_one);
-        } else if (id == MainResources.IdRes.img_right) {
+        } else if (id == R.id.img_right) {
             llImg.setVisibility(View.VISIBLE);
             imgShow.setBackground(zing_bg_two);
-        } else if (id == MainResources.IdRes.ll_img) {
+        } else if (id == R.id.ll_img) {
             llImg.setVisibility(View.GONE);
-        } else if (id == MainResources.IdRes.img_show) {
+        } else if (id == R.id.img_show) {
             llImg.setVisibility(View.GONE);
         }
     }

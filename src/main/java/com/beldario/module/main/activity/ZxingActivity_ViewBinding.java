@@ -1,5 +1,7 @@
 package com.beldario.module.main.activity;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -19,7 +21,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Fills ZxingActivity's view fields from the inflated layout, sends taps on ten views to
@@ -53,10 +54,10 @@ public class ZxingActivity_ViewBinding implements Unbinder {
     public ZxingActivity_ViewBinding(final ZxingActivity target, View source) {
         this.target = target;
 
-        target.scanPreview = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_preview, "field 'scanPreview'", SurfaceView.class);
+        target.scanPreview = Utils.findRequiredViewAsType(source, R.id.capture_preview, "field 'scanPreview'", SurfaceView.class);
         View view;
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_mask_top, "field 'captureMaskTop' and method 'onViewClicked'");
-        target.captureMaskTop = Utils.castView(view, MainResources.IdRes.capture_mask_top, "field 'captureMaskTop'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.capture_mask_top, "field 'captureMaskTop' and method 'onViewClicked'");
+        target.captureMaskTop = Utils.castView(view, R.id.capture_mask_top, "field 'captureMaskTop'", ImageView.class);
         captureMaskTopView = view;
         // A tap is dropped while the shared debounce flag is off, and that flag covers every
         // debouncing listener. A second quick tap on any bound view is ignored until the main
@@ -67,8 +68,8 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_scan_line, "field 'scanLine' and method 'onViewClicked'");
-        target.scanLine = Utils.castView(view, MainResources.IdRes.capture_scan_line, "field 'scanLine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.capture_scan_line, "field 'scanLine' and method 'onViewClicked'");
+        target.scanLine = Utils.castView(view, R.id.capture_scan_line, "field 'scanLine'", ImageView.class);
         scanLineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +77,8 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.capture_crop_view, "field 'scanCropView' and method 'onViewClicked'");
-        target.scanCropView = Utils.castView(view, MainResources.IdRes.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.capture_crop_view, "field 'scanCropView' and method 'onViewClicked'");
+        target.scanCropView = Utils.castView(view, R.id.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
         scanCropClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +86,7 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.blue_top, "field 'blueTop' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.blue_top, "field 'blueTop' and method 'onViewClicked'");
         // Kept as a plain View with no cast, so the layout may use any view class for blue_top.
         target.blueTop = view;
         blueTopView = view;
@@ -95,14 +96,14 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.captureMaskBottom = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_bottom, "field 'captureMaskBottom'", ImageView.class);
-        target.captureMaskLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_left, "field 'captureMaskLeft'", ImageView.class);
-        target.captureMaskRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_mask_right, "field 'captureMaskRight'", ImageView.class);
-        target.scanContainer = Utils.findRequiredViewAsType(source, MainResources.IdRes.capture_container, "field 'scanContainer'", RelativeLayout.class);
+        target.captureMaskBottom = Utils.findRequiredViewAsType(source, R.id.capture_mask_bottom, "field 'captureMaskBottom'", ImageView.class);
+        target.captureMaskLeft = Utils.findRequiredViewAsType(source, R.id.capture_mask_left, "field 'captureMaskLeft'", ImageView.class);
+        target.captureMaskRight = Utils.findRequiredViewAsType(source, R.id.capture_mask_right, "field 'captureMaskRight'", ImageView.class);
+        target.scanContainer = Utils.findRequiredViewAsType(source, R.id.capture_container, "field 'scanContainer'", RelativeLayout.class);
         // Here imgLeft and imgRight take taps, unlike in ZxingActionActivity. All ten views share
         // onViewClicked, so the handler has to tell them apart by the clicked view.
-        view = Utils.findRequiredView(source, MainResources.IdRes.img_left, "field 'imgLeft' and method 'onViewClicked'");
-        target.imgLeft = Utils.castView(view, MainResources.IdRes.img_left, "field 'imgLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_left, "field 'imgLeft' and method 'onViewClicked'");
+        target.imgLeft = Utils.castView(view, R.id.img_left, "field 'imgLeft'", ImageView.class);
         imgLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,10 +111,10 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.zingOne = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_one, "field 'zingOne'", LinearLayout.class);
-        target.zingTwo = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_two, "field 'zingTwo'", LinearLayout.class);
-        view = Utils.findRequiredView(source, MainResources.IdRes.img_right, "field 'imgRight' and method 'onViewClicked'");
-        target.imgRight = Utils.castView(view, MainResources.IdRes.img_right, "field 'imgRight'", ImageView.class);
+        target.zingOne = Utils.findRequiredViewAsType(source, R.id.zing_one, "field 'zingOne'", LinearLayout.class);
+        target.zingTwo = Utils.findRequiredViewAsType(source, R.id.zing_two, "field 'zingTwo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.img_right, "field 'imgRight' and method 'onViewClicked'");
+        target.imgRight = Utils.castView(view, R.id.img_right, "field 'imgRight'", ImageView.class);
         imgRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,10 +122,10 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.imgRightText = Utils.findRequiredViewAsType(source, MainResources.IdRes.img_right_text, "field 'imgRightText'", TextView.class);
-        target.zingThree = Utils.findRequiredViewAsType(source, MainResources.IdRes.zing_three, "field 'zingThree'", LinearLayout.class);
-        view = Utils.findRequiredView(source, MainResources.IdRes.zxingview_im_left, "field 'zxingview_im_left' and method 'onViewClicked'");
-        target.zxingview_im_left = Utils.castView(view, MainResources.IdRes.zxingview_im_left, "field 'zxingview_im_left'", ImageView.class);
+        target.imgRightText = Utils.findRequiredViewAsType(source, R.id.img_right_text, "field 'imgRightText'", TextView.class);
+        target.zingThree = Utils.findRequiredViewAsType(source, R.id.zing_three, "field 'zingThree'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.zxingview_im_left, "field 'zxingview_im_left' and method 'onViewClicked'");
+        target.zxingview_im_left = Utils.castView(view, R.id.zxingview_im_left, "field 'zxingview_im_left'", ImageView.class);
         zxingviewImLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,9 +133,9 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.zxingviewTvLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.zxingview_tv_left, "field 'zxingviewTvLeft'", TextView.class);
-        view = Utils.findRequiredView(source, MainResources.IdRes.zxingview_im_right, "field 'zxingviewImRight' and method 'onViewClicked'");
-        target.zxingviewImRight = Utils.castView(view, MainResources.IdRes.zxingview_im_right, "field 'zxingviewImRight'", ImageView.class);
+        target.zxingviewTvLeft = Utils.findRequiredViewAsType(source, R.id.zxingview_tv_left, "field 'zxingviewTvLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.zxingview_im_right, "field 'zxingviewImRight' and method 'onViewClicked'");
+        target.zxingviewImRight = Utils.castView(view, R.id.zxingview_im_right, "field 'zxingviewImRight'", ImageView.class);
         zxingviewImRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,22 +143,22 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.zxingviewTvRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.zxingview_tv_right, "field 'zxingviewTvRight'", TextView.class);
-        target.bottomLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.bottom_ll, "field 'bottomLl'", LinearLayout.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.zxingviewTvRight = Utils.findRequiredViewAsType(source, R.id.zxingview_tv_right, "field 'zxingviewTvRight'", TextView.class);
+        target.bottomLl = Utils.findRequiredViewAsType(source, R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
         // A required lookup: a layout without this id fails the whole bind, not just this field.
-        target.noticeText = Utils.findRequiredViewAsType(source, MainResources.IdRes.notice_text, "field 'noticeText'", TextView.class);
-        target.ibtnBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-        target.tvBarLeft = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-        target.backLeftLl = Utils.findRequiredViewAsType(source, MainResources.IdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-        target.tvBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_bar_right, "field 'tvBarRight'", TextView.class);
-        target.ibtnBarRight = Utils.findRequiredViewAsType(source, MainResources.IdRes.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
-        target.cstvBadge = Utils.findRequiredViewAsType(source, MainResources.IdRes.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
-        target.titlebarLine = Utils.findRequiredView(source, MainResources.IdRes.titlebar_line, "field 'titlebarLine'");
-        target.toolbar = Utils.findRequiredViewAsType(source, MainResources.IdRes.toolbar, "field 'toolbar'", Toolbar.class);
+        target.noticeText = Utils.findRequiredViewAsType(source, R.id.notice_text, "field 'noticeText'", TextView.class);
+        target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+        target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+        target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+        target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+        target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+        target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+        target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         // imgShow and llImg are both clickable and route to the same handler as the scan views.
-        view = Utils.findRequiredView(source, MainResources.IdRes.img_show, "field 'imgShow' and method 'onViewClicked'");
-        target.imgShow = Utils.castView(view, MainResources.IdRes.img_show, "field 'imgShow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_show, "field 'imgShow' and method 'onViewClicked'");
+        target.imgShow = Utils.castView(view, R.id.img_show, "field 'imgShow'", ImageView.class);
         imgShowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,8 +166,8 @@ public class ZxingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, MainResources.IdRes.ll_img, "field 'llImg' and method 'onViewClicked'");
-        target.llImg = Utils.castView(view, MainResources.IdRes.ll_img, "field 'llImg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_img, "field 'llImg' and method 'onViewClicked'");
+        target.llImg = Utils.castView(view, R.id.ll_img, "field 'llImg'", LinearLayout.class);
         llImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,14 +180,14 @@ public class ZxingActivity_ViewBinding implements Unbinder {
         // theme and configuration.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.home_zing_left_true = ContextCompat.getDrawable(context, MainResources.DrawableRes.home_zing_left_true);
-        target.home_zing_left = ContextCompat.getDrawable(context, MainResources.DrawableRes.home_zing_left);
-        target.zing_bg_two = ContextCompat.getDrawable(context, MainResources.DrawableRes.zing_bg_two);
-        target.zing_bg_one = ContextCompat.getDrawable(context, MainResources.DrawableRes.zing_bg_one);
+        target.home_zing_left_true = ContextCompat.getDrawable(context, R.drawable.home_zing_left_true);
+        target.home_zing_left = ContextCompat.getDrawable(context, R.drawable.home_zing_left);
+        target.zing_bg_two = ContextCompat.getDrawable(context, R.drawable.zing_bg_two);
+        target.zing_bg_one = ContextCompat.getDrawable(context, R.drawable.zing_bg_one);
         // getString throws if the id is missing from the resources. The resulting strings are
         // copied into the target and stay there after unbind().
-        target.owner_collection = res.getString(MainResources.StringRes.owner_collection);
-        target.cash = res.getString(MainResources.StringRes.cash);
+        target.owner_collection = res.getString(R.string.owner_collection);
+        target.cash = res.getString(R.string.cash);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.content.ContextCompat;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 public class ActionAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ActionAdapter.ViewHolder target;
@@ -19,8 +20,8 @@ public class ActionAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no single_iv, so a missing id fails when the holder is created.
-    target.single_iv = Utils.findRequiredViewAsType(source, MainResources.id.single_iv, "field 'single_iv'", ImageView.class);
-    target.writie = ContextCompat.getColor(source.getContext(), MainResources.color.writie);
+    target.single_iv = Utils.findRequiredViewAsType(source, R.id.single_iv, "field 'single_iv'", ImageView.class);
+    target.writie = ContextCompat.getColor(source.getContext(), R.color.writie);
   }
 
   @Override

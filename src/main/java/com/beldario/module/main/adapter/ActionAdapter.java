@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.bean.ActionSelectionBean;
 import com.beldario.module.main.listener.ActionSelectListener;
@@ -61,7 +60,7 @@ public class ActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(MainResources.layout.item_action_selection, parent, false));
+        return new ViewHolder(mInflater.inflate(R.layout.item_action_selection, parent, false));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.content.ContextCompat;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Looks up three views by id and resolves the color. Any missing view throws while the holder is
@@ -25,10 +26,10 @@ public class CityActionAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_history = Utils.findRequiredViewAsType(source, MainResources.id.iv_history, "field 'iv_history'", ImageView.class);
-    target.tv_history = Utils.findRequiredViewAsType(source, MainResources.id.tv_history, "field 'tv_history'", TextView.class);
-    target.history_rl = Utils.findRequiredViewAsType(source, MainResources.id.history_rl, "field 'history_rl'", RelativeLayout.class);
-    target.writie = ContextCompat.getColor(source.getContext(), MainResources.color.writie);
+    target.iv_history = Utils.findRequiredViewAsType(source, R.id.iv_history, "field 'iv_history'", ImageView.class);
+    target.tv_history = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tv_history'", TextView.class);
+    target.history_rl = Utils.findRequiredViewAsType(source, R.id.history_rl, "field 'history_rl'", RelativeLayout.class);
+    target.writie = ContextCompat.getColor(source.getContext(), R.color.writie);
   }
 
   @Override

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.listener.CityActionClickListener;
 import com.beldario.module.main.bean.CityActivityBean;
@@ -65,7 +64,7 @@ public class CityActionAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(MainResources.layout.item_game_action, parent,
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_game_action, parent,
                 false);
         return new ViewHolder(itemView);
     }

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.content.ContextCompat;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds tv_city, city_rl and the text color into a CityAdapter holder. A missing view throws
@@ -23,9 +24,9 @@ public class CityAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CityAdapter$ViewHolder_ViewBinding(CityAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_city = Utils.findRequiredViewAsType(source, MainResources.id.tv_city, "field 'tv_city'", TextView.class);
-    target.city_rl = Utils.findRequiredViewAsType(source, MainResources.id.city_rl, "field 'city_rl'", RelativeLayout.class);
-    target.writie = ContextCompat.getColor(source.getContext(), MainResources.color.writie);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.city_rl = Utils.findRequiredViewAsType(source, R.id.city_rl, "field 'city_rl'", RelativeLayout.class);
+    target.writie = ContextCompat.getColor(source.getContext(), R.color.writie);
   }
 
   @Override

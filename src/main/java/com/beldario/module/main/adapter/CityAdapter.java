@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.listener.MapItemListener;
 import com.beldario.module.main.bean.HomeBean;
@@ -59,7 +58,7 @@ public class CityAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView =
-                LayoutInflater.from(mContext).inflate(MainResources.layout.item_city_list, parent, false);
+                LayoutInflater.from(mContext).inflate(R.layout.item_city_list, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Fills the holder's view fields from the item view. Each lookup throws, naming the field, if the
@@ -23,9 +24,9 @@ public class GameGridAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GameGridAdapter$ViewHolder_ViewBinding(GameGridAdapter.ViewHolder target, View source) {
         this.holder = target;
 
-        target.statueIv = Utils.findRequiredViewAsType(source, MainResources.ViewIds.statue_iv, "field 'statueIv'", ImageView.class);
-        target.statueTv = Utils.findRequiredViewAsType(source, MainResources.ViewIds.statue_tv, "field 'statueTv'", TextView.class);
-        target.itemRl = Utils.findRequiredViewAsType(source, MainResources.ViewIds.item_rl, "field 'itemRl'", RelativeLayout.class);
+        target.statueIv = Utils.findRequiredViewAsType(source, R.id.statue_iv, "field 'statueIv'", ImageView.class);
+        target.statueTv = Utils.findRequiredViewAsType(source, R.id.statue_tv, "field 'statueTv'", TextView.class);
+        target.itemRl = Utils.findRequiredViewAsType(source, R.id.item_rl, "field 'itemRl'", RelativeLayout.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -15,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.listener.GridClickListener;
 import com.beldario.module.main.bean.GameCityBean.AreaDataBean;
@@ -67,7 +68,7 @@ public class GameGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_main_game_grid_, parent, false);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_main_game_grid_, parent, false);
         return new ViewHolder(rootView);
     }
 
@@ -125,7 +126,7 @@ public class GameGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Bounds must be set by hand because setCompoundDrawables, unlike the
             // WithIntrinsicBounds variant, draws nothing without them.
             Drawable drawable = mContext.getResources().getDrawable(
-                    MainResources.DrawableRes.gray_address);
+                    R.drawable.gray_address);
             drawable.setBounds(0, 0,
                     drawable.getMinimumWidth(), drawable.getMinimumHeight());
             if (data.getCityName().contains(currentCity)) {
@@ -137,10 +138,10 @@ public class GameGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // showed last.
             if (data.getState() == 0) {
                 ImgGlideUtil.imgLoadeRrs(mContext,
-                        MainResources.DrawableRes.action_city, statueIv);
+                        R.drawable.action_city, statueIv);
             } else if (data.getState() == 1) {
                 ImgGlideUtil.imgLoadeRrs(mContext,
-                        MainResources.DrawableRes.unaction_city, statueIv);
+                        R.drawable.unaction_city, statueIv);
             }
 
         }

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -9,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.holder.HomeTypeFiveHolder;
 import com.beldario.module.main.adapter.holder.HomeTypeFourHolder;
 import com.beldario.module.main.adapter.holder.HomeTypeOneHolder;
@@ -59,24 +60,24 @@ public class HomeDataListItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A view type outside the five ids would return null, but getItemViewType never produces
         // one.
         if (viewType == typeOne) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.fragment_home_banner, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.fragment_home_banner, parent, false);
             viewHolder = new HomeTypeOneHolder(rootView, clickListener, context);
 
         } else if (viewType == typeTwo) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.fragment_home_paoma, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.fragment_home_paoma, parent, false);
             viewHolder = new HomeTypeTwoHolder(rootView, clickListener, context);
 
         } else if (viewType == typeThree) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.fragment_home_tag, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.fragment_home_tag, parent, false);
             viewHolder = new HomeTypeThreeHolder(rootView, clickListener, context);
 
         } else if (viewType == typeFour) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.fragment_home_notices, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.fragment_home_notices, parent, false);
             viewHolder = new HomeTypeFourHolder(rootView, clickListener, context);
 
         } else if (viewType == typeFive) {
             // Inflated with no parent, so the layout_ attributes on the XML root are not applied.
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.fragment_home_lottery, null, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.fragment_home_lottery, null, false);
             viewHolder = new HomeTypeFiveHolder(rootView, clickListener, context, fragmentManager);
 
         }

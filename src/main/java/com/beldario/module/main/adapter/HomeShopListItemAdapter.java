@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -8,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.holder.HomeShopFujinHolder;
 import com.beldario.module.main.adapter.holder.HomeShopLuckHolder;
 import com.beldario.module.main.adapter.holder.HomeShopStarHolder;
@@ -43,14 +44,14 @@ public class HomeShopListItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         View rootView = null;
 
         if (viewType == typeLuck) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.item_home_list, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.item_home_list, parent, false);
             viewHolder = new HomeShopLuckHolder(rootView, clickListener, context);
         } else if (viewType == typeNearby) {
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.item_homeshop_nearby_list, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.item_homeshop_nearby_list, parent, false);
             viewHolder = new HomeShopFujinHolder(rootView, clickListener, context);
         } else if (viewType == typeStar) {
             // Same layout as the nearby row; only the holder class differs.
-            rootView = LayoutInflater.from(context).inflate(MainResources.LayoutIds.item_homeshop_nearby_list, parent, false);
+            rootView = LayoutInflater.from(context).inflate(R.layout.item_homeshop_nearby_list, parent, false);
             viewHolder = new HomeShopStarHolder(rootView, clickListener, context);
         }
 

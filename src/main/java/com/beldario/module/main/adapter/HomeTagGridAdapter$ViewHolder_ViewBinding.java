@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Fills the holder's four view fields from the item view. Each lookup throws, naming the field, if
@@ -25,10 +26,10 @@ public class HomeTagGridAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                      View source) {
         this.holder = target;
 
-        target.itemImg = Utils.findRequiredViewAsType(source, MainResources.ViewIds.iv_pic, "field 'itemImg'", ImageView.class);
-        target.tv_title = Utils.findRequiredViewAsType(source, MainResources.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.item_layout = Utils.findRequiredViewAsType(source, MainResources.ViewIds.item_layout, "field 'item_layout'", LinearLayout.class);
-        target.tag_badge = Utils.findRequiredViewAsType(source, MainResources.ViewIds.tag_badge, "field 'tag_badge'", CustomShapTextView.class);
+        target.itemImg = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'itemImg'", ImageView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.item_layout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'item_layout'", LinearLayout.class);
+        target.tag_badge = Utils.findRequiredViewAsType(source, R.id.tag_badge, "field 'tag_badge'", CustomShapTextView.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +19,6 @@ import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.adapter.listener.AppItemActionListener;
 
@@ -58,7 +59,7 @@ public class HomeTagGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_home_tag_item, parent, false);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.item_home_tag_item, parent, false);
         return new ViewHolder(rootView);
     }
 

@@ -17,7 +17,6 @@ import com.beldario.conmonbase.aop.ClickLimitAspect;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.listener.AppItemListener;
 import com.beldario.sdfc.R;
 
@@ -92,12 +91,12 @@ public class HomeTagItemAdapter extends BaseAdapter {
         // Rows are recycled, and the holder kept in the view's tag saves repeated findViewById
         // lookups.
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_home_tag_item, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_home_tag_item, parent, false);
             holder = new TagItemViewHolder();
-            holder.itemImg = (ImageView)convertView.findViewById(MainResources.IdRes.iv_pic);
-            holder.tv_title = (TextView)convertView.findViewById(MainResources.IdRes.tv_title);
-            holder.item_layout = (LinearLayout) convertView.findViewById(MainResources.IdRes.item_layout);
-            holder.tag_badge = (CustomShapTextView) convertView.findViewById(MainResources.IdRes.tag_badge);
+            holder.itemImg = (ImageView)convertView.findViewById(R.id.iv_pic);
+            holder.tv_title = (TextView)convertView.findViewById(R.id.tv_title);
+            holder.item_layout = (LinearLayout) convertView.findViewById(R.id.item_layout);
+            holder.tag_badge = (CustomShapTextView) convertView.findViewById(R.id.tag_badge);
             convertView.setTag(holder);
         } else {
             holder = (TagItemViewHolder) convertView.getTag();

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -8,7 +10,6 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Loads the adapter's icon drawables. It binds no views, so unbind has nothing to clear.
@@ -26,16 +27,16 @@ public class HomeTagItemAdapter_ViewBinding implements Unbinder {
   public HomeTagItemAdapter_ViewBinding(HomeTagItemAdapter target, Context context) {
     // Each icon is a separate drawable loaded from the given context. The adapter's fields are
     // assigned here, not in the adapter itself.
-    target.iconOne = ContextCompat.getDrawable(context, MainResources.DrawableIds.icon_activity);
-    target.iconTwo = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_two);
-    target.iconThree = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_three);
-    target.iconFour = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_four);
-    target.iconFive = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_five);
-    target.iconSix = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_six);
-    target.iconSeven = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_seven);
-    target.iconEight = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_eight);
-    target.iconNice = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_nice);
-    target.iconTen = ContextCompat.getDrawable(context, MainResources.DrawableIds.home_icon_ten);
+    target.iconOne = ContextCompat.getDrawable(context, R.drawable.icon_activity);
+    target.iconTwo = ContextCompat.getDrawable(context, R.drawable.home_icon_two);
+    target.iconThree = ContextCompat.getDrawable(context, R.drawable.home_icon_three);
+    target.iconFour = ContextCompat.getDrawable(context, R.drawable.home_icon_four);
+    target.iconFive = ContextCompat.getDrawable(context, R.drawable.home_icon_five);
+    target.iconSix = ContextCompat.getDrawable(context, R.drawable.home_icon_six);
+    target.iconSeven = ContextCompat.getDrawable(context, R.drawable.home_icon_seven);
+    target.iconEight = ContextCompat.getDrawable(context, R.drawable.home_icon_eight);
+    target.iconNice = ContextCompat.getDrawable(context, R.drawable.home_icon_nice);
+    target.iconTen = ContextCompat.getDrawable(context, R.drawable.home_icon_ten);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 public class HomelotteryItemTextAdpter$ViewHolder_ViewBinding implements Unbinder {
   private HomelotteryItemTextAdpter.ViewHolder holder;
@@ -18,7 +19,7 @@ public class HomelotteryItemTextAdpter$ViewHolder_ViewBinding implements Unbinde
     this.holder = holder;
 
     // Throws if the row layout lacks home_cstv_badge or that view is not a CustomShapTextView.
-    holder.home_cstv_badge = Utils.findRequiredViewAsType(source, MainResources.IdRes.home_cstv_badge, "field 'home_cstv_badge'", CustomShapTextView.class);
+    holder.home_cstv_badge = Utils.findRequiredViewAsType(source, R.id.home_cstv_badge, "field 'home_cstv_badge'", CustomShapTextView.class);
   }
 
   @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.HomeLotteryClickListener;
 import com.beldario.module.main.bean.LotteryItemBean;
 import com.beldario.sdfc.R;
@@ -48,7 +47,7 @@ public class HomelotteryItemTextAdpter extends RecyclerView.Adapter<HomelotteryI
     @NonNull
     @Override
     public HomelotteryItemTextAdpter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_home_lottery_item, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_lottery_item, viewGroup, false));
     }
 
     @Override
@@ -97,11 +96,11 @@ public class HomelotteryItemTextAdpter extends RecyclerView.Adapter<HomelotteryI
             // Type 1 is a red ball; any other type gets the blue color.
             if (data.getType() == 1) {
                 //红球
-                home_cstv_badge.setBackColor(mContext.getResources().getColor(MainResources.ColorIds.color_ball_red));
+                home_cstv_badge.setBackColor(mContext.getResources().getColor(R.color.color_ball_red));
 
             } else {
                 //蓝球
-                home_cstv_badge.setBackColor(mContext.getResources().getColor(MainResources.ColorIds.color_ball_blue));
+                home_cstv_badge.setBackColor(mContext.getResources().getColor(R.color.color_ball_blue));
 
             }
 

@@ -1,12 +1,13 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.bean.HomeInterBean;
 
 public class InterAdapter extends BaseQuickAdapter<HomeInterBean.DataBean.ListBean, BaseViewHolder> {
@@ -15,7 +16,7 @@ public class InterAdapter extends BaseQuickAdapter<HomeInterBean.DataBean.ListBe
      * The context argument is not kept. bindImage uses the base class's mContext instead.
      */
     public InterAdapter(Context context) {
-        super(MainResources.LayoutIds.item_inter_list);
+        super(R.layout.item_inter_list);
     }
 
     @Override
@@ -26,7 +27,7 @@ public class InterAdapter extends BaseQuickAdapter<HomeInterBean.DataBean.ListBe
 
     protected void bindImage(BaseViewHolder helper, HomeInterBean.DataBean.ListBean item) {
 
-          ImageView  itemImg = (ImageView)helper.getView(MainResources.IdRes.img_item);
+          ImageView  itemImg = (ImageView)helper.getView(R.id.img_item);
           // Each bind reloads the head image into the recycled ImageView.
           ImgGlideUtil.imgLoadeAuto(mContext,item.getHeadImgUrl(),itemImg);
 

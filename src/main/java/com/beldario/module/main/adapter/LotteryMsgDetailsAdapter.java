@@ -1,9 +1,10 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldario.conmonbase.util.DensitysUtil;
-import com.beldario.module.main.MainResources;
 
 /**
  * Plain text lines of a message's details, with the first row darker than the rest.
@@ -11,7 +12,7 @@ import com.beldario.module.main.MainResources;
 public class LotteryMsgDetailsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public LotteryMsgDetailsAdapter() {
-        super(MainResources.LayoutIds.item_lottery_msg_details_list);
+        super(R.layout.item_lottery_msg_details_list);
     }
 
     @Override
@@ -22,13 +23,13 @@ public class LotteryMsgDetailsAdapter extends BaseQuickAdapter<String, BaseViewH
 
     protected void bindDetails(BaseViewHolder helper, String item) {
 
-        int color_grey = DensitysUtil.getColor(mContext, MainResources.ColorIds.grey_800);
-        int color_grey_nor = DensitysUtil.getColor(mContext, MainResources.ColorIds.grey_600);
+        int color_grey = DensitysUtil.getColor(mContext, R.color.grey_800);
+        int color_grey_nor = DensitysUtil.getColor(mContext, R.color.grey_600);
 
         // Position 0 gets grey_800 and every later row gets grey_600.
         helper
-                .setText(MainResources.IdRes.tv_msg_details, item)
-                .setTextColor(MainResources.IdRes.tv_msg_details,helper.getAdapterPosition()!=0?color_grey_nor:color_grey);
+                .setText(R.id.tv_msg_details, item)
+                .setTextColor(R.id.tv_msg_details,helper.getAdapterPosition()!=0?color_grey_nor:color_grey);
 
     }
 

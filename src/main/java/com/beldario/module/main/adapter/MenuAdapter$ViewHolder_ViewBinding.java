@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the menu row views and resolves the row's two text colors once per holder.
@@ -24,15 +25,15 @@ public class MenuAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MenuAdapter$ViewHolder_ViewBinding(MenuAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.root = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_root, "field 'root'", RelativeLayout.class);
-    holder.tvContent = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_tv_content, "field 'tvContent'", TextView.class);
-    holder.ivState = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_iv_state, "field 'ivState'", ImageView.class);
+    holder.root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'root'", RelativeLayout.class);
+    holder.tvContent = Utils.findRequiredViewAsType(source, R.id.item_tv_content, "field 'tvContent'", TextView.class);
+    holder.ivState = Utils.findRequiredViewAsType(source, R.id.item_iv_state, "field 'ivState'", ImageView.class);
 
     // Colors come from the item view's context: colorSelect uses colorMenuSelect and colorUnSelect
     // uses color_text_tip.
     Context context = source.getContext();
-    holder.colorSelect = ContextCompat.getColor(context, MainResources.ColorIds.colorMenuSelect);
-    holder.colorUnSelect = ContextCompat.getColor(context, MainResources.ColorIds.color_text_tip);
+    holder.colorSelect = ContextCompat.getColor(context, R.color.colorMenuSelect);
+    holder.colorUnSelect = ContextCompat.getColor(context, R.color.color_text_tip);
   }
 
   @Override

@@ -14,7 +14,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.MenuClickListener;
 import com.beldario.module.main.bean.MenuBean;
 import com.beldario.sdfc.R;
@@ -50,7 +49,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_menu, viewGroup, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_menu, viewGroup, false));
     }
 
     @Override

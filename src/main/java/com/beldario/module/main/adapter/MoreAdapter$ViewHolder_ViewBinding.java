@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the holder's fields to views in the row layout. Each lookup throws if the id is missing or
@@ -23,9 +24,9 @@ public class MoreAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MoreAdapter$ViewHolder_ViewBinding(MoreAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_more_title = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_more_title, "field 'tv_more_title'", TextView.class);
-    target.more_item_ll = Utils.findRequiredViewAsType(source, MainResources.IdRes.more_item_ll, "field 'more_item_ll'", LinearLayout.class);
-    target.rc_more_item_rv = Utils.findRequiredViewAsType(source, MainResources.IdRes.rc_more_item_rv, "field 'rc_more_item_rv'", RecyclerView.class);
+    target.tv_more_title = Utils.findRequiredViewAsType(source, R.id.tv_more_title, "field 'tv_more_title'", TextView.class);
+    target.more_item_ll = Utils.findRequiredViewAsType(source, R.id.more_item_ll, "field 'more_item_ll'", LinearLayout.class);
+    target.rc_more_item_rv = Utils.findRequiredViewAsType(source, R.id.rc_more_item_rv, "field 'rc_more_item_rv'", RecyclerView.class);
   }
 
   @Override

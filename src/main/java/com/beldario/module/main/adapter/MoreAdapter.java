@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.listener.AppItemClickListener;
 import com.beldario.module.main.bean.HomePolyBean;
 
@@ -58,7 +59,7 @@ public class MoreAdapter extends RecyclerView.Adapter{
 
     @NonNull
     public ViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_more_list, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_more_list, parent, false);
         return new ViewHolder(view);
     }
 
@@ -93,13 +94,13 @@ public class MoreAdapter extends RecyclerView.Adapter{
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(MainResources.IdRes.tv_more_title)
+        @BindView(R.id.tv_more_title)
         TextView tv_more_title;
 
-        @BindView(MainResources.IdRes.more_item_ll)
+        @BindView(R.id.more_item_ll)
         LinearLayout more_item_ll;
 
-        @BindView(MainResources.IdRes.rc_more_item_rv)
+        @BindView(R.id.rc_more_item_rv)
         RecyclerView rc_more_item_rv;
 
         public ViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the cell holder's fields. Each lookup throws if the id is missing or the view has another
@@ -22,8 +23,8 @@ public class MoreItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MoreItemAdapter$ViewHolder_ViewBinding(MoreItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.item_move_tv = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_move_tv, "field 'item_move_tv'", TextView.class);
-    target.item_click = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_click, "field 'item_click'", RelativeLayout.class);
+    target.item_move_tv = Utils.findRequiredViewAsType(source, R.id.item_move_tv, "field 'item_move_tv'", TextView.class);
+    target.item_click = Utils.findRequiredViewAsType(source, R.id.item_click, "field 'item_click'", RelativeLayout.class);
   }
 
   @Override

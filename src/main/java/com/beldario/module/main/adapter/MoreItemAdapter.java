@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.listener.AppItemClickListener;
 
 import java.util.List;
@@ -57,7 +58,7 @@ public class MoreItemAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_more_list_item, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_more_list_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -87,10 +88,10 @@ public class MoreItemAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(MainResources.IdRes.item_move_tv)
+        @BindView(R.id.item_move_tv)
         TextView item_move_tv;
 
-        @BindView(MainResources.IdRes.item_click)
+        @BindView(R.id.item_click)
         RelativeLayout item_click;
 
         public ViewHolder(View itemView) {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.holder.NoviceImageHolder;
 import com.beldario.module.main.adapter.holder.NoviceVideoHolder;
 import com.beldario.module.main.bean.NoviceBean;
@@ -50,10 +51,10 @@ public class NoviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         RecyclerView.ViewHolder holder = null;
         // View types 0 and 1 come only from getItemViewType, which never returns anything else.
         if (viewType == 0){
-            View view = mInflater.inflate(MainResources.LayoutIds.item_novice_image, parent, false);
+            View view = mInflater.inflate(R.layout.item_novice_image, parent, false);
             holder = new NoviceImageHolder(view, listener);
         }else if (viewType == 1){
-            View view = mInflater.inflate(MainResources.LayoutIds.item_novice_video, parent, false);
+            View view = mInflater.inflate(R.layout.item_novice_video, parent, false);
             holder = new NoviceVideoHolder(view, listener);
         }
         return holder;

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the row holder's fields. Each lookup throws if the id is missing or the view has another
@@ -22,9 +23,9 @@ public class PlawListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PlawListAdapter$ViewHolder_ViewBinding(PlawListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_root, "field 'root'", LinearLayout.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_tv_content, "field 'tvContent'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_tv_date, "field 'tvDate'", TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'root'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.item_tv_content, "field 'tvContent'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.item_tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

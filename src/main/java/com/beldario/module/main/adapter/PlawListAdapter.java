@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.bean.PlawListInfoBean;
 import com.beldario.module.main.listener.PlawListListener;
 
@@ -57,7 +58,7 @@ public class PlawListAdapter extends RecyclerView.Adapter{
 
     @NonNull
     public ViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_plaw_infos, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_plaw_infos, parent, false);
         return new ViewHolder(view);
     }
 
@@ -90,13 +91,13 @@ public class PlawListAdapter extends RecyclerView.Adapter{
 
     public class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(MainResources.IdRes.item_tv_content)
+        @BindView(R.id.item_tv_content)
         TextView tvContent;
 
-        @BindView(MainResources.IdRes.item_tv_date)
+        @BindView(R.id.item_tv_date)
         TextView tvDate;
 
-        @BindView(MainResources.IdRes.item_root)
+        @BindView(R.id.item_root)
         LinearLayout root;
 
         public ViewHolder(View registerItemView) {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.holder.PolicyLawBannerHolder;
 import com.beldario.module.main.adapter.holder.PolicyLawListHolder;
 import com.beldario.module.main.bean.PolicyLawBean;
@@ -45,10 +46,10 @@ public class PolicyLawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if (viewType == 0){//banner
-            View view = mInflater.inflate(MainResources.LayoutIds.item_policylaw_banner, parent, false);
+            View view = mInflater.inflate(R.layout.item_policylaw_banner, parent, false);
             holder = new PolicyLawBannerHolder(view, listener);
         }else if (viewType == 1){
-            View view = mInflater.inflate(MainResources.LayoutIds.item_policylaw_list, parent, false);
+            View view = mInflater.inflate(R.layout.item_policylaw_list, parent, false);
             holder = new PolicyLawListHolder(view, listener);
         }
         return holder;

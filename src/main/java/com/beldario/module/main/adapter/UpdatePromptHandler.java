@@ -25,7 +25,7 @@ public class UpdatePromptHandler implements IUpdatePrompter {
    }
 
    private void showUpdatePrompt(@NonNull final UpdateEntity updateEntity, @NonNull final IUpdateProxy updateProxy) {
-      com.xuexiang.xupdate.utils.f.a(this.mContext, updateEntity);
+      com.xuexiang.xupdate.utils.UpdateUtils.getDisplayUpdateInfo(this.mContext, updateEntity);
       ShowDialogUtils.showOneUpDialog((Activity)this.mContext, String.format("请升级到%s版本", updateEntity.getVersionName()), "确定", new ShowDialogUtils.ShowDialogClickListener() {
          @Override
          public void pickDefinite(CustomDialog dialog, View view) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomRoundmageView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.bean.WonderfulActivitiesBean;
 import com.beldario.module.main.listener.WonderfulActivitiesListener;
 import com.beldario.sdfc.R;
@@ -46,7 +45,7 @@ public class WonderfulActivitiesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(MainResources.LayoutIds.item_wonder_activities, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_wonder_activities, parent, false));
     }
 
     public void bindItem(@NonNull ViewHolder holder, final int position) {

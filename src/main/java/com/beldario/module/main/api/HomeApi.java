@@ -25,7 +25,7 @@ import com.beldario.module.main.bean.UserInfoBean;
 import com.beldario.module.main.bean.WebSelectBean;
 import com.beldario.module.main.bean.WonderfulActivitiesBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,88 +44,88 @@ public interface HomeApi {
      */
     @GET("lottery-service-index/home/queryFlashScreen")
     @Headers("url_type:main")
-    l<BaseResponseN<AppScreenBean>> queryFlashScreen();
+    Observable<BaseResponseN<AppScreenBean>> queryFlashScreen();
 
     /*1.首页应用列表数据*/
     @GET("lottery-service-index/home/findHomeList")
     @Headers("url_type:main")
-    l<BaseResponseN<HomePolyBean>> findHomeList(@Query("cityId") String cityId);
+    Observable<BaseResponseN<HomePolyBean>> findHomeList(@Query("cityId") String cityId);
 
     /*city 2.1 首页横幅区域活动内容*/
     @GET("lottery-service-index/home/findProvinceActivity")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeBanner>> findProvinceActivities(@Query("cityId") String cityId);
+    Observable<BaseResponseN<HomeBanner>> findProvinceActivities(@Query("cityId") String cityId);
 
     /*city 2.1 首页区获单个区域活动内容*/
     @GET("lottery-service-index/home/findAreaActivity")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeAreaBean>> findAreaActivities(@Query("cityId") String cityId);
+    Observable<BaseResponseN<HomeAreaBean>> findAreaActivities(@Query("cityId") String cityId);
 
     /*2.2 首页通知内容*/
     @GET("lottery-service-index/home/findAppNotice")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeNoticeBean>> findAppNotices(@Query("cityId") String cityId);
+    Observable<BaseResponseN<HomeNoticeBean>> findAppNotices(@Query("cityId") String cityId);
 
     /*2.3 首页横向应用列表*/
     @GET("lottery-service-index/home/findAppHorn")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeAppHornBean>> findAppHorn(@Query("cityId") String cityId);
+    Observable<BaseResponseN<HomeAppHornBean>> findAppHorn(@Query("cityId") String cityId);
 
     /*3.首页扫描列表*/
     @GET("lottery-service-index/home/findScanList")
     @Headers("url_type:main")
-    l<BaseResponseN<ActionSelectionBean>> findScanList(@Query("token") String token, @Query("cityId") String cityId);
+    Observable<BaseResponseN<ActionSelectionBean>> findScanList(@Query("token") String token, @Query("cityId") String cityId);
 
 
     /*4.首页消息数量*/
     @GET("lottery-service-index/appMessage/homeMessageNum")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeMsgBean>> getHomeMessageCount(@Query("token") String token);
+    Observable<BaseResponseN<HomeMsgBean>> getHomeMessageCount(@Query("token") String token);
 
     /*消息中心列表*/
     @GET("lottery-service-index/appMessage/findList")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeMsgUpperRightBean.DataBean>> findMessageList(@Query("token") String token, @Query("msgType") String msgType, @Query("page") String page);
+    Observable<BaseResponseN<HomeMsgUpperRightBean.DataBean>> findMessageList(@Query("token") String token, @Query("msgType") String msgType, @Query("page") String page);
 
     /*消息中心详情*/
     @GET("lottery-service-index/appMessage/getDetail")
     @Headers("url_type:main")
-    l<BaseResponseN<HomeMsgUpperDetailsBean.DataBean>> getMessageDetail(@Query("token") String token, @Query("id") String id);
+    Observable<BaseResponseN<HomeMsgUpperDetailsBean.DataBean>> getMessageDetail(@Query("token") String token, @Query("id") String id);
 
     /*消息中心标记为已读接口*/
     @POST("lottery-service-index/appMessage/readMessage")
     @Headers("url_type:main")
     @FormUrlEncoded
-    l<BaseResponseN<HomeMsgUpperRightBean.DataBean>> markMessageRead(@Field("token") String token, @Field("id") String id);
+    Observable<BaseResponseN<HomeMsgUpperRightBean.DataBean>> markMessageRead(@Field("token") String token, @Field("id") String id);
 
     /*首页消息接口*/
     @POST("lottery-service-index/appMessage/updateHomeMessage")
     @Headers("url_type:main")
-    l<BaseResponseN<Object>> updateHomeMessage(@Query("token") String token, @Query("id") String id);
+    Observable<BaseResponseN<Object>> updateHomeMessage(@Query("token") String token, @Query("id") String id);
 
     /*互动二维码*/
     @GET("lottery-service-mutual/interactive_config/list")
     @Headers("url_type:inter")
-    l<BaseResponseN<HomeInterBean.DataBean>> getInteractiveConfig(@Query("token") String token, @Query("cityId") String cityId);
+    Observable<BaseResponseN<HomeInterBean.DataBean>> getInteractiveConfig(@Query("token") String token, @Query("cityId") String cityId);
 
 
     /*扫码接口*/
     @POST("/lottery-service-lottery/baseLottery/scanCode")
     @Headers({"url_type:scanCode"})
-    l<String> scanCode(@Query("token") String token, @Query("cityId") String cityId, @Query("code") String code);
+    Observable<String> scanCode(@Query("token") String token, @Query("cityId") String cityId, @Query("code") String code);
 
 
     /*1.根据经纬度查找到店铺集合*/
     @POST("lottery-service-lbs/lbs/find_site_main")
     @Headers("url_type:site")
-    l<BaseResponseN<ArrayList<HomeSiteBean>>> findMainSites(@Query("longitude") String longitude,
+    Observable<BaseResponseN<ArrayList<HomeSiteBean>>> findMainSites(@Query("longitude") String longitude,
                                                             @Query("latitude") String latitude);
 
     /*2.Mac码绑定*/
     @POST("lottery-service-lbs/lbs/mac_binding")
     @Headers("url_type:site")
     @FormUrlEncoded
-    l<BaseResponseN<Object>> bindMac(@Field("token") String token,
+    Observable<BaseResponseN<Object>> bindMac(@Field("token") String token,
                                      @Field("mac") String macName);
 
 
@@ -134,12 +134,12 @@ public interface HomeApi {
     @POST("lottery-service-fcdjl-index/baseTicket/queryTicket")
     @Headers("url_type:game")
     @FormUrlEncoded
-    l<BaseResponseN<GameCityBean>> queryTicket(@Field("token") String token, @Field("cityId") String cityId);
+    Observable<BaseResponseN<GameCityBean>> queryTicket(@Field("token") String token, @Field("cityId") String cityId);
 
     @POST("lottery-service-fcdjl-index/baseTicket/changeFcdjl")
     @Headers("url_type:game")
     @FormUrlEncoded
-    l<BaseResponseN<String>> changeFcdjlNum(@Field("token") String token, @Field("num") String type);
+    Observable<BaseResponseN<String>> changeFcdjlNum(@Field("token") String token, @Field("num") String type);
 
     /**
      * This mirrors changeFcdjlNum and differs only in path. The parameter type is sent as num, and
@@ -148,7 +148,7 @@ public interface HomeApi {
     @POST("lottery-service-fcdjl-index/baseTicket/changeMsyj")
     @Headers("url_type:game")
     @FormUrlEncoded
-    l<BaseResponseN<String>> changeMsyjNum(@Field("token") String token, @Field("num") String type);
+    Observable<BaseResponseN<String>> changeMsyjNum(@Field("token") String token, @Field("num") String type);
 
     /**
      * This is a form POST, so both token and cityId go in the body and not the query string. The
@@ -157,7 +157,7 @@ public interface HomeApi {
     @POST("lottery-service-fcdjl-index/baseTicket/getVoteByCityId")
     @Headers("url_type:game")
     @FormUrlEncoded
-    l<BaseResponseN<ArrayList<CityActivityBean>>> getVotesByCity(@Field("token") String token, @Field("cityId") String cityId);
+    Observable<BaseResponseN<ArrayList<CityActivityBean>>> getVotesByCity(@Field("token") String token, @Field("cityId") String cityId);
 
     /**
      * The parameter is called cityId but goes out under the query key cityCode, so callers must
@@ -165,7 +165,7 @@ public interface HomeApi {
      */
     @GET("lottery-service-fcdjl-index/vote/queryVote")
     @Headers("url_type:game")
-    l<BaseResponseN<ArrayList<WonderfulActivitiesBean>>> queryVotes(@Query("token") String token, @Query("cityCode") String cityId);
+    Observable<BaseResponseN<ArrayList<WonderfulActivitiesBean>>> queryVotes(@Query("token") String token, @Query("cityCode") String cityId);
 
     /**
      * This POST has no form body; both counts travel in the query string as strings. A null count
@@ -173,7 +173,7 @@ public interface HomeApi {
      */
     @POST("lottery-service-fcdjl-index/baseTicketShare/shareTicket")
     @Headers("url_type:game")
-    l<BaseResponseN<String>> shareTicket(@Query("token") String token, @Query("shareCount") String shareCount, @Query("peopleCount") String peopleCount);
+    Observable<BaseResponseN<String>> shareTicket(@Query("token") String token, @Query("shareCount") String shareCount, @Query("peopleCount") String peopleCount);
 
     /**
      * The path is under video-index, yet the header routes it as weather. Parameter order is id
@@ -183,7 +183,7 @@ public interface HomeApi {
     @POST("lottery-service-video-index/policy/countPageView")
     @Headers("url_type:weather")
     @FormUrlEncoded
-    l<BaseResponseN<NoviceBean>> countPolicyPageView(@Field("id") String id, @Field("token") String token);
+    Observable<BaseResponseN<NoviceBean>> countPolicyPageView(@Field("id") String id, @Field("token") String token);
 
     /**
      * This is the same shape as countPolicyPageView and differs only in path. Keep id first, as
@@ -192,7 +192,7 @@ public interface HomeApi {
     @POST("lottery-service-video-index/policy/countShare")
     @Headers("url_type:weather")
     @FormUrlEncoded
-    l<BaseResponseN<NoviceBean>> countPolicyShare(@Field("id") String id, @Field("token") String token);
+    Observable<BaseResponseN<NoviceBean>> countPolicyShare(@Field("id") String id, @Field("token") String token);
 
     /**
      * This is identical to countPolicyShare except that the path is under information rather than
@@ -201,7 +201,7 @@ public interface HomeApi {
     @POST("lottery-service-video-index/information/countShare")
     @Headers("url_type:weather")
     @FormUrlEncoded
-    l<BaseResponseN<NoviceBean>> countInformationShare(@Field("id") String id, @Field("token") String token);
+    Observable<BaseResponseN<NoviceBean>> countInformationShare(@Field("id") String id, @Field("token") String token);
     //游戏逻辑
 
     /**
@@ -209,7 +209,7 @@ public interface HomeApi {
      */
     @POST("lottery-service-lbs/lbs/find_site")
     @Headers("url_type:site")
-    l<BaseResponseN<ShopRecomeBean>> findSites(@Query("longitude") String longitude,
+    Observable<BaseResponseN<ShopRecomeBean>> findSites(@Query("longitude") String longitude,
                                                @Query("latitude") String latitude,
                                                @Query("start") String startPo,
                                                @Query("limit") String limitPo,
@@ -222,7 +222,7 @@ public interface HomeApi {
     @POST("lottery-service-user/user-wechat/register-wechat")
     @Headers("url_type:login")
     @FormUrlEncoded
-    l<BaseResponseN<LoginBean>> registerWechat(@Field("openId") String openId,
+    Observable<BaseResponseN<LoginBean>> registerWechat(@Field("openId") String openId,
                                                @Field("phone") String phone,
                                                @Field("code") String code,
                                                @Field("phoneType") String phoneType,
@@ -232,7 +232,7 @@ public interface HomeApi {
     @POST("lottery-service-user/smscode/send-smscode")
     @Headers("url_type:login")
     @FormUrlEncoded
-    l<BaseResponseN<Object>> sendSmsCode(@Field("phone") String phone,
+    Observable<BaseResponseN<Object>> sendSmsCode(@Field("phone") String phone,
                                          @Field("type") String type,
                                          @Field("key") String key,
                                          @Field("sign") String sign);
@@ -241,7 +241,7 @@ public interface HomeApi {
     @POST("lottery-service-user/user/login-app")
     @Headers("url_type:login")
     @FormUrlEncoded
-    l<BaseResponseN<LoginBean>> loginApp(@Field("phone") String phone,
+    Observable<BaseResponseN<LoginBean>> loginApp(@Field("phone") String phone,
                                          @Field("code") String code,
                                          @Field("phoneType") String phoneType,
                                          @Field("ip") String ip);
@@ -250,7 +250,7 @@ public interface HomeApi {
     @POST("lottery-service-user/user-wechat/login-wechat")
     @Headers("url_type:login")
     @FormUrlEncoded
-    l<String> loginWechat(@Field("wechatCode") String wechatCode,
+    Observable<String> loginWechat(@Field("wechatCode") String wechatCode,
                           @Field("phoneType") String phoneType,
                           @Field("ip") String ip);
 
@@ -258,12 +258,12 @@ public interface HomeApi {
     @POST("lottery-service-user/user/get-userinfo")
     @Headers("url_type:login")
     @FormUrlEncoded
-    l<BaseResponseN<UserInfoBean.DataBean>> getUserInfo(@Field("token") String token);
+    Observable<BaseResponseN<UserInfoBean.DataBean>> getUserInfo(@Field("token") String token);
 
     /*获取咨询视频政策法规列表*/
     @GET("lottery-service-video-index/policy/init")
     @Headers("url_type:weather")
-    l<BaseResponseN<PolicyLawBean>> initPolicyLaw(@Query("cityId") String cityId);
+    Observable<BaseResponseN<PolicyLawBean>> initPolicyLaw(@Query("cityId") String cityId);
 
     /**
      * Page is an int here, unlike getPolicyList and findMessageList. Retrofit converts it with
@@ -271,31 +271,31 @@ public interface HomeApi {
      */
     @GET("lottery-service-video-index/newComer/getList")
     @Headers("url_type:weather")
-    l<BaseResponseN<NoviceBean>> getNewComerList(@Query("page") int page, @Query("cityId") String cityId, @Query("token") String token);
+    Observable<BaseResponseN<NoviceBean>> getNewComerList(@Query("page") int page, @Query("cityId") String cityId, @Query("token") String token);
 
     /*主页省份的走势图*/
     @GET("lottery-service-index/kjsj/trend_chart")
     @Headers("url_type:main")
-    l<BaseResponseN<List<WebSelectBean>>> getTrendChart(@Query("type") String type);
+    Observable<BaseResponseN<List<WebSelectBean>>> getTrendChart(@Query("type") String type);
 
     /*首页赛事的数量*/
     @Headers("url_type:game")
     @POST("lottery-service-fcdjl-index/baseTicket/getTicketCount")
-    l<BaseResponseN<String>> getTicketCount(@Query("token") String token);
+    Observable<BaseResponseN<String>> getTicketCount(@Query("token") String token);
 
     /**
      * 获取应用列表的数据
      */
     @GET("lottery-service-index/kjsj/home_game_list")
     @Headers("url_type:main")
-    l<BaseResponseN<ArrayList<HomeLotteryBean>>> getHomeGameList();
+    Observable<BaseResponseN<ArrayList<HomeLotteryBean>>> getHomeGameList();
 
     /**
      * 获取每个tag需要展示的列表
      */
     @GET("lottery-service-video-index/policy/getPolicyList")
     @Headers("url_type:weather")
-    l<BaseResponseN<PlawListInfoBean>> getPolicyList(@Query("configId") String configId,
+    Observable<BaseResponseN<PlawListInfoBean>> getPolicyList(@Query("configId") String configId,
                                                      @Query("page") String page,
                                                      @Query("cityId") String cityId);
 
@@ -304,7 +304,7 @@ public interface HomeApi {
      */
     @POST("lottery-service-video-index/integral/readDuration")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> reportReadDuration(@Query("token") String token,
+    Observable<BaseResponseN<Object>> reportReadDuration(@Query("token") String token,
                                                 @Query("seconds") String seconds);
 
 
@@ -313,6 +313,6 @@ public interface HomeApi {
      */
     @POST("lottery-service-account/coupon-owner/charge-coupon")
     @Headers("url_type:user")
-    l<String> chargeCoupon(@Query("token") String token,
+    Observable<String> chargeCoupon(@Query("token") String token,
                            @Query("qrcode") String qrcode);
 }

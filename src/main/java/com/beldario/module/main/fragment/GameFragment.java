@@ -45,7 +45,6 @@ import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.widget.DrawQuadLinearLayout;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.CityActionAdapter;
 import com.beldario.module.main.adapter.GameGridAdapter;
 import com.beldario.module.main.adapter.listener.CityActionClickListener;
@@ -173,7 +172,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.fragment_game;
+        return R.layout.fragment_game;
     }
 
     /**
@@ -191,7 +190,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             voiceTitle.setLayoutParams(linearParams);
         }
         initDimensions();
-        refreshLayout.Z(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -200,7 +199,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 if (!TextUtils.isEmpty(token)) {
                     gamePresenter.loadGameCities(token, cityId);
                 } else {
-                    refreshLayout.bn(2000);
+                    refreshLayout.finishRefresh(2000);
                     gotoLogin();
                 }
 
@@ -253,7 +252,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
 
     private void initDimensions() {
         screenHeight = DensitysUtil.getScreenHeight(getActivity());
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), MainResources.AnimResources.fcdjl_music_bg);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fcdjl_music_bg);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
         sideMargin = DensitysUtil.dip2px(getActivity(), 20);//设置四边的空隙大小
@@ -352,7 +351,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             gotoLogin();
             return;
         }
-        if (id == MainResources.IdRes.voice_ll) {
+        if (id == R.id.voice_ll) {
             // The play state 1 means music on and 0 means off. The default is 1, so music plays on
             // the first visit.
             int playState = getPlayState();
@@ -363,7 +362,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 startBgMusic();
                 savePlayState(1);
             }
-        } else if (id == MainResources.IdRes.msyj_iv) {
+        } else if (id == R.id.msyj_iv) {
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-mashangyoujiang");
             //进入活动
             if (!TextUtils.isEmpty(msUrl)) {
@@ -371,22 +370,22 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 StartActUtils.startActWebView(Utils.getAddTokenUrl(msUrl, token), "马上有奖");
             }
 
-        } else if (id == MainResources.IdRes.jwyj_iv) {
+        } else if (id == R.id.jwyj_iv) {
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-jinwanyoujiang");
             //进入活动
             if (!TextUtils.isEmpty(jwUrl)) {
                 needReloadOnResume = true;
                 StartActUtils.startActWebView(Utils.getAddTokenUrl(jwUrl, token), "今晚有奖");
             }
-        } else if (id == MainResources.IdRes.rule_ll) {//游戏规则
+        } else if (id == R.id.rule_ll) {//游戏规则
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-huodongguize");
             StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiConstants.ApiUrls.ACTIVITY_RULE_URL, token), "活动规则");
-        } else if (id == MainResources.IdRes.record_ll) {
+        } else if (id == R.id.record_ll) {
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-zhongjiangmingdan");
             StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiConstants.ApiUrls.WINNER_LIST_URL, token), "中奖名单");
-        } else if (id == MainResources.IdRes.share_time_ll) {
+        } else if (id == R.id.share_time_ll) {
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-fenxiangcishu");
             // Opening the share screen needs at least one remaining chance.
@@ -398,7 +397,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             } else {
                 showToast("剩余游戏机会不足，请先去扫票");
             }
-        } else if (id == MainResources.IdRes.selloff_auto) {//机选兑换
+        } else if (id == R.id.selloff_auto) {//机选兑换
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-jinwanyoujiang-jixuanduihuan");
             // The limit is checked before the remaining chances, so at the limit the limit toast
             // wins even when surplusCount is 0.
@@ -412,7 +411,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 showToast("剩余游戏机会不足，请先去扫票");
             }
 
-        } else if (id == MainResources.IdRes.selloff_number) {//选号兑换
+        } else if (id == R.id.selloff_number) {//选号兑换
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-jinwanyoujiang-xuanhaoduihuan");
             if (isLimitReached()) {
                 showToast("本期游戏次数已达上限，请下期再来吧");
@@ -425,7 +424,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 showToast("剩余游戏机会不足，请先去扫票");
             }
 
-        } else if (id == MainResources.IdRes.selloff_onetime) {//一次兑换
+        } else if (id == R.id.selloff_onetime) {//一次兑换
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-mashangyoujiang-duihuanyici");
             if (isLimitReached()) {
                 showToast("本期游戏次数已达上限，请下期再来吧");
@@ -436,7 +435,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             } else {
                 showToast("剩余游戏机会不足，请先去扫票");
             }
-        } else if (id == MainResources.IdRes.selloff_threetime) {//三次兑换
+        } else if (id == R.id.selloff_threetime) {//三次兑换
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-mashangyoujiang-duihuansanci");
             if (isLimitReached()) {
                 showToast("本期游戏次数已达上限，请下期再来吧");
@@ -447,7 +446,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             } else {
                 showToast("剩余游戏机会不足，请先去扫票");
             }
-        } else if (id == MainResources.IdRes.true_btn) {
+        } else if (id == R.id.true_btn) {
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-saopiao");
             if (!PermissionCameraUtils.hasCameraPermissions(getActivity())) {
                 // The request code 100 must match the case in onRequestPermissionsResult, which
@@ -712,7 +711,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
     private void finishRefreshing() {
         isRefreshing = false;
         if (refreshLayout != null) {
-            refreshLayout.mk();
+            refreshLayout.finishRefresh();
         }
 
     }

@@ -278,7 +278,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
         Logger.logLYS(smallItemWidth + "kuandu ");
         titleMsg.setVisibility(View.GONE);
         homeSearch.setMovementMethod(ScrollingMovementMethod.getInstance());
-        srlHome.Z(false);// 禁止加载更多
+        srlHome.setEnableLoadMore(false);// 禁止加载更多
         srlHome.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -765,7 +765,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
     public void stopRefreshing() {
         // srlHome is null until views are bound.
         if (srlHome != null) {
-            srlHome.mk();
+            srlHome.finishRefresh();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.beldario.module.main.fragment;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -18,7 +20,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds HomeFragment's views, click handlers and colors from one inflated root. Each binding can
@@ -42,9 +43,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment homeFragment, View view) {
         this.homeFragment = homeFragment;
-        homeFragment.srlHome = Utils.findRequiredViewAsType(view, MainResources.IdRes.srl_home, "field 'srlHome'", SmartRefreshLayout.class);
-        View titleLeftButton = Utils.findRequiredView(view, MainResources.IdRes.title_left, "field 'titleLeft' and method 'onViewClicked'");
-        homeFragment.titleLeft = Utils.castView(titleLeftButton, MainResources.IdRes.title_left, "field 'titleLeft'", LinearLayout.class);
+        homeFragment.srlHome = Utils.findRequiredViewAsType(view, R.id.srl_home, "field 'srlHome'", SmartRefreshLayout.class);
+        View titleLeftButton = Utils.findRequiredView(view, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+        homeFragment.titleLeft = Utils.castView(titleLeftButton, R.id.title_left, "field 'titleLeft'", LinearLayout.class);
         this.titleLeftView = titleLeftButton;
         // DebouncingOnClickListener shares one enable flag across all debounced views, so after a
         // click, further clicks on any of them are dropped until the re-enable posted to the main
@@ -57,10 +58,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        homeFragment.homeHeader = Utils.findRequiredViewAsType(view, MainResources.IdRes.rl_search_header, "field 'homeHeader'", RelativeLayout.class);
-        homeFragment.homCity = Utils.findRequiredViewAsType(view, MainResources.IdRes.iv_home_city, "field 'homCity'", TextView.class);
-        View searchButton = Utils.findRequiredView(view, MainResources.IdRes.tv_home_search, "field 'homeSearch' and method 'onViewClicked'");
-        homeFragment.homeSearch = Utils.castView(searchButton, MainResources.IdRes.tv_home_search, "field 'homeSearch'", TextView.class);
+        homeFragment.homeHeader = Utils.findRequiredViewAsType(view, R.id.rl_search_header, "field 'homeHeader'", RelativeLayout.class);
+        homeFragment.homCity = Utils.findRequiredViewAsType(view, R.id.iv_home_city, "field 'homCity'", TextView.class);
+        View searchButton = Utils.findRequiredView(view, R.id.tv_home_search, "field 'homeSearch' and method 'onViewClicked'");
+        homeFragment.homeSearch = Utils.castView(searchButton, R.id.tv_home_search, "field 'homeSearch'", TextView.class);
         this.homeSearchView = searchButton;
         searchButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +69,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        homeFragment.titleMsg = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_titleMsg, "field 'titleMsg'", CustomShapTextView.class);
-        View nearbyshopButton = Utils.findRequiredView(view, MainResources.IdRes.home_nearbyshop, "field 'homeNearbyshop' and method 'onViewClicked'");
-        homeFragment.homeNearbyshop = Utils.castView(nearbyshopButton, MainResources.IdRes.home_nearbyshop, "field 'homeNearbyshop'", FrameLayout.class);
+        homeFragment.titleMsg = Utils.findRequiredViewAsType(view, R.id.home_titleMsg, "field 'titleMsg'", CustomShapTextView.class);
+        View nearbyshopButton = Utils.findRequiredView(view, R.id.home_nearbyshop, "field 'homeNearbyshop' and method 'onViewClicked'");
+        homeFragment.homeNearbyshop = Utils.castView(nearbyshopButton, R.id.home_nearbyshop, "field 'homeNearbyshop'", FrameLayout.class);
         this.homeNearbyshopView = nearbyshopButton;
         nearbyshopButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,10 +79,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        homeFragment.homeNearbyshopIm = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_nearbyshop_im, "field 'homeNearbyshopIm'", ImageView.class);
-        homeFragment.homeNearbyshopTV = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_nearbyshop_tv, "field 'homeNearbyshopTV'", TextView.class);
-        View luckyshopButton = Utils.findRequiredView(view, MainResources.IdRes.home_luckyshop, "field 'homeLuckyshop' and method 'onViewClicked'");
-        homeFragment.homeLuckyshop = Utils.castView(luckyshopButton, MainResources.IdRes.home_luckyshop, "field 'homeLuckyshop'", FrameLayout.class);
+        homeFragment.homeNearbyshopIm = Utils.findRequiredViewAsType(view, R.id.home_nearbyshop_im, "field 'homeNearbyshopIm'", ImageView.class);
+        homeFragment.homeNearbyshopTV = Utils.findRequiredViewAsType(view, R.id.home_nearbyshop_tv, "field 'homeNearbyshopTV'", TextView.class);
+        View luckyshopButton = Utils.findRequiredView(view, R.id.home_luckyshop, "field 'homeLuckyshop' and method 'onViewClicked'");
+        homeFragment.homeLuckyshop = Utils.castView(luckyshopButton, R.id.home_luckyshop, "field 'homeLuckyshop'", FrameLayout.class);
         this.homeLuckyshopView = luckyshopButton;
         luckyshopButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,12 +90,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        homeFragment.homeLuckyshopIm = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_luckyshop_im, "field 'homeLuckyshopIm'", ImageView.class);
-        homeFragment.homeLuckyshopTV = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_luckyshop_tv, "field 'homeLuckyshopTV'", TextView.class);
-        homeFragment.oneShopRecyclerview = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_luckyshop_recyclerview, "field 'oneShopRecyclerview'", RecyclerView.class);
-        homeFragment.homeDateRecyclerview = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_data_recyclerview, "field 'homeDateRecyclerview'", RecyclerView.class);
-        View emptyButton = Utils.findRequiredView(view, MainResources.IdRes.empty_retry_view, "field 'emptyView' and method 'onViewClicked'");
-        homeFragment.emptyView = Utils.castView(emptyButton, MainResources.IdRes.empty_retry_view, "field 'emptyView'", RelativeLayout.class);
+        homeFragment.homeLuckyshopIm = Utils.findRequiredViewAsType(view, R.id.home_luckyshop_im, "field 'homeLuckyshopIm'", ImageView.class);
+        homeFragment.homeLuckyshopTV = Utils.findRequiredViewAsType(view, R.id.home_luckyshop_tv, "field 'homeLuckyshopTV'", TextView.class);
+        homeFragment.oneShopRecyclerview = Utils.findRequiredViewAsType(view, R.id.home_luckyshop_recyclerview, "field 'oneShopRecyclerview'", RecyclerView.class);
+        homeFragment.homeDateRecyclerview = Utils.findRequiredViewAsType(view, R.id.home_data_recyclerview, "field 'homeDateRecyclerview'", RecyclerView.class);
+        View emptyButton = Utils.findRequiredView(view, R.id.empty_retry_view, "field 'emptyView' and method 'onViewClicked'");
+        homeFragment.emptyView = Utils.castView(emptyButton, R.id.empty_retry_view, "field 'emptyView'", RelativeLayout.class);
         this.emptyRetryView = emptyButton;
         emptyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +105,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         // Only the click is bound for these three, so the fragment reaches them only through the
         // view passed to onViewClicked.
-        View messageButton = Utils.findRequiredView(view, MainResources.IdRes.ll_home_msg, "method 'onViewClicked'");
+        View messageButton = Utils.findRequiredView(view, R.id.ll_home_msg, "method 'onViewClicked'");
         this.homeMsgView = messageButton;
         messageButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +113,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        View codeButton = Utils.findRequiredView(view, MainResources.IdRes.ll_home_code, "method 'onViewClicked'");
+        View codeButton = Utils.findRequiredView(view, R.id.ll_home_code, "method 'onViewClicked'");
         this.homeCodeView = codeButton;
         codeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +121,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 homeFragment.onViewClicked(view);
             }
         });
-        View loginButton = Utils.findRequiredView(view, MainResources.IdRes.ll_home_login, "method 'onViewClicked'");
+        View loginButton = Utils.findRequiredView(view, R.id.ll_home_login, "method 'onViewClicked'");
         this.homeLoginView = loginButton;
         loginButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,10 +132,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // Colors are resolved once at bind time from the root's context, so a theme or
         // configuration change takes effect only with a new binding.
         Context context = view.getContext();
-        homeFragment.homenoShopSel = ContextCompat.getColor(context, MainResources.ColorIds.homeno_shop_sel);
-        homeFragment.homenoShopUnSel = ContextCompat.getColor(context, MainResources.ColorIds.homeno_shop_unsel);
-        homeFragment.homeBannerCheckedColor = ContextCompat.getColor(context, MainResources.ColorIds.home_red_checked_color);
-        homeFragment.homeBannerUnCheckedColor = ContextCompat.getColor(context, MainResources.ColorIds.home_red_normal_color);
+        homeFragment.homenoShopSel = ContextCompat.getColor(context, R.color.homeno_shop_sel);
+        homeFragment.homenoShopUnSel = ContextCompat.getColor(context, R.color.homeno_shop_unsel);
+        homeFragment.homeBannerCheckedColor = ContextCompat.getColor(context, R.color.home_red_checked_color);
+        homeFragment.homeBannerUnCheckedColor = ContextCompat.getColor(context, R.color.home_red_normal_color);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.beldario.conmonbase.util.Logger;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.UmengAgentUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.HomelotteryItemTextAdpter;
 import com.beldario.module.main.adapter.listener.HomeLotteryClickListener;
 import com.beldario.module.main.bean.HomeLotteryBean;
@@ -59,7 +58,7 @@ public class HomeLotteryFragment extends BaseFragment implements HomeLotteryClic
     @OnClick(2131493155)
     @ClickLimit(1000)
     public void onViewClicked(View view) {
-        if(view.getId() == MainResources.IdRes.fra_home_lottery_ll){
+        if(view.getId() == R.id.fra_home_lottery_ll){
             // An empty token means logged out, so the user is routed to login instead.
             if (TextUtils.isEmpty(SharedPreferencesUtil.getToken())) {
                 StartActUtils.startAct("/main/LoginActivity");
@@ -71,7 +70,7 @@ public class HomeLotteryFragment extends BaseFragment implements HomeLotteryClic
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.Layouts.fragment_lottery;
+        return R.layout.fragment_lottery;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.main.fragment;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +13,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the lottery fragment's three views and its card click. Required lookups throw if an id is
@@ -24,11 +25,11 @@ public class HomeLotteryFragment_ViewBinding implements Unbinder {
     @UiThread
     public HomeLotteryFragment_ViewBinding(final HomeLotteryFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.text_ll = Utils.findRequiredViewAsType(view, MainResources.IdRes.home_text_ll, "field 'text_ll'", RecyclerView.class);
-        fragment.tv_miaoshu = Utils.findRequiredViewAsType(view, MainResources.IdRes.tv_miaoshu, "field 'tv_miaoshu'", TextView.class);
-        fragment.tv_date = Utils.findRequiredViewAsType(view, MainResources.IdRes.tv_date, "field 'tv_date'", TextView.class);
-        View lotteryView = Utils.findRequiredView(view, MainResources.IdRes.fra_home_lottery_ll, "field 'fra_home_lottery_ll' and method 'onViewClicked'");
-        fragment.fra_home_lottery_ll = Utils.castView(lotteryView, MainResources.IdRes.fra_home_lottery_ll, "field 'fra_home_lottery_ll'", LinearLayout.class);
+        fragment.text_ll = Utils.findRequiredViewAsType(view, R.id.home_text_ll, "field 'text_ll'", RecyclerView.class);
+        fragment.tv_miaoshu = Utils.findRequiredViewAsType(view, R.id.tv_miaoshu, "field 'tv_miaoshu'", TextView.class);
+        fragment.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        View lotteryView = Utils.findRequiredView(view, R.id.fra_home_lottery_ll, "field 'fra_home_lottery_ll' and method 'onViewClicked'");
+        fragment.fra_home_lottery_ll = Utils.castView(lotteryView, R.id.fra_home_lottery_ll, "field 'fra_home_lottery_ll'", LinearLayout.class);
         this.fragmentLotteryView = lotteryView;
         // Card clicks pass through the shared debounced listener into onViewClicked, which checks
         // the id again.

@@ -100,7 +100,7 @@ public class InteractionFragment extends BaseMVPLazyFragment implements BaseQuic
         honorEmpty.setVisibility(View.VISIBLE);
         refreshInter.setVisibility(View.GONE);
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        refreshInter.Z(false);
+        refreshInter.setEnableLoadMore(false);
         refreshInter.setOnRefreshListener(this);
         interAdapter = new InterAdapter(mContext);
         mRecycler.setAdapter(interAdapter);
@@ -215,7 +215,7 @@ public class InteractionFragment extends BaseMVPLazyFragment implements BaseQuic
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshInter.mk();
+        refreshInter.finishRefresh();
     }
 
 

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldario.conmonbase.aop.SingleClick;
+import com.beldario.conmonbase.annotation.SingleClick;
 import com.beldario.conmonbase.base.BaseLazyFragment;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.Logger;
@@ -74,7 +74,7 @@ public class LotteryMsgFragment extends BaseLazyFragment implements BaseQuickAda
         mRecycler.setAdapter(lotteryAdapter);
         // setOnLoadMoreListener and setOnRefreshListener below route to this class's own
         // onLoadMore and onRefresh.
-        refreshInter.Z(true);
+        refreshInter.setEnableLoadMore(true);
         refreshInter.setOnLoadMoreListener(this::onLoadMore);
         refreshInter.setOnRefreshListener(this::onRefresh);
         lotteryAdapter.setOnItemClickListener(this);
@@ -157,8 +157,8 @@ public class LotteryMsgFragment extends BaseLazyFragment implements BaseQuickAda
 
     @Override
     public void showMsgUpperIds(List<Integer> ids) {
-        refreshInter.mk();
-        refreshInter.ml();
+        refreshInter.finishRefresh();
+        refreshInter.finishLoadMore();
         // ids needs at least three entries, one per tab, or get() throws; a null entry throws when
         // compared with 0. A value of 0 hides that tab's badge.
         for (int i = 0; i < 3; i++) {
@@ -172,8 +172,8 @@ public class LotteryMsgFragment extends BaseLazyFragment implements BaseQuickAda
 
     @Override
     public void showMsgUpperError(String message) {
-        refreshInter.mk();
-        refreshInter.ml();
+        refreshInter.finishRefresh();
+        refreshInter.finishLoadMore();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldario.conmonbase.aop.SingleClick;
+import com.beldario.conmonbase.annotation.SingleClick;
 import com.beldario.conmonbase.base.BaseLazyFragment;
 import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -182,11 +182,11 @@ public class PlawListFragment extends BaseLazyFragment implements PlawListContra
         if (refreshLayout == null) return;
         if (isLoadingMore) {
             isLoadingMore = false;
-            refreshLayout.ml();
+            refreshLayout.finishLoadMore();
         }
         if (isRefreshing) {
             isRefreshing = false;
-            refreshLayout.mk();
+            refreshLayout.finishRefresh();
         }
     }
 }

@@ -30,7 +30,6 @@ import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.widget.CircularImage;
 import com.beldario.conmonbase.widget.ItemView;
 import com.beldario.conmonbase.widget.ZoomScrollView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.bean.UserInfoBean;
 import com.beldario.module.main.contract.UserInfoContract;
@@ -103,7 +102,7 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
 
     @Override
     protected int getLayoutResId() {
-        return MainResources.LayoutIds.fragment_user;
+        return R.layout.fragment_user;
     }
 
     @Override
@@ -158,22 +157,22 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
     final static void handleViewClick(UserFragment that, View view, JoinPoint pjp) {
         int id = view.getId();
 
-        if (id == MainResources.IdRes.tv_user_title_homepage) {
+        if (id == R.id.tv_user_title_homepage) {
             //个人主页
             UmengAgentUtil.onEvent(that.getActivity(), "application_my-gerenzhuye");
 
             // After a logged-out reset these are "", "" and 2 rather than stale profile values.
             StartActUtils.startActPersonal(that.nickname, that.photo, that.sex);
         }
-        if (id == MainResources.IdRes.im_user_settting) {
+        if (id == R.id.im_user_settting) {
             StartActUtils.startAct("/user/SettingActivity");
         }
-        if (id == MainResources.IdRes.ll_integral) {
+        if (id == R.id.ll_integral) {
             UmengAgentUtil.onEvent(that.getActivity(), "button_my-jifen");
             //积分商城
             StartActUtils.startActWebView(Utils.getAddTokenUrl(that.integralUrl, SharedPreferencesUtil.getToken()), "积分商城");
         }
-        if (id == MainResources.IdRes.user_titlell) {
+        if (id == R.id.user_titlell) {
             // When a token is present this row does nothing; it only opens login when there is no
             // token.
             if (SharedPreferencesUtil.getToken().isEmpty()) {
@@ -309,12 +308,12 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
         // Only authIdentity 1 shows the green verified style; every other value gets red.
         boolean authContentIs = 1 == authIdentity ? true : false;
         tvPhoneNumber.setText(nickname);
-        ImgGlideUtil.imgLoadeError(mContext, photo, civAvatar, MainResources.DrawableRes.user_head_photo);
+        ImgGlideUtil.imgLoadeError(mContext, photo, civAvatar, R.drawable.user_head_photo);
         // Throws ArrayIndexOutOfBoundsException if authIdentity is negative or not less than
         // authRealName.length.
         myrealname.setStateColor(authContentIs ? mStateColorGreen : mStateColorRed)
                 .setStateText(authRealName[authIdentity])
-                .setStateBg(authContentIs ? MainResources.DrawableRes.base_item_user_tvbg_green : MainResources.DrawableRes.base_item_user_tvbg);
+                .setStateBg(authContentIs ? R.drawable.base_item_user_tvbg_green : R.drawable.base_item_user_tvbg);
 
         //站点管理
         boolean siteManagement = "0".equals(owner);
@@ -323,7 +322,7 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
         ivMineIdentity.setLeftImage(siteManagement ? userIdentityBg : userSiteManagement)
                 .setTitleText(siteManagement ? "我的身份" : "站点管理")
                 .setStateText(siteManagement ? "彩友" : owner)
-                .setStateBg(siteManagement ? MainResources.DrawableRes.base_item_user_tvbg : MainResources.DrawableRes.base_item_user_tvbg_green)
+                .setStateBg(siteManagement ? R.drawable.base_item_user_tvbg : R.drawable.base_item_user_tvbg_green)
                 .setStateColor(siteManagement ? mStateColorRed : mStateColorGreen);
 
 
@@ -343,13 +342,13 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
         if (20001 == code) {
             tvPhoneNumber.setText("点击登录");
 
-            myrealname.setStateColor(mStateColorRed).setStateBg(MainResources.DrawableRes.base_item_user_tvbg).setStateText("立即认证");
+            myrealname.setStateColor(mStateColorRed).setStateBg(R.drawable.base_item_user_tvbg).setStateText("立即认证");
             ivMineIdentity.setLeftImage(userIdentityBg).setTitleText("我的身份")
                     .setStateText("彩友")
-                    .setStateBg(MainResources.DrawableRes.base_item_user_tvbg)
+                    .setStateBg(R.drawable.base_item_user_tvbg)
                     .setStateColor(mStateColorRed);
             ivMineCollection.setVisibility(View.GONE);
-            ImgGlideUtil.imgLoadeError(mContext, "photo", civAvatar, MainResources.DrawableRes.user_head_photo);
+            ImgGlideUtil.imgLoadeError(mContext, "photo", civAvatar, R.drawable.user_head_photo);
             nickname = "";
             sex = 2;
             photo = "";

@@ -1,5 +1,7 @@
 package com.beldario.module.main.fragment;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -15,7 +17,6 @@ import butterknife.internal.Utils;
 import com.beldario.conmonbase.widget.CircularImage;
 import com.beldario.conmonbase.widget.ItemView;
 import com.beldario.conmonbase.widget.ZoomScrollView;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binds the fragment's views, resources and click listeners; unbind() reverses the view and
@@ -39,18 +40,18 @@ public class UserFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout or has the wrong type; the quoted text names the
     // field in that error.
-    target.scroll = Utils.findRequiredViewAsType(source, MainResources.IdRes.user_sv_scroll, "field 'scroll'", ZoomScrollView.class);
-    target.background = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_avatar_background, "field 'background'", ImageView.class);
-    target.myAssets = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_my_assets, "field 'myAssets'", ItemView.class);
-    target.myrealname = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_realname, "field 'myrealname'", ItemView.class);
-    target.myAddress = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_address, "field 'myAddress'", ItemView.class);
-    target.ivMineIdentity = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_identity, "field 'ivMineIdentity'", ItemView.class);
-    target.ivMineCollection = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_collection, "field 'ivMineCollection'", ItemView.class);
-    target.ivMineFriend = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_friend, "field 'ivMineFriend'", ItemView.class);
-    target.ivMineHelp = Utils.findRequiredViewAsType(source, MainResources.IdRes.iv_mine_help, "field 'ivMineHelp'", ItemView.class);
+    target.scroll = Utils.findRequiredViewAsType(source, R.id.user_sv_scroll, "field 'scroll'", ZoomScrollView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.iv_avatar_background, "field 'background'", ImageView.class);
+    target.myAssets = Utils.findRequiredViewAsType(source, R.id.iv_my_assets, "field 'myAssets'", ItemView.class);
+    target.myrealname = Utils.findRequiredViewAsType(source, R.id.iv_mine_realname, "field 'myrealname'", ItemView.class);
+    target.myAddress = Utils.findRequiredViewAsType(source, R.id.iv_mine_address, "field 'myAddress'", ItemView.class);
+    target.ivMineIdentity = Utils.findRequiredViewAsType(source, R.id.iv_mine_identity, "field 'ivMineIdentity'", ItemView.class);
+    target.ivMineCollection = Utils.findRequiredViewAsType(source, R.id.iv_mine_collection, "field 'ivMineCollection'", ItemView.class);
+    target.ivMineFriend = Utils.findRequiredViewAsType(source, R.id.iv_mine_friend, "field 'ivMineFriend'", ItemView.class);
+    target.ivMineHelp = Utils.findRequiredViewAsType(source, R.id.iv_mine_help, "field 'ivMineHelp'", ItemView.class);
     // The settings icon is both a field and a click source, so it is found once and then cast.
-    view = Utils.findRequiredView(source, MainResources.IdRes.im_user_settting, "field 'imUserSettting' and method 'onViewClicked'");
-    target.imUserSettting = Utils.castView(view, MainResources.IdRes.im_user_settting, "field 'imUserSettting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_user_settting, "field 'imUserSettting' and method 'onViewClicked'");
+    target.imUserSettting = Utils.castView(view, R.id.im_user_settting, "field 'imUserSettting'", ImageView.class);
     // The four clickable views are kept only so unbind() can remove their listeners.
     settingView = view;
     // ButterKnife's debouncing runs before onViewClicked's own ClickLimit check, so a click passes
@@ -61,11 +62,11 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, MainResources.IdRes.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-    target.civAvatar = Utils.findRequiredViewAsType(source, MainResources.IdRes.civ_avatar, "field 'civAvatar'", CircularImage.class);
-    target.mIntegral = Utils.findRequiredViewAsType(source, MainResources.IdRes.integral, "field 'mIntegral'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircularImage.class);
+    target.mIntegral = Utils.findRequiredViewAsType(source, R.id.integral, "field 'mIntegral'", TextView.class);
     // Bound only for its click, with no field on the fragment.
-    view = Utils.findRequiredView(source, MainResources.IdRes.tv_user_title_homepage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_user_title_homepage, "method 'onViewClicked'");
     homepageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +74,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, MainResources.IdRes.user_titlell, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_titlell, "method 'onViewClicked'");
     titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +82,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, MainResources.IdRes.ll_integral, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_integral, "method 'onViewClicked'");
     integralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,11 +94,11 @@ public class UserFragment_ViewBinding implements Unbinder {
     // These values come from the source view's context at bind time. They hold no views, so
     // unbind() leaves them set.
     Context context = source.getContext();
-    target.authRealName = context.getResources().getStringArray(MainResources.StringRes.auth_real_name);
-    target.mStateColorRed = ContextCompat.getColor(context,MainResources.ColorIds.red_600);
-    target.mStateColorGreen = ContextCompat.getColor(context,MainResources.ColorIds.green_600);
-    target.userSiteManagement = ContextCompat.getDrawable(context,MainResources.DrawableRes.user_site_management);
-    target.userIdentityBg = ContextCompat.getDrawable(context,MainResources.DrawableRes.user_identity_bg);
+    target.authRealName = context.getResources().getStringArray(R.string.auth_real_name);
+    target.mStateColorRed = ContextCompat.getColor(context,R.color.red_600);
+    target.mStateColorGreen = ContextCompat.getColor(context,R.color.green_600);
+    target.userSiteManagement = ContextCompat.getDrawable(context,R.drawable.user_site_management);
+    target.userIdentityBg = ContextCompat.getDrawable(context,R.drawable.user_identity_bg);
   }
 
   @Override

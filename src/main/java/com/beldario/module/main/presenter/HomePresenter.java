@@ -2,7 +2,7 @@ package com.beldario.module.main.presenter;
 
 import android.app.Activity;
 
-import com.xuexiang.xupdate.c_2;
+import com.xuexiang.xupdate.XUpdate;
 import com.beldario.conmonbase.base.BaseObserver;
 import com.beldario.conmonbase.http.BaseApiUrl;
 import com.beldario.conmonbase.mvp.BasePresenter;
@@ -249,10 +249,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> {
         // This call is not registered through addSubscribe. The version source is
         // BaseApiUrl.VersionByNum, VersionUpdateParser reads the reply, and UpdatePromptHandler
         // shows the prompt on the given activity.
-        c_2.ba(activity)
-            .cb(BaseApiUrl.VersionByNum)
-            .a(new VersionUpdateParser())
-            .a(new UpdatePromptHandler(activity))
+        XUpdate.newBuild(activity)
+            .updateUrl(BaseApiUrl.VersionByNum)
+            .updateParser(new VersionUpdateParser())
+            .updatePrompter(new UpdatePromptHandler(activity))
             .update();
     }
 }

@@ -11,10 +11,10 @@ import com.beldario.module.main.contract.OrderContract;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.q;
-import okhttp3.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -109,44 +109,44 @@ public class MainPresenter extends BasePresenter<OrderContract.OrderView> {
     public void submitForm(String token, String cityId, String status, String submitStatusUrl) {
 
         //日志显示级别
-        okhttp3.a.a_2.a_3 level = okhttp3.a.a_2.a_3.BODY;
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         //新建log拦截器
-        okhttp3.a.a_2 loggingInterceptor = new okhttp3.a.a_2().a(level);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor().setLevel(level);
 
-        x mOkHttpClient = new x().Cf()
-                .aZ(false)
-                .b(40, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .Cg();
+        OkHttpClient mOkHttpClient = new OkHttpClient().newBuilder()
+                .retryOnConnectionFailure(false)
+                .readTimeout(40, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .build();
 
         // The status argument is sent under the form key "code", alongside token and cityId.
-        q formBody = new q.a_2()
-                .bb("token", token)
-                .bb("code", status)
-                .bb("cityId", cityId)
-                .Bm();
-        aa request = new aa.a_2()
-                .gn(submitStatusUrl)
-                .b(formBody)
-                .Cs();
+        FormBody formBody = new FormBody.Builder()
+                .add("token", token)
+                .add("code", status)
+                .add("cityId", cityId)
+                .build();
+        Request request = new Request.Builder()
+                .url(submitStatusUrl)
+                .post(formBody)
+                .build();
 
-        x okHttpClient = mOkHttpClient;
-        okhttp3.e call = okHttpClient.c(request);
-        call.a(new okhttp3.f() {
+        OkHttpClient okHttpClient = mOkHttpClient;
+        okhttp3.Call call = okHttpClient.newCall(request);
+        call.enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.e call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 // "-1" is the code used for network failure, an empty return_code and an
                 // unparseable body alike.
                 getView().showOrderStatus("-1", "", "");
             }
 
             @Override
-            public void onResponse(okhttp3.e call, ac response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 // Only 2xx responses are parsed. Any other status produces no view callback at
                 // all.
                 if (response.isSuccessful()) {
-                    String htmlStr = response.Cu().string();
+                    String htmlStr = response.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(htmlStr);
                         // optString returns "" for a missing key, so a missing return_code takes

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.beldario.conmonbase.aop.ClickLimit;
+import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -42,7 +42,7 @@ public class ModifyNameActivity extends BaseMVPActivity implements PersonalContr
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_modifykname;
+        return R2.layout.activity_modifykname;
     }
 
     @Override

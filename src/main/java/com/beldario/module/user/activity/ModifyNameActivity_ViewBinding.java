@@ -29,9 +29,9 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView calls throw if the id is absent or the view has another type, so the layout
     // must keep these ids.
-    target.etContext = Utils.findRequiredViewAsType(source, R2.Id.et_context, "field 'etContext'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R2.Id.bt_maxture_posite, "field 'btMaxturePosite' and method 'onClick'");
-    target.btMaxturePosite = Utils.castView(view, R2.Id.bt_maxture_posite, "field 'btMaxturePosite'", Button.class);
+    target.etContext = Utils.findRequiredViewAsType(source, R2.id.et_context, "field 'etContext'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R2.id.bt_maxture_posite, "field 'btMaxturePosite' and method 'onClick'");
+    target.btMaxturePosite = Utils.castView(view, R2.id.bt_maxture_posite, "field 'btMaxturePosite'", Button.class);
     btMaxturePositeView = view;
     // The debouncing listener drops repeat clicks until the next frame. This is on top of
     // @ClickLimit on onClick.
@@ -41,7 +41,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.modifynameTitle = source.getContext().getResources().getString(R2.String.usertext_modifyname_title);
+    target.modifynameTitle = source.getContext().getResources().getString(R2.string.usertext_modifyname_title);
   }
 
   @Override

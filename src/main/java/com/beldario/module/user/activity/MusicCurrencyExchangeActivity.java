@@ -61,7 +61,7 @@ public class MusicCurrencyExchangeActivity extends BaseMVPActivity implements Pr
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_musiccurrencyexchange;
+        return R2.layout.activity_musiccurrencyexchange;
     }
 
     @Override
@@ -84,12 +84,12 @@ public class MusicCurrencyExchangeActivity extends BaseMVPActivity implements Pr
                     int curCount = Math.min(count, surCount);
                     new BaseDialogUitil(MusicCurrencyExchangeActivity.this)
                             .showDiaLogTwobtExchange(curCount, SpannableStringUtils.getBuilder("您当前可兑换数量为")
-                                    .append(String.format("%s", curCount)).setForegroundColor(getResources().getColor(R2.Color.red_500)).
+                                    .append(String.format("%s", curCount)).setForegroundColor(getResources().getColor(R2.color.red_500)).
                                             append("张").create(), new BaseDialogUitil.OnDielogEditClickListener() {
                                 @Override
                                 public void OnDielogEditClickListener(int which, CustomBaseDialog dialog) {
                                     BaseDialogUitil dialogUitil = new BaseDialogUitil(MusicCurrencyExchangeActivity.this);
-                                    String number = ((TextView) (dialog.getDialogView().findViewById(R2.Id.et_number))).getText().toString();
+                                    String number = ((TextView) (dialog.getDialogView().findViewById(R2.id.et_number))).getText().toString();
                                     // An empty or zero quantity does nothing. Otherwise the
                                     // confirmation shows the total cost as quantity ×
                                     // prizeBalance, e.g. 3 × 100 = 300.

@@ -22,8 +22,8 @@ public class MusicCurrencyExchangeActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerMusiccurrencyExchange = Utils.findRequiredViewAsType(source, R2.Id.recycler_musiccurrency_exchange, "field 'recyclerMusiccurrencyExchange'", RecyclerView.class);
-    target.musiccuTitle = source.getContext().getResources().getString(R2.String.usertext_musiccu_title);
+    target.recyclerMusiccurrencyExchange = Utils.findRequiredViewAsType(source, R2.id.recycler_musiccurrency_exchange, "field 'recyclerMusiccurrencyExchange'", RecyclerView.class);
+    target.musiccuTitle = source.getContext().getResources().getString(R2.string.usertext_musiccu_title);
   }
 
   @Override

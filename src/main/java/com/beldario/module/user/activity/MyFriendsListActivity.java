@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldario.conmonbase.aop.ClickLimit;
+import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -70,7 +70,7 @@ public class MyFriendsListActivity extends BaseMVPActivity implements FriendsLis
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_friendslist;
+        return R2.layout.activity_friendslist;
     }
 
     @Override
@@ -171,13 +171,13 @@ public class MyFriendsListActivity extends BaseMVPActivity implements FriendsLis
      */
     private void finishRefresh() {
         if (refreshFriend != null) {
-            refreshFriend.mk();
+            refreshFriend.finishRefresh();
         }
     }
 
     private void finishLoadMore() {
         if (refreshFriend != null) {
-            refreshFriend.ml();
+            refreshFriend.finishLoadMore();
         }
     }
 }

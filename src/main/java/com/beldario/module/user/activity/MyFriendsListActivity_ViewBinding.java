@@ -26,13 +26,13 @@ public class MyFriendsListActivity_ViewBinding implements Unbinder {
   public MyFriendsListActivity_ViewBinding(MyFriendsListActivity target, View source) {
     this.target = target;
 
-    target.refreshFriend = Utils.findRequiredViewAsType(source, R2.Id.infos_refresh_friend, "field 'refreshFriend'", SmartRefreshLayout.class);
-    target.recyclerFriend = Utils.findRequiredViewAsType(source, R2.Id.rv_income_friend, "field 'recyclerFriend'", RecyclerView.class);
-    target.llfriend = Utils.findRequiredViewAsType(source, R2.Id.ll_income_friend, "field 'llfriend'", LinearLayout.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R2.Id.empty_retry_view, "field 'emptyView'", RelativeLayout.class);
-    target.friendCount = Utils.findRequiredViewAsType(source, R2.Id.friends_count, "field 'friendCount'", TextView.class);
+    target.refreshFriend = Utils.findRequiredViewAsType(source, R2.id.infos_refresh_friend, "field 'refreshFriend'", SmartRefreshLayout.class);
+    target.recyclerFriend = Utils.findRequiredViewAsType(source, R2.id.rv_income_friend, "field 'recyclerFriend'", RecyclerView.class);
+    target.llfriend = Utils.findRequiredViewAsType(source, R2.id.ll_income_friend, "field 'llfriend'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R2.id.empty_retry_view, "field 'emptyView'", RelativeLayout.class);
+    target.friendCount = Utils.findRequiredViewAsType(source, R2.id.friends_count, "field 'friendCount'", TextView.class);
     // The title string is resolved once here from the source view's resources.
-    target.myfriedslistTitle = source.getContext().getResources().getString(R2.String.user_myfriedslist_title);
+    target.myfriedslistTitle = source.getContext().getResources().getString(R2.string.user_myfriedslist_title);
   }
 
   @Override

@@ -67,7 +67,7 @@ public class RevisionPhoneActivity extends BaseMVPActivity implements EmptyState
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_revision;
+        return R2.layout.activity_revision;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RevisionPhoneActivity extends BaseMVPActivity implements EmptyState
      */
     static final void handleClick(RevisionPhoneActivity ac, View view, JoinPoint joinPoint) {
         int id = view.getId();
-        if (id == R2.Id.revision_save) {
+        if (id == R2.id.revision_save) {
             // The value is trimmed, so a whitespace-only code counts as empty and shows the toast
             // with no request.
             String revisionPhoneNew = ac.etCode.getText().toString().trim();
@@ -148,7 +148,7 @@ public class RevisionPhoneActivity extends BaseMVPActivity implements EmptyState
                     SharedPreferencesUtil.getPhone(),
                     ac.etCode.getText().toString().trim(), "0");
         }
-        if (id == R2.Id.revision_msg) {
+        if (id == R2.id.revision_msg) {
             ((VerifyPresenter) ac.presenter).sendCode(SharedPreferencesUtil.getPhone());
         }
     }

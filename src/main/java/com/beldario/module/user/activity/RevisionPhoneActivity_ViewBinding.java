@@ -30,9 +30,9 @@ public class RevisionPhoneActivity_ViewBinding implements Unbinder {
     View view;
     // The Required lookups throw if the id is absent from the inflated layout, rather than leaving
     // a null field.
-    target.tvPhone = Utils.findRequiredViewAsType(source, R2.Id.revision_tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R2.Id.revision_msg, "field 'sendMsg' and method 'onClick'");
-    target.sendMsg = Utils.castView(view, R2.Id.revision_msg, "field 'sendMsg'", Button.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R2.id.revision_tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R2.id.revision_msg, "field 'sendMsg' and method 'onClick'");
+    target.sendMsg = Utils.castView(view, R2.id.revision_msg, "field 'sendMsg'", Button.class);
     // The view is kept so unbind can still clear its listener after the target fields are nulled.
     sendMsgView = view;
     // ButterKnife's debouncing listener sits in front of the aspect's own 500 ms click limit.
@@ -42,8 +42,8 @@ public class RevisionPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R2.Id.revision_save, "field 'btSave' and method 'onClick'");
-    target.btSave = Utils.castView(view, R2.Id.revision_save, "field 'btSave'", Button.class);
+    view = Utils.findRequiredView(source, R2.id.revision_save, "field 'btSave' and method 'onClick'");
+    target.btSave = Utils.castView(view, R2.id.revision_save, "field 'btSave'", Button.class);
     btSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class RevisionPhoneActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etCode = Utils.findRequiredViewAsType(source, R2.Id.et_code, "field 'etCode'", ClearEditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R2.id.et_code, "field 'etCode'", ClearEditText.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class RevisionPhoneNewActivity extends BaseMVPActivity implements EmptySt
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_revisionnew;
+        return R2.layout.activity_revisionnew;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RevisionPhoneNewActivity extends BaseMVPActivity implements EmptySt
     static final void handleClick(RevisionPhoneNewActivity ac, View view, JoinPoint joinPoint) {
         int id = view.getId();
         String phone = ac.etCodePhone.getText().toString().trim();
-        if (id == R2.Id.revisionnew_save) {
+        if (id == R2.id.revisionnew_save) {
             if (!PhoneUtil.isMobileNO(phone)) {
                 ToastUtils.show("请输入正确的手机号！");
                 return;
@@ -142,7 +142,7 @@ public class RevisionPhoneNewActivity extends BaseMVPActivity implements EmptySt
                     phone,
                     revisionPhoneNew, "1");
         }
-        if (id == R2.Id.revisionnew_msg) {
+        if (id == R2.id.revisionnew_msg) {
             if (!PhoneUtil.isMobileNO(phone)) {
                 ToastUtils.show("请输入正确的手机号！");
                 return;

@@ -31,9 +31,9 @@ public class RevisionPhoneNewActivity_ViewBinding implements Unbinder {
     View view;
     // The Required lookups throw if an id is missing from the layout, so no bound field starts
     // null.
-    target.tvPhone = Utils.findRequiredViewAsType(source, R2.Id.revisionnew_tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R2.Id.revisionnew_msg, "field 'btMsg' and method 'onClick'");
-    target.btMsg = Utils.castView(view, R2.Id.revisionnew_msg, "field 'btMsg'", Button.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R2.id.revisionnew_tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R2.id.revisionnew_msg, "field 'btMsg' and method 'onClick'");
+    target.btMsg = Utils.castView(view, R2.id.revisionnew_msg, "field 'btMsg'", Button.class);
     // Kept so unbind can detach this button's listener after the fields are nulled.
     btMsgView = view;
     // ButterKnife's debouncing listener runs before the aspect's 500 ms limit inside onClick.
@@ -45,10 +45,10 @@ public class RevisionPhoneNewActivity_ViewBinding implements Unbinder {
     });
     // The edit fields are bound without listeners. Their TextWatchers are attached in initView,
     // not here.
-    target.etCodemsg = Utils.findRequiredViewAsType(source, R2.Id.et_codemsg, "field 'etCodemsg'", ClearEditText.class);
-    target.etCodePhone = Utils.findRequiredViewAsType(source, R2.Id.et_code_phone, "field 'etCodePhone'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R2.Id.revisionnew_save, "field 'btSave' and method 'onClick'");
-    target.btSave = Utils.castView(view, R2.Id.revisionnew_save, "field 'btSave'", Button.class);
+    target.etCodemsg = Utils.findRequiredViewAsType(source, R2.id.et_codemsg, "field 'etCodemsg'", ClearEditText.class);
+    target.etCodePhone = Utils.findRequiredViewAsType(source, R2.id.et_code_phone, "field 'etCodePhone'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R2.id.revisionnew_save, "field 'btSave' and method 'onClick'");
+    target.btSave = Utils.castView(view, R2.id.revisionnew_save, "field 'btSave'", Button.class);
     btSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,11 +32,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvWeixin = Utils.findRequiredViewAsType(source, R2.Id.user_tv_item_statue, "field 'tvWeixin'", TextView.class);
+    target.tvWeixin = Utils.findRequiredViewAsType(source, R2.id.user_tv_item_statue, "field 'tvWeixin'", TextView.class);
     // The view is looked up and cast separately because it is also kept in weixinStatusView, so
     // unbind can remove its listener.
-    view = Utils.findRequiredView(source, R2.Id.user_tv_wexin_statue, "field 'tvWeixinSta' and method 'onClick'");
-    target.tvWeixinSta = Utils.castView(view, R2.Id.user_tv_wexin_statue, "field 'tvWeixinSta'", TextView.class);
+    view = Utils.findRequiredView(source, R2.id.user_tv_wexin_statue, "field 'tvWeixinSta' and method 'onClick'");
+    target.tvWeixinSta = Utils.castView(view, R2.id.user_tv_wexin_statue, "field 'tvWeixinSta'", TextView.class);
     weixinStatusView = view;
     // The debouncing listener drops a second tap that comes in before the first is handled, so
     // onClick is not called twice.
@@ -46,11 +46,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvSignout = Utils.findRequiredViewAsType(source, R2.Id.revision_signout, "field 'tvSignout'", TextView.class);
+    target.tvSignout = Utils.findRequiredViewAsType(source, R2.id.revision_signout, "field 'tvSignout'", TextView.class);
     // Both the status text and the whole row call the same onClick, so the handler must branch on
     // the view id.
-    view = Utils.findRequiredView(source, R2.Id.setting_weixin, "field 'rlWeixin' and method 'onClick'");
-    target.rlWeixin = Utils.castView(view, R2.Id.setting_weixin, "field 'rlWeixin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R2.id.setting_weixin, "field 'rlWeixin' and method 'onClick'");
+    target.rlWeixin = Utils.castView(view, R2.id.setting_weixin, "field 'rlWeixin'", RelativeLayout.class);
     weixinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,17 +58,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.weixinShow = Utils.findRequiredViewAsType(source, R2.Id.weixin_show, "field 'weixinShow'", RelativeLayout.class);
-    target.weixinHead = Utils.findRequiredViewAsType(source, R2.Id.setting_weixin_bg, "field 'weixinHead'", ImageView.class);
-    target.weixinRightIcon = Utils.findRequiredViewAsType(source, R2.Id.iv_right_icon, "field 'weixinRightIcon'", ImageView.class);
-    target.weixinName = Utils.findRequiredViewAsType(source, R2.Id.setting_weixin_name, "field 'weixinName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R2.Id.setting_phone_name, "field 'tvPhone'", ItemView.class);
-    target.tvAbout = Utils.findRequiredViewAsType(source, R2.Id.setting_about_we, "field 'tvAbout'", ItemView.class);
-    target.tvSettingClear = Utils.findRequiredViewAsType(source, R2.Id.setting_clear_cache, "field 'tvSettingClear'", ItemView.class);
+    target.weixinShow = Utils.findRequiredViewAsType(source, R2.id.weixin_show, "field 'weixinShow'", RelativeLayout.class);
+    target.weixinHead = Utils.findRequiredViewAsType(source, R2.id.setting_weixin_bg, "field 'weixinHead'", ImageView.class);
+    target.weixinRightIcon = Utils.findRequiredViewAsType(source, R2.id.iv_right_icon, "field 'weixinRightIcon'", ImageView.class);
+    target.weixinName = Utils.findRequiredViewAsType(source, R2.id.setting_weixin_name, "field 'weixinName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R2.id.setting_phone_name, "field 'tvPhone'", ItemView.class);
+    target.tvAbout = Utils.findRequiredViewAsType(source, R2.id.setting_about_we, "field 'tvAbout'", ItemView.class);
+    target.tvSettingClear = Utils.findRequiredViewAsType(source, R2.id.setting_clear_cache, "field 'tvSettingClear'", ItemView.class);
     // The title comes from resources, not from a view, so unbind leaves it set.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.settinglTitle = res.getString(R2.String.user_setting_title);
+    target.settinglTitle = res.getString(R2.string.user_setting_title);
   }
 
   @Override

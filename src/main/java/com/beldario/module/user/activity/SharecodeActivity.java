@@ -42,29 +42,29 @@ import java.util.Map;
  */
 @Route(path = "/user/activity/SharecodeActivity")
 public class SharecodeActivity extends BaseMVPActivity implements OnShareItemClickListener {
-    @BindView(R2.Id.logo)
+    @BindView(R2.id.logo)
     CircularImage logo;
-    @BindView(R2.Id.name)
+    @BindView(R2.id.name)
     TextView name;
-    @BindView(R2.Id.desc)
+    @BindView(R2.id.desc)
     TextView desc;
-    @BindView(R2.Id.logo_rl)
+    @BindView(R2.id.logo_rl)
     RelativeLayout logoRl;
-    @BindView(R2.Id.invite_tv)
+    @BindView(R2.id.invite_tv)
     TextView inviteTv;
-    @BindView(R2.Id.qcg)
+    @BindView(R2.id.qcg)
     ImageView qcg;
-    @BindView(R2.Id.iv_my_posters_rl)
+    @BindView(R2.id.iv_my_posters_rl)
     RelativeLayout ivMyPostersRl;
-    @BindView(R2.Id.ll_myfriendslist)
+    @BindView(R2.id.ll_myfriendslist)
     LinearLayout llMyfriendslist;
-    @BindView(R2.Id.rl_my_yqhy_hbjt)
+    @BindView(R2.id.rl_my_yqhy_hbjt)
     RelativeLayout rlMyYqhyHbjt;
-    @BindView(R2.Id.share)
+    @BindView(R2.id.share)
     ImageView share;
-    @BindView(R2.Id.scrollivew)
+    @BindView(R2.id.scrollivew)
     LinearLayout scrollivew;
-    @BindView(R2.Id.share_ll)
+    @BindView(R2.id.share_ll)
     LinearLayout share_ll;
 
     private WeChatUtils wechatUtils;
@@ -74,7 +74,7 @@ public class SharecodeActivity extends BaseMVPActivity implements OnShareItemCli
 
     @Override
     protected int getLayoutResId() {
-        return R2.Layout.activity_sharecode;
+        return R2.layout.activity_sharecode;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SharecodeActivity extends BaseMVPActivity implements OnShareItemCli
         // Each cached value is applied only when it is non-empty; otherwise the layout's defaults
         // stay. Without a code, qrBitmap stays null and the image view is left as it is.
         if (!TextUtils.isEmpty(logourl)) {
-            ImgGlideUtil.imgLoadeError(this, logourl, logo, R2.Drawable2.user_head_photo);
+            ImgGlideUtil.imgLoadeError(this, logourl, logo, R2.drawable.user_head_photo);
         }
         if (!TextUtils.isEmpty(username)) {
             name.setText(username);
@@ -158,17 +158,17 @@ public class SharecodeActivity extends BaseMVPActivity implements OnShareItemCli
     }
 
 
-    @OnClick({R2.Id.logo, R2.Id.share, R2.Id.ll_myfriendslist})
+    @OnClick({R2.id.logo, R2.id.share, R2.id.ll_myfriendslist})
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R2.Id.logo) {
-        } else if (i == R2.Id.share) {
+        if (i == R2.id.logo) {
+        } else if (i == R2.id.share) {
             UmengAgentUtil.onEvent(SharecodeActivity.this, "button_my-invitegoodfriends-sharemyinformation");
             // The shared image is taken at tap time, so it shows the screen as it is then.
             // onItemClickLitener later sends this bitmap.
             shareBitmap = captureView(share_ll);
             new DialogShare(SharecodeActivity.this).showDiaLogOne(SharecodeActivity.this);
-        } else if (i == R2.Id.ll_myfriendslist) {
+        } else if (i == R2.id.ll_myfriendslist) {
             StartActUtils.startAct("/user/MyFriendsListActivity");
         }
     }

@@ -35,8 +35,8 @@ public class SharecodeActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views are looked up and cast separately so each can be kept in a field and its
     // listener removed in unbind.
-    view = Utils.findRequiredView(source, R2.Id.logo, "field 'logo' and method 'onViewClicked'");
-    target.logo = Utils.castView(view, R2.Id.logo, "field 'logo'", CircularImage.class);
+    view = Utils.findRequiredView(source, R2.id.logo, "field 'logo' and method 'onViewClicked'");
+    target.logo = Utils.castView(view, R2.id.logo, "field 'logo'", CircularImage.class);
     logoView = view;
     // The debouncing listener ignores a repeat tap that comes in before the previous one is
     // handled.
@@ -46,14 +46,14 @@ public class SharecodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.name = Utils.findRequiredViewAsType(source, R2.Id.name, "field 'name'", TextView.class);
-    target.desc = Utils.findRequiredViewAsType(source, R2.Id.desc, "field 'desc'", TextView.class);
-    target.logoRl = Utils.findRequiredViewAsType(source, R2.Id.logo_rl, "field 'logoRl'", RelativeLayout.class);
-    target.inviteTv = Utils.findRequiredViewAsType(source, R2.Id.invite_tv, "field 'inviteTv'", TextView.class);
-    target.qcg = Utils.findRequiredViewAsType(source, R2.Id.qcg, "field 'qcg'", ImageView.class);
-    target.ivMyPostersRl = Utils.findRequiredViewAsType(source, R2.Id.iv_my_posters_rl, "field 'ivMyPostersRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R2.Id.ll_myfriendslist, "field 'llMyfriendslist' and method 'onViewClicked'");
-    target.llMyfriendslist = Utils.castView(view, R2.Id.ll_myfriendslist, "field 'llMyfriendslist'", LinearLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R2.id.name, "field 'name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R2.id.desc, "field 'desc'", TextView.class);
+    target.logoRl = Utils.findRequiredViewAsType(source, R2.id.logo_rl, "field 'logoRl'", RelativeLayout.class);
+    target.inviteTv = Utils.findRequiredViewAsType(source, R2.id.invite_tv, "field 'inviteTv'", TextView.class);
+    target.qcg = Utils.findRequiredViewAsType(source, R2.id.qcg, "field 'qcg'", ImageView.class);
+    target.ivMyPostersRl = Utils.findRequiredViewAsType(source, R2.id.iv_my_posters_rl, "field 'ivMyPostersRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R2.id.ll_myfriendslist, "field 'llMyfriendslist' and method 'onViewClicked'");
+    target.llMyfriendslist = Utils.castView(view, R2.id.ll_myfriendslist, "field 'llMyfriendslist'", LinearLayout.class);
     friendsListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class SharecodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlMyYqhyHbjt = Utils.findRequiredViewAsType(source, R2.Id.rl_my_yqhy_hbjt, "field 'rlMyYqhyHbjt'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R2.Id.share, "field 'share' and method 'onViewClicked'");
-    target.share = Utils.castView(view, R2.Id.share, "field 'share'", ImageView.class);
+    target.rlMyYqhyHbjt = Utils.findRequiredViewAsType(source, R2.id.rl_my_yqhy_hbjt, "field 'rlMyYqhyHbjt'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R2.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = Utils.castView(view, R2.id.share, "field 'share'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class SharecodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.scrollivew = Utils.findRequiredViewAsType(source, R2.Id.scrollivew, "field 'scrollivew'", LinearLayout.class);
+    target.scrollivew = Utils.findRequiredViewAsType(source, R2.id.scrollivew, "field 'scrollivew'", LinearLayout.class);
     // share_ll is the view that captureView turns into the shared image, so it must exist in the
     // layout.
-    target.share_ll = Utils.findRequiredViewAsType(source, R2.Id.share_ll, "field 'share_ll'", LinearLayout.class);
+    target.share_ll = Utils.findRequiredViewAsType(source, R2.id.share_ll, "field 'share_ll'", LinearLayout.class);
   }
 
   @Override

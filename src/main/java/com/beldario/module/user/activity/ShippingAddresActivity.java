@@ -115,8 +115,8 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
         mRecyclerAddre.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         //设置条目的侧滑菜单
         initSwipeMenu();
-        mRefresh.Z(false);
-        mRefresh.a(this);
+        mRefresh.setEnableLoadMore(false);
+        mRefresh.setOnRefreshListener(this);
         addressAdapter = new ShippingAddresAdapter(addressList);
         addressAdapter.setOnItemChildClickListener(this);
         addressAdapter.setOnItemClickListener(this);
@@ -150,20 +150,20 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
          * 也就是MenuItem，但是一个完整的侧滑菜单会有Menu布局，及允许有多个是MenuItem，
          */
         SwipeMenuItem deleteItem = new SwipeMenuItem(this);
-        deleteItem.cf("删除")
-                .cb(getResources().getColor(com.beldario.module.user.R.color.red_600))
-                .cc(Color.WHITE)
-                .cd(15)
-                .ce(250)
-                .cf(-1);
-        rightMenu.a(deleteItem);
+        deleteItem.setText("删除")
+                .setBackgroundColor(getResources().getColor(com.beldario.module.user.R.color.red_600))
+                .setTextColor(Color.WHITE)
+                .setTextSize(15)
+                .setWidth(250)
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     /**
      * description ：侧滑菜单的点击实现
      */
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-        menuBridge.qa();
+        menuBridge.closeMenu();
         // The right menu holds only the delete item, so position 0 means delete. Any other
         // position only shows a toast.
         if (menuBridge.getPosition() == 0) {
@@ -312,6 +312,6 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
     @Override
     public void hideLoading() {
         super.hideLoading();
-        mRefresh.mk();
+        mRefresh.finishRefresh();
     }
 }

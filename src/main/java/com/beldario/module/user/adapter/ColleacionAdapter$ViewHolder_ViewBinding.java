@@ -22,12 +22,12 @@ public class ColleacionAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ColleacionAdapter$ViewHolder_ViewBinding(ColleacionAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, R2.Id.name, "field 'name'", TextView.class);
-        target.notice = Utils.findRequiredViewAsType(source, R2.Id.notice, "field 'notice'", TextView.class);
-        target.remark = Utils.findRequiredViewAsType(source, R2.Id.remark, "field 'remark'", TextView.class);
-        target.time = Utils.findRequiredViewAsType(source, R2.Id.time, "field 'time'", TextView.class);
-        target.amount = Utils.findRequiredViewAsType(source, R2.Id.amount, "field 'amount'", TextView.class);
-        target.cityRl = Utils.findRequiredViewAsType(source, R2.Id.city_rl, "field 'cityRl'", LinearLayout.class);
+        target.name = Utils.findRequiredViewAsType(source, R2.id.name, "field 'name'", TextView.class);
+        target.notice = Utils.findRequiredViewAsType(source, R2.id.notice, "field 'notice'", TextView.class);
+        target.remark = Utils.findRequiredViewAsType(source, R2.id.remark, "field 'remark'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R2.id.time, "field 'time'", TextView.class);
+        target.amount = Utils.findRequiredViewAsType(source, R2.id.amount, "field 'amount'", TextView.class);
+        target.cityRl = Utils.findRequiredViewAsType(source, R2.id.city_rl, "field 'cityRl'", LinearLayout.class);
     }
 
     @Override

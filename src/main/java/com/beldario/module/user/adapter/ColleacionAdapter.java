@@ -54,7 +54,7 @@ public class ColleacionAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R2.Layout.item_vouchers, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R2.layout.item_vouchers, parent, false));
 
     }
 

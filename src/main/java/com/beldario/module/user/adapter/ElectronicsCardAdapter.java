@@ -21,7 +21,7 @@ public class ElectronicsCardAdapter extends BaseQuickAdapter<JDlWinningBean.Deta
      * The listener may be null.
      */
     public ElectronicsCardAdapter(@Nullable Listener listener) {
-        super(R2.Layout.item_electronicscard_list);
+        super(R2.layout.item_electronicscard_list);
         this.listener = listener;
     }
 

@@ -62,8 +62,8 @@ public class ServiceRangeAdapter extends BaseAdapter {
         if(convertView==null){
 
             holder=new ViewHolder();
-            view=View.inflate(context, R2.Layout.item_grid_shopsl_box,null);
-            holder.checkBox=(CheckBox) view.findViewById(R2.Id.cb_is_select_box);
+            view=View.inflate(context, R2.layout.item_grid_shopsl_box,null);
+            holder.checkBox=(CheckBox) view.findViewById(R2.id.cb_is_select_box);
             view.setTag(holder);
         }else {
             view=convertView;

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ShippingAddresAdapter extends BaseItemDraggableAdapter<ShippingAddresBean.DataBean, BaseViewHolder> {
     public ShippingAddresAdapter(List<ShippingAddresBean.DataBean> data) {
-        super(R2.Layout.item_shipping_address_list, data);
+        super(R2.layout.item_shipping_address_list, data);
     }
 
     @Override
@@ -26,11 +26,11 @@ public class ShippingAddresAdapter extends BaseItemDraggableAdapter<ShippingAddr
      */
     protected void convertAddress(BaseViewHolder helper, ShippingAddresBean.DataBean item){
         helper
-                .setVisible(R2.Id.tv_type_type,item.isSelect())
-                .setText(R2.Id.tv_name, item.getUserName())
-                .setText(R2.Id.tv_phone_number, item.getUserPhone())
-                .setText(R2.Id.tv_addres_info, item.getUserAddress())
-                .setGone(R2.Id.tv_is_default, item.getState()==1)
-                .addOnClickListener(R2.Id.tv_edit);
+                .setVisible(R2.id.tv_type_type,item.isSelect())
+                .setText(R2.id.tv_name, item.getUserName())
+                .setText(R2.id.tv_phone_number, item.getUserPhone())
+                .setText(R2.id.tv_addres_info, item.getUserAddress())
+                .setGone(R2.id.tv_is_default, item.getState()==1)
+                .addOnClickListener(R2.id.tv_edit);
     }
 }

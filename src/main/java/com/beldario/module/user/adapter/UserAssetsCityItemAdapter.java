@@ -10,7 +10,7 @@ import com.beldario.module.user.bean.UserAccoutDetailsBean;
  */
 public class UserAssetsCityItemAdapter extends BaseQuickAdapter<UserAccoutDetailsBean, BaseViewHolder> {
     public UserAssetsCityItemAdapter() {
-        super(R2.Layout.item_assets_select_city_list);
+        super(R2.layout.item_assets_select_city_list);
     }
     @Override
     protected void convert(BaseViewHolder helper, UserAccoutDetailsBean item) {
@@ -22,9 +22,9 @@ public class UserAssetsCityItemAdapter extends BaseQuickAdapter<UserAccoutDetail
      */
     protected void convertCity(BaseViewHolder helper, UserAccoutDetailsBean item){
 
-        helper.setText(R2.Id.tv_city,item.getCityName())
-                .setTextColor(R2.Id.tv_city,item.isSelect() ? mContext.getResources().getColor(R2.ColorRes2.userassets_city_seltrue):mContext.getResources().getColor(R2.ColorRes2.userassets_city_selfalse))
-                .setBackgroundRes(R2.Id.tv_city, item.isSelect() ? R2.Drawable2.asstescity_item_tv_bg_red : R2.Drawable2.assetscity_item_tv_bg_grey);
+        helper.setText(R2.id.tv_city,item.getCityName())
+                .setTextColor(R2.id.tv_city,item.isSelect() ? mContext.getResources().getColor(R2.color.userassets_city_seltrue):mContext.getResources().getColor(R2.color.userassets_city_selfalse))
+                .setBackgroundRes(R2.id.tv_city, item.isSelect() ? R2.drawable.asstescity_item_tv_bg_red : R2.drawable.assetscity_item_tv_bg_grey);
 
     }
 }

@@ -16,7 +16,7 @@ import com.beldario.module.user.bean.UserAccoutDetailsBean;
 import com.beldario.module.user.bean.UserAccoutTypeBean;
 import com.beldario.module.user.bean.WechatBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,14 +43,14 @@ public interface UserApi {
      * @param phone 手机号
      */
     @POST("lottery-service-user/smscode/send-smscode-novalidate")
-    l<BaseResponseN<Object>> sendSmsCode(@Query("phone") String phone,
+    Observable<BaseResponseN<Object>> sendSmsCode(@Query("phone") String phone,
                                          @Query("type") String type);
 
 
     /*** 授权登录 */
     @Headers("url_type:login")
     @POST("lottery-service-user/user-wechat/auth-wechat")
-    l<BaseResponseN<WechatBean>> authWechat(@Query("wechatCode") String wechatCode,
+    Observable<BaseResponseN<WechatBean>> authWechat(@Query("wechatCode") String wechatCode,
                                             @Query("token") String token);
 
 
@@ -59,7 +59,7 @@ public interface UserApi {
      */
     @Headers("url_type:login")
     @POST("lottery-service-user/user-wechat/update-wechat-userinfo")
-    l<BaseResponseN<WechatBean>> updateWechatUserInfo(@Query("wechatCode") String userInfo,
+    Observable<BaseResponseN<WechatBean>> updateWechatUserInfo(@Query("wechatCode") String userInfo,
                                                       @Query("token") String token);
 
 
@@ -72,7 +72,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("lottery-service-lbs/lbs/mac_binding")
     @Headers("url_type:site")
-    l<BaseResponseN<Object>> bindMac(@Field("token") String token,
+    Observable<BaseResponseN<Object>> bindMac(@Field("token") String token,
                                      @Field("mac") String mac);
 
     /**
@@ -84,7 +84,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("lottery-service-lbs/lbs/mac_unbind")
     @Headers("url_type:site")
-    l<BaseResponseN<Object>> unbindMac(@Field("token") String token,
+    Observable<BaseResponseN<Object>> unbindMac(@Field("token") String token,
                                        @Field("mac") String mac);
 
     /**
@@ -99,7 +99,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("lottery-service-account/user-address/add-address")
     @Headers("url_type:user")
-    l<Object> addAddress(@Field("token") String token,
+    Observable<Object> addAddress(@Field("token") String token,
                          @Field("userName") String userName,
                          @Field("userPhone") String userPhone,
                          @Field("userAddress") String userAddress,
@@ -115,7 +115,7 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("lottery-service-account/user-address/delete-address")
     @Headers("url_type:user")
-    l<Object> deleteAddress(@Field("token") String token,
+    Observable<Object> deleteAddress(@Field("token") String token,
                             @Field("id") String addressId);
 
     /**
@@ -124,7 +124,7 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:login")
     @POST("lottery-service-user/realname/get-realname-token")
-    l<BaseResponseN<CertificationRealBean.DataBean>> getRealnameToken(@Field("token") String token);
+    Observable<BaseResponseN<CertificationRealBean.DataBean>> getRealnameToken(@Field("token") String token);
 
     /**
      * 获取用户所有地址列表
@@ -132,7 +132,7 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:user")
     @POST("lottery-service-account/user-address/get-address-user")
-    l<BaseResponseN<List<ShippingAddresBean.DataBean>>> getAddressList(@Field("token") String token);
+    Observable<BaseResponseN<List<ShippingAddresBean.DataBean>>> getAddressList(@Field("token") String token);
 
     /**
      * 获取添加加盟主页面信息
@@ -140,7 +140,7 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:login")
     @POST("lottery-service-lbs/lbs/add_owner_page")
-    l<BaseResponseN<MyAsOwnersBean.DataBean>> getAddOwnerPage(@Field("token") String token);
+    Observable<BaseResponseN<MyAsOwnersBean.DataBean>> getAddOwnerPage(@Field("token") String token);
 
 
     /**
@@ -151,7 +151,7 @@ public interface UserApi {
     @Multipart
     @Headers("url_type:login")
     @POST("lottery-service-user/user/update-userinfo")
-    l<BaseResponseN<PersonalBean.DataBean>> updateUserInfo(@Query("token") String token,
+    Observable<BaseResponseN<PersonalBean.DataBean>> updateUserInfo(@Query("token") String token,
                                                            @Part MultipartBody.Part parts);
 
 
@@ -161,7 +161,7 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:login")
     @POST("lottery-service-user/user/update-userinfo")
-    l<BaseResponseN<PersonalBean.DataBean>> updateSex(@Field("token") String token,
+    Observable<BaseResponseN<PersonalBean.DataBean>> updateSex(@Field("token") String token,
                                                       @Field("sex") String sex);
 
     /**
@@ -170,12 +170,12 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:login")
     @POST("lottery-service-user/user/update-userinfo")
-    l<BaseResponseN<PersonalBean.DataBean>> updateNickname(@Field("token") String token,
+    Observable<BaseResponseN<PersonalBean.DataBean>> updateNickname(@Field("token") String token,
                                                            @Field("nickname") String nickname);
 
     /*** 修改或者更换手机号 */
     @POST("lottery-service-user/user/change-phone")
-    l<BaseResponseN<Object>> changePhone(@Query("token") String token,
+    Observable<BaseResponseN<Object>> changePhone(@Query("token") String token,
                                          @Query("phone") String phone,
                                          @Query("code") String code,
                                          @Query("type") String type);
@@ -187,7 +187,7 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @GET("lottery-service-account/account-common/get-account-type")
-    l<BaseResponseN<List<UserAccoutTypeBean>>> getAccountType(@Query("token") String token);
+    Observable<BaseResponseN<List<UserAccoutTypeBean>>> getAccountType(@Query("token") String token);
 
 
     /**
@@ -195,7 +195,7 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/account-common/get-account-details")
-    l<BaseResponseN<List<UserAccoutDetailsBean>>> getAccountDetails(@Query("token") String token,
+    Observable<BaseResponseN<List<UserAccoutDetailsBean>>> getAccountDetails(@Query("token") String token,
                                                                     @Query("accountType") String type);
 
     /**
@@ -203,14 +203,14 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/redpacket/withdrawal-redpacket")
-    l<BaseResponseN<Object>> withdrawRedpacket(@Query("token") String token,
+    Observable<BaseResponseN<Object>> withdrawRedpacket(@Query("token") String token,
                                                @Query("cityId") String cityId);
     /**
      * 京东卡提现
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/jdecard/withdrawal-jdecard")
-    l<BaseResponseN<Object>> withdrawJdecard(@Query("token") String token,
+    Observable<BaseResponseN<Object>> withdrawJdecard(@Query("token") String token,
                                                @Query("cityId") String cityId);
 
     /**
@@ -218,14 +218,14 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/coupon-owner/get-owner-coupon")
-    l<BaseResponseN<CollectionBean>> getOwnerCoupon(@Query("token") String token);
+    Observable<BaseResponseN<CollectionBean>> getOwnerCoupon(@Query("token") String token);
 
     /**
      * 使用优惠券
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/coupon/pay-coupon")
-    l<BaseResponseN<String>> payCoupon(@Query("token") String token,
+    Observable<BaseResponseN<String>> payCoupon(@Query("token") String token,
                                        @Query("detailId") String couponId);
 
 
@@ -234,7 +234,7 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/fuzi/get-fuzi-prize")
-    l<BaseResponseN<PrizeListBean>> getFuziPrize(@Query("token") String token,
+    Observable<BaseResponseN<PrizeListBean>> getFuziPrize(@Query("token") String token,
                                                  @Query("cityId") String cityId);
 
     /**
@@ -242,7 +242,7 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/fuzi/exchange-prize")
-    l<BaseResponseN<Object>> exchangePrize(@Query("token") String token,
+    Observable<BaseResponseN<Object>> exchangePrize(@Query("token") String token,
                                            @Query("cityId") String cityId,
                                            @Query("prizeId") String fuId,
                                            @Query("count") String count);
@@ -252,7 +252,7 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/physical/receive-physical")
-    l<BaseResponseN<Object>> receivePhysical(@Query("token") String token,
+    Observable<BaseResponseN<Object>> receivePhysical(@Query("token") String token,
                                              @Query("cityId") String cityId,
                                              @Query("physicals") String orderId,
                                              @Query("addressId") String addressId);
@@ -263,14 +263,14 @@ public interface UserApi {
     @Multipart
     @Headers("url_type:site")
     @POST("lottery-service-lbs/lbs/update_site_info")
-    l<BaseResponseN<Object>> updateSiteInfo(@Part List<MultipartBody.Part> parts);
+    Observable<BaseResponseN<Object>> updateSiteInfo(@Part List<MultipartBody.Part> parts);
 
     /**
      * 获取订单详情
      */
     @Headers("url_type:user")
     @POST("lottery-service-account/physical/get-order-detail")
-    l<BaseResponseN<OrderBean>> getOrderDetail(@Query("token") String token,
+    Observable<BaseResponseN<OrderBean>> getOrderDetail(@Query("token") String token,
                                                @Query("orderId") String orderId);
 
 
@@ -278,13 +278,13 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:site")
     @POST("lottery-service-lbs/lbs/site_unbind")
-    l<BaseResponseN<Object>> unbindSite(@Field("token") String token);
+    Observable<BaseResponseN<Object>> unbindSite(@Field("token") String token);
 
     /*** 获取已绑定的小店铺 */
     @FormUrlEncoded
     @Headers("url_type:site")
     @POST("lottery-service-lbs/lbs/find_site_info")
-    l<BaseResponseN<MyShopsBean.DataBean>> findSiteInfo(@Field("token") String token);
+    Observable<BaseResponseN<MyShopsBean.DataBean>> findSiteInfo(@Field("token") String token);
 
 
     /**
@@ -293,7 +293,7 @@ public interface UserApi {
     @FormUrlEncoded
     @Headers("url_type:site")
     @POST("lottery-service-lbs/lbs/mac_init")
-    l<BaseResponseN<AllOneMangBean.DataBean>> initMac(@Field("token") String token);
+    Observable<BaseResponseN<AllOneMangBean.DataBean>> initMac(@Field("token") String token);
 
     /**
      * 添加加盟主
@@ -301,7 +301,7 @@ public interface UserApi {
     @Headers("url_type:login")
     @Multipart
     @POST("lottery-service-lbs/lbs/add_owner")
-    l<Object> addOwner(@Part List<MultipartBody.Part> parts);
+    Observable<Object> addOwner(@Part List<MultipartBody.Part> parts);
 
     /**
      * 上传实名认证图片
@@ -311,7 +311,7 @@ public interface UserApi {
     @Headers("url_type:login")
     @Multipart
     @POST("lottery-service-user/realname/upload-realname-img")
-    l<BaseResponseN<CertificationBean.DataBean>> uploadRealnameImg(
+    Observable<BaseResponseN<CertificationBean.DataBean>> uploadRealnameImg(
         @Part MultipartBody.Part faceImg, @Part MultipartBody.Part backImg,
         @Query("token") String token);
 
@@ -321,6 +321,6 @@ public interface UserApi {
      */
     @Headers("url_type:user")
     @POST("/lottery-service-user/user/get-promote")
-    l<BaseResponseN<MyFriendsListBean>> getPromote(@Query("token") String token,
+    Observable<BaseResponseN<MyFriendsListBean>> getPromote(@Query("token") String token,
                                                    @Query("page") int page);
 }

@@ -82,9 +82,9 @@ public class MaterialExchangeFragment extends BaseMVPFragment<SilentPresenter> i
 
     @Override
     protected void initData() {
-        materialexRefresh.aa(false);
-        materialexRefresh.Z(false);
-        materialexRefresh.Z(false);
+        materialexRefresh.setEnableRefresh(false);
+        materialexRefresh.setEnableLoadMore(false);
+        materialexRefresh.setEnableLoadMore(false);
         materialexRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         materialexRecycler.addItemDecoration(new DividerListItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         exchangeAdapter = new MaterialExchangeAdapter();

@@ -130,8 +130,8 @@ public class MaterialWinningFragment extends BaseMVPFragment<NullPresenter> impl
 
     @Override
     protected void initData() {
-        infosRefresh.aa(false);
-        infosRefresh.Z(false);
+        infosRefresh.setEnableRefresh(false);
+        infosRefresh.setEnableLoadMore(false);
         noRedtv.setVisibility(View.GONE);
         recycleMaterialwinning.setLayoutManager(new LinearLayoutManager(mContext));
         winningAdapter = new MaterialWinningAdapter(this);

@@ -46,8 +46,8 @@ public class UserElectronicsCardFragment extends BaseLazyFragment implements Pla
 
     @Override
     protected void initData() {
-        refreshElectronicsCard.aa(false);
-        refreshElectronicsCard.Z(false);
+        refreshElectronicsCard.setEnableRefresh(false);
+        refreshElectronicsCard.setEnableLoadMore(false);
         recyclerElectronicsCard.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ElectronicsCardAdapter(new ElectronicsCardAdapter.Listener() {
         });

@@ -132,8 +132,8 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
 
     @Override
     protected void initData() {
-        refreshJD.aa(false);
-        refreshJD.Z(false);
+        refreshJD.setEnableRefresh(false);
+        refreshJD.setEnableLoadMore(false);
 
         token = SharedPreferencesUtil.getToken();
         accountType = getArguments().getString("type");
@@ -187,7 +187,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
      * shows emptyView instead.
      */
     @Override
-    public void aJ(int position) {
+    public void onTabSelect(int position) {
         mPosition = position;
         switch (position) {
             case 0:
@@ -224,7 +224,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
     }
 
     @Override
-    public void aK(int position) {
+    public void onTabReselect(int position) {
     }
 
 
@@ -239,7 +239,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
         accountList.get(selectedIndex).setSelect(true);
         tv_money.setText(amount);
         // Redraws the current tab with the new account before the city strip is updated.
-        aJ(mPosition);
+        onTabSelect(mPosition);
         // The city strip appears only with two or more accounts. With one account there is nothing
         // to choose.
         if (list!=null && list.size()!=0 && list.size()>1) {
@@ -319,7 +319,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
             amount = accountBean.getAmount();
             cityId = accountBean.getCityId();
             tv_money.setText(amount);
-            aJ(mPosition);
+            onTabSelect(mPosition);
             // All flags are cleared and then one is set, so exactly one entry ends up selected.
             for (UserAccoutDetailsBean user:data) {
                 user.setSelect(false);

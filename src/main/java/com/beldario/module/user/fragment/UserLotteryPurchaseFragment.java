@@ -98,8 +98,8 @@ public class UserLotteryPurchaseFragment extends BaseLazyFragment
   @Override
   protected void initData() {
     token = SharedPreferencesUtil.getToken();
-    refreshLotterypur.aa(false);
-    refreshLotterypur.Z(false);
+    refreshLotterypur.setEnableRefresh(false);
+    refreshLotterypur.setEnableLoadMore(false);
     RecyclerView.LayoutManager manager = new LinearLayoutManager(mContext);
     ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.HORIZONTAL);
     rvcityLottery.setLayoutManager(manager);
@@ -147,7 +147,7 @@ public class UserLotteryPurchaseFragment extends BaseLazyFragment
     return new AccountStatementPresenter();
   }
 
-  @OnClick({com.beldario.module.user.R2.id.empty_retry_view})
+  @OnClick({R2.id.empty_retry_view})
   @ClickLimit(value = 1000)
   public void onViewClicked(View view) {
     if (view.getId() == com.beldario.module.user.R.id.empty_retry_view) {

@@ -145,13 +145,13 @@ public class UserMaterialAwardsFragment extends BaseLazyFragment implements Base
       cityId = accoutDetailsBean.getCityId();
       // Refreshes the page last chosen through aJ with the new selectedIndex. mPosition starts at
       // 0, the winnings page.
-      aJ(mPosition);
+      onTabSelect(mPosition);
       adapter.notifyDataSetChanged();
     }
   }
 
   @Override
-  public void aK(int pos) {
+  public void onTabReselect(int pos) {
 
   }
 
@@ -162,7 +162,7 @@ public class UserMaterialAwardsFragment extends BaseLazyFragment implements Base
    * other positions are ignored. pos is remembered for later city taps.
    */
   @Override
-  public void aJ(int pos) {
+  public void onTabSelect(int pos) {
     mPosition = pos;
     switch (pos) {
       case 0:

@@ -142,12 +142,12 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
     rvCitymuic.setAdapter(cityItemAdapter);
     cityItemAdapter.setOnItemClickListener(this);
 
-    refreshMusiccu.Z(false);
+    refreshMusiccu.setEnableLoadMore(false);
     tabEntities.clear();
     tabEntities.add(new AssetsTabEntityBean(usertextRedevAll));
     tabEntities.add(new AssetsTabEntityBean(usertextredevadd));
     refreshMusiccu.setOnRefreshListener(this);
-    refreshMusiccu.aa(false);
+    refreshMusiccu.setEnableRefresh(false);
     musiccuTab.setTabData(tabEntities);
     musiccuTab.setTabSpaceEqual(true);
     musiccuTab.setIndicatorWidth(DensitysUtil.dip2px(mContext, 18));
@@ -250,7 +250,7 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // View fields are nulled on unbind, so a late refresh callback must not touch them.
     if (refreshMusiccu != null) {
-      refreshMusiccu.mk();
+      refreshMusiccu.finishRefresh();
     }
   }
 

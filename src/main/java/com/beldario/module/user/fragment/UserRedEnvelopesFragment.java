@@ -134,7 +134,7 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
         accountType = getArguments().getString("type");
         token = SharedPreferencesUtil.getToken();
 
-        refreshRed.Z(false);
+        refreshRed.setEnableLoadMore(false);
 
         // Clearing first keeps a repeated initData from doubling the tabs. The order details, then
         // all, must match the indices handled in onTabSelect.
@@ -142,7 +142,7 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
         tabEntities.add(new AssetsTabEntityBean(usertextredevadd));
         tabEntities.add(new AssetsTabEntityBean(usertextRedevAll));
 
-        refreshRed.aa(false);
+        refreshRed.setEnableRefresh(false);
         redenvelopTab.setTabData(tabEntities);
         redenvelopTab.setTabSpaceEqual(true);
         redenvelopTab.setIndicatorWidth(DensitysUtil.dip2px(mContext, 18.0F));
@@ -228,7 +228,7 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh layout is nulled by unbind, so a late callback must not touch it.
         if (refreshRed != null) {
-            refreshRed.mk();
+            refreshRed.finishRefresh();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.se.zhcw.common.util;
 
+import com.beldario.sdfc.R;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Gravity;
@@ -9,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.se.zhcw.init.SdkInit;
-import com.wh.zhcw.res.ResourceIds;
 
 public class ToastUtil {
 	/**
@@ -18,7 +19,7 @@ public class ToastUtil {
 	public static Toast toast;
 
 	public static void initToast(Context context) {
-		final View mView = LayoutInflater.from(context).inflate(ResourceIds.layout.zc_layout_toast, null);
+		final View mView = LayoutInflater.from(context).inflate(R.layout.zc_layout_toast, null);
 		toast = new Toast(context);
 		toast.setDuration(Toast.LENGTH_SHORT);
 		toast.setView(mView);
@@ -36,7 +37,7 @@ public class ToastUtil {
 
 	public static void resetToastView(Context context) {
 		if (null != toast) {
-			View mView = LayoutInflater.from(context).inflate(ResourceIds.layout.zc_layout_toast, null);
+			View mView = LayoutInflater.from(context).inflate(R.layout.zc_layout_toast, null);
 			toast.setView(mView);
 		} else {
 			initToast(context);

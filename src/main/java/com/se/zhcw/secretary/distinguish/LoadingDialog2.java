@@ -1,5 +1,7 @@
 package com.se.zhcw.secretary.distinguish;
 
+import com.beldario.sdfc.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,9 +14,6 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 
 import com.se.zhcw.secretary.distinguish.view.MyLoadingAnimView;
-import com.wh.zhcw.resource.ResourceIds.LayoutIds;
-import com.wh.zhcw.resource.ResourceIds.StyleIds;
-import com.wh.zhcw.resource.ResourceIds.ViewIds;
 
 /**
  * 加载中对话框
@@ -43,7 +42,7 @@ public class LoadingDialog2 extends Dialog implements OnKeyListener {
 	public void cancel() {
 		// Looks the view up by id, so the animation can be stopped even after dismiss has cleared
 		// animView.
-		MyLoadingAnimView imageAnimView = (MyLoadingAnimView) findViewById(ViewIds.loadingImageView1);
+		MyLoadingAnimView imageAnimView = (MyLoadingAnimView) findViewById(R.id.loadingImageView1);
 		if (imageAnimView != null) {
 			imageAnimView.stopAnimation();
 		}
@@ -51,14 +50,14 @@ public class LoadingDialog2 extends Dialog implements OnKeyListener {
 	}
 
 	public static LoadingDialog2 createLoadingDialog(Context context, boolean cancelable) {
-		final LoadingDialog2 dialog = new LoadingDialog2(context, StyleIds.CustomProgressDialog);
-		dialog.setContentView(LayoutIds.custom_dialog_loading);
+		final LoadingDialog2 dialog = new LoadingDialog2(context, R.style.CustomProgressDialog);
+		dialog.setContentView(R.layout.custom_dialog_loading);
 		LayoutParams params = dialog.getWindow().getAttributes();
 		params.gravity = Gravity.CENTER;
 
-		dialog.findViewById(ViewIds.loadingImageView).setVisibility(View.GONE);
-		dialog.findViewById(ViewIds.loadingImageView1).setVisibility(View.VISIBLE);
-		dialog.animView = (MyLoadingAnimView) dialog.findViewById(ViewIds.loadingImageView1);
+		dialog.findViewById(R.id.loadingImageView).setVisibility(View.GONE);
+		dialog.findViewById(R.id.loadingImageView1).setVisibility(View.VISIBLE);
+		dialog.animView = (MyLoadingAnimView) dialog.findViewById(R.id.loadingImageView1);
 		// Starts 100 ms after creation. The null check skips the start if the dialog was dismissed
 		// in the meantime.
 		dialog.animView.postDelayed(new Runnable() {
@@ -75,7 +74,7 @@ public class LoadingDialog2 extends Dialog implements OnKeyListener {
 	}
 
 	public LoadingDialog2 setMessage(String message) {
-		TextView msgView = (TextView) findViewById(ViewIds.loadingMsg);
+		TextView msgView = (TextView) findViewById(R.id.loadingMsg);
 		if (msgView != null) {
 			msgView.setText(message);
 		}
@@ -98,7 +97,7 @@ public class LoadingDialog2 extends Dialog implements OnKeyListener {
 		super.show();
 
 		if (animView == null) {
-			animView = (MyLoadingAnimView) findViewById(ViewIds.loadingImageView1);
+			animView = (MyLoadingAnimView) findViewById(R.id.loadingImageView1);
 		}
 		if (animView != null) {
 			// Each show schedules a start 100 ms later, again skipped if animView has been cleared

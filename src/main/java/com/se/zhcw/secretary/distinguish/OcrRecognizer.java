@@ -2,12 +2,12 @@ package com.se.zhcw.secretary.distinguish;
 
 import android.content.Context;
 
-import com.baidu.ocr.sdk.model.d;
-import com.baidu.ocr.sdk.model.e;
-import com.baidu.ocr.sdk.model.g;
-import com.baidu.ocr.sdk.model.h;
-import com.baidu.ocr.sdk.model.l;
-import com.baidu.ocr.sdk.model.m;
+import com.baidu.ocr.sdk.model.GeneralParams;
+import com.baidu.ocr.sdk.model.GeneralResult;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
+import com.baidu.ocr.sdk.model.Word;
+import com.baidu.ocr.sdk.model.WordSimple;
 
 import java.io.File;
 
@@ -48,27 +48,27 @@ public class OcrRecognizer {
 	}
 
 	public static void recognizeGeneral(Context context, String imagePath, final RecognizeCallback callback) {
-		d request = new d();
+		GeneralParams request = new GeneralParams();
 		// Modes 0 and 1 build the same request. They differ only in whether a or b is called on
 		// the client.
-		request.q(true);
-		request.r(true);
-		request.al("small");
-		request.j(new File(imagePath));
-		com.baidu.ocr.sdk.a_2.af(context).a(request, new com.baidu.ocr.sdk.b_2() {
+		request.setDetectDirection(true);
+		request.setVertexesLocation(true);
+		request.setRecognizeGranularity("small");
+		request.setImageFile(new File(imagePath));
+		com.baidu.ocr.sdk.OCR.getInstance(context).recognizeGeneral(request, new com.baidu.ocr.sdk.OnResultListener() {
 			@Override
-			public void o(Object result) {
-				handleResult((e) result);
+			public void onResult(Object result) {
+				handleResult((GeneralResult) result);
 			}			
-			private void handleResult(e result) {
+			private void handleResult(GeneralResult result) {
 				StringBuilder jsonResult = new StringBuilder();
-				for (m item : result.cL()) {
-					jsonResult.append(((l) item).cO()).append("\n");
+				for (WordSimple item : result.getWordList()) {
+					jsonResult.append(((Word) item).getWords()).append("\n");
 				}
-				callback.onRecognized(result.cM());
+				callback.onRecognized(result.getJsonRes());
 			}
 			@Override
-			public void a(com.baidu.ocr.sdk.a.a_2 error) {
+			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
 				// Errors in modes 0 and 1 reach onRecognized as the error message, not onFailed. A
 				// non-empty message is then handled like a normal result.
 				callback.onRecognized(error.getMessage());
@@ -77,43 +77,43 @@ public class OcrRecognizer {
 	}
 
 	public static void recognizeGeneralAsync(Context context, String imagePath, final RecognizeCallback callback) {
-        d request = new d();
-        request.q(true);
-        request.r(true);
-        request.al("small");
-        request.j(new File(imagePath));
-		com.baidu.ocr.sdk.a_2.af(context).b(request, new com.baidu.ocr.sdk.b_2() {
+        GeneralParams request = new GeneralParams();
+        request.setDetectDirection(true);
+        request.setVertexesLocation(true);
+        request.setRecognizeGranularity("small");
+        request.setImageFile(new File(imagePath));
+		com.baidu.ocr.sdk.OCR.getInstance(context).recognizeAccurate(request, new com.baidu.ocr.sdk.OnResultListener() {
 			@Override
-			public void o(Object result) {
-				handleResult((e) result);
+			public void onResult(Object result) {
+				handleResult((GeneralResult) result);
 			}
-			private void handleResult(e result) {
+			private void handleResult(GeneralResult result) {
 				StringBuilder jsonResult = new StringBuilder();
-				for (m item : result.cL()) {
-					jsonResult.append(((l) item).cO()).append("\n");
+				for (WordSimple item : result.getWordList()) {
+					jsonResult.append(((Word) item).getWords()).append("\n");
 				}
-				callback.onRecognized(result.cM());
+				callback.onRecognized(result.getJsonRes());
 			}
 			@Override
-			public void a(com.baidu.ocr.sdk.a.a_2 error) {
+			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
 				callback.onRecognized(error.getMessage());
 			}
         });
 	}
 
 	public static void recognizeAccurate(Context context, String imagePath, final RecognizeCallback callback) {
-		g request = new g();
-		request.j(new File(imagePath));
-		com.baidu.ocr.sdk.a_2.af(context).a(request, new com.baidu.ocr.sdk.b_2() {
+		OcrRequestParams request = new OcrRequestParams();
+		request.setImageFile(new File(imagePath));
+		com.baidu.ocr.sdk.OCR.getInstance(context).recognizeLottery(request, new com.baidu.ocr.sdk.OnResultListener() {
 			@Override
-			public void o(Object result) {
-				handleResult((h) result);
+			public void onResult(Object result) {
+				handleResult((OcrResponseResult) result);
 			}			
-			private void handleResult(h result) {
-				callback.onRecognized(result.cM());
+			private void handleResult(OcrResponseResult result) {
+				callback.onRecognized(result.getJsonRes());
 			}
 			@Override
-			public void a(com.baidu.ocr.sdk.a.a_2 error) {
+			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
 				// Only mode 2 reports errors through onFailed, passing the error code.
 				callback.onFailed(error.getErrorCode(), error.getMessage());
 			}

@@ -1,5 +1,7 @@
 package com.se.zhcw.secretary.distinguish;
 
+import com.beldario.sdfc.R;
+
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,10 +34,6 @@ import com.se.zhcw.common.util.ToastUtil;
 import com.se.zhcw.init.InitListener;
 import com.se.zhcw.init.SdkInit;
 import com.se.zhcw.secretary.distinguish.view.FrameOverlayView;
-import com.wh.zhcw.resource.ResourceIds;
-import com.wh.zhcw.resource.ResourceIds.LayoutIds;
-import com.wh.zhcw.resource.ResourceIds.StyleIds;
-import com.wh.zhcw.resource.ResourceIds.ViewIds;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -84,7 +82,7 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 
 	@Override
 	protected int getLayoutId() {
-		return ResourceIds.LayoutIds.ocr_result;
+		return R.layout.ocr_result;
 	}
 
 	@Override
@@ -129,19 +127,19 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 
 	public void initViews() {
 		path = activity4.getIntent().getStringExtra("dataPic");
-		imageView = (ImageView) findViewById(ViewIds.imageView);
-		cropImageView = (ImageView) findViewById(ViewIds.crop_img);
-		fullScreenLayout = (LinearLayout) findViewById(ViewIds.fullScreen_l);
-		fullScreenFrame = findViewById(ViewIds.fullScreen_f);
-		fullScreenView = findViewById(ViewIds.fullScreen_v);
-		cropContainer = (FrameLayout) findViewById(ViewIds.crop_view_container);
-		overlayView = (FrameOverlayView) findViewById(ViewIds.overlay_view);
-		ocrButton = (Button) findViewById(ViewIds.ocr_bnt);
-		cropTitle = (TextView) findViewById(ViewIds.crop_title);
-		titleContainer = (FrameLayout) findViewById(ViewIds.top_title_fl);
-		findViewById(ViewIds.ocr_bnt).setOnClickListener(new ButtonClickListener());
-		findViewById(ViewIds.close_bnt).setOnClickListener(new ButtonClickListener());
-		findViewById(ViewIds.back_bnt).setOnClickListener(new ButtonClickListener());
+		imageView = (ImageView) findViewById(R.id.imageView);
+		cropImageView = (ImageView) findViewById(R.id.crop_img);
+		fullScreenLayout = (LinearLayout) findViewById(R.id.fullScreen_l);
+		fullScreenFrame = findViewById(R.id.fullScreen_f);
+		fullScreenView = findViewById(R.id.fullScreen_v);
+		cropContainer = (FrameLayout) findViewById(R.id.crop_view_container);
+		overlayView = (FrameOverlayView) findViewById(R.id.overlay_view);
+		ocrButton = (Button) findViewById(R.id.ocr_bnt);
+		cropTitle = (TextView) findViewById(R.id.crop_title);
+		titleContainer = (FrameLayout) findViewById(R.id.top_title_fl);
+		findViewById(R.id.ocr_bnt).setOnClickListener(new ButtonClickListener());
+		findViewById(R.id.close_bnt).setOnClickListener(new ButtonClickListener());
+		findViewById(R.id.back_bnt).setOnClickListener(new ButtonClickListener());
 		overlayView.setSizeChanged(this);
 		initOcrSdk();
 		// Exactly one of the two full-screen views becomes visible, chosen by screen shape.
@@ -308,7 +306,7 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 		@Override
 		public void onClick(View v) {
 			int id = v.getId();
-			if (id == ViewIds.ocr_bnt) {
+			if (id == R.id.ocr_bnt) {
 				// Each captureScreen call crops a new bitmap: one is used for the preview, the
 				// other is saved and recognised.
 				cropImageView.setImageBitmap(captureScreen());
@@ -320,9 +318,9 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 				if (!TextUtils.isEmpty(captureScreen)){
 					OcrRecognizer.recognize(activity4, captureScreen, new OcrResultCallback());
 				}
-			} else if (id == ViewIds.close_bnt) {
+			} else if (id == R.id.close_bnt) {
 				sendResultAndFinish();
-			} else if (id == ViewIds.back_bnt) {
+			} else if (id == R.id.back_bnt) {
 				if (fromPick) {
 					// Marks that the picker was reopened from here, so a cancel in it keeps this
 					// screen.
@@ -374,14 +372,14 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 	 * 初始化百度OCR并鉴权
 	 */
 	private void initOcrSdk(){
-		com.baidu.ocr.sdk.a_2.af(activity4).a(new com.baidu.ocr.sdk.b_2() {
+		com.baidu.ocr.sdk.OCR.getInstance(activity4).initAccessTokenWithAkSk(new com.baidu.ocr.sdk.OnResultListener() {
 			@Override
-			public void o(Object result) {
-				((com.baidu.ocr.sdk.b.a_2) result).cG();
+			public void onResult(Object result) {
+				((com.baidu.ocr.sdk.model.AccessToken) result).getAccessToken();
 			}
 
 			@Override
-			public void a(final com.baidu.ocr.sdk.a.a_2 error) {
+			public void onError(final com.baidu.ocr.sdk.exception.OCRError error) {
 				error.printStackTrace();
 				// The toast is posted with runOnUiThread so it runs on the main thread, whichever
 				// thread delivers the error.
@@ -410,8 +408,8 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 			loadingDialog.dismiss();
 			if (TextUtils.isEmpty(result)){
 				new DialogBuilder(activity4)
-						.setContentLayout(LayoutIds.layout_normaldialog_xq)
-						.setThemeStyle(StyleIds.MoBanDialog)
+						.setContentLayout(R.layout.layout_normaldialog_xq)
+						.setThemeStyle(R.style.MoBanDialog)
 						.setMessage("未识别到彩票信息，请确认拍摄的彩票号码区域完整且无遮挡")
 						.setPositiveText("确 认")
 						.setClickListener(new AppDialog.DialogClickListener() {

@@ -10,7 +10,6 @@ import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.CompetitionListItemAdapter;
 import com.beldario.module.information.mvp.bean.GuessingListBean;
 import com.beldario.module.information.mvp.bean.NewsInfoBean;
@@ -46,7 +45,7 @@ public class CompetitionListActivity extends BaseMVPActivity implements Guessing
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.layout.activity_competitionlist;
+        return R.layout.activity_competitionlist;
     }
 
     @Override

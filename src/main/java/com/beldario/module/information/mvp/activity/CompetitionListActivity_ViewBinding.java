@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.activity;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +10,6 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.information.InformationResources;
 
 public class CompetitionListActivity_ViewBinding implements Unbinder {
   private CompetitionListActivity target;
@@ -17,7 +18,7 @@ public class CompetitionListActivity_ViewBinding implements Unbinder {
   public CompetitionListActivity_ViewBinding(CompetitionListActivity target, View source) {
     this.target = target;
 
-    target.conpelist = Utils.findRequiredViewAsType(source, InformationResources.id.conpelist_recycler, "field 'conpelist'", RecyclerView.class);
+    target.conpelist = Utils.findRequiredViewAsType(source, R.id.conpelist_recycler, "field 'conpelist'", RecyclerView.class);
   }
 
   @Override

@@ -34,7 +34,6 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.widget.FlowLayout;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.callback.InfoResultListener;
 import com.beldario.module.information.callback.SearchResultListener;
 import com.beldario.module.information.mvp.adapter.HistoryAdapter;
@@ -102,7 +101,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.layout.activity_inform_search;
+        return R.layout.activity_inform_search;
     }
 
     @Override
@@ -363,7 +362,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
             final int position = i;
             // Inflated without attaching so flowLayout supplies the layout params; the view is
             // added explicitly below.
-            TextView textView = (TextView) mInflater.inflate(InformationResources.layout.search_label_tv, flowLayout, false);
+            TextView textView = (TextView) mInflater.inflate(R.layout.search_label_tv, flowLayout, false);
             textView.setText("" + hotSearchTextBean.getItems().get(i).getWord());
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -399,7 +398,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
         // Only cancel does anything, and the other bound ids fall through. The keyboard is closed
         // before finishing.
         int id = view.getId();
-        if (id == InformationResources.id.cancel_tv) {
+        if (id == R.id.cancel_tv) {
             KeyBoardUtils.closeKeyboard(searchTv, this);
             finish();
         }

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.activity;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +16,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.beldario.conmonbase.widget.FlowLayout;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the views of InformSearchActivity by resource id and routes four of them to its
@@ -36,9 +37,9 @@ public class InformSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchTv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.search_tv, "field 'searchTv'", EditText.class);
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.cancel_tv, "field 'cancelTv' and method 'onViewClicked'");
-    target.cancelTv = Utils.castView(view, InformationResources.ViewIdRes.cancel_tv, "field 'cancelTv'", TextView.class);
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.search_tv, "field 'searchTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'cancelTv' and method 'onViewClicked'");
+    target.cancelTv = Utils.castView(view, R.id.cancel_tv, "field 'cancelTv'", TextView.class);
     // The raw view is kept so unbind can still detach its listener after the target field has been
     // cleared.
     viewCancelTv = view;
@@ -51,10 +52,10 @@ public class InformSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.historyTv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.history_tv, "field 'historyTv'", TextView.class);
-    target.historyRecycleview = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.recordRecycleview, "field 'historyRecycleview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.hot_tv, "field 'hotTv' and method 'onViewClicked'");
-    target.hotTv = Utils.castView(view, InformationResources.ViewIdRes.hot_tv, "field 'hotTv'", TextView.class);
+    target.historyTv = Utils.findRequiredViewAsType(source, R.id.history_tv, "field 'historyTv'", TextView.class);
+    target.historyRecycleview = Utils.findRequiredViewAsType(source, R.id.recordRecycleview, "field 'historyRecycleview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.hot_tv, "field 'hotTv' and method 'onViewClicked'");
+    target.hotTv = Utils.castView(view, R.id.hot_tv, "field 'hotTv'", TextView.class);
     viewHotTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +63,8 @@ public class InformSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.flowLayout, "field 'flowLayout' and method 'onViewClicked'");
-    target.flowLayout = Utils.castView(view, InformationResources.ViewIdRes.flowLayout, "field 'flowLayout'", FlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.flowLayout, "field 'flowLayout' and method 'onViewClicked'");
+    target.flowLayout = Utils.castView(view, R.id.flowLayout, "field 'flowLayout'", FlowLayout.class);
     viewFlowLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class InformSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.history_ll, "field 'historyLl' and method 'onViewClicked'");
-    target.historyLl = Utils.castView(view, InformationResources.ViewIdRes.history_ll, "field 'historyLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.history_ll, "field 'historyLl' and method 'onViewClicked'");
+    target.historyLl = Utils.castView(view, R.id.history_ll, "field 'historyLl'", LinearLayout.class);
     viewHistoryLl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +81,8 @@ public class InformSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.empty_retry_view = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.empty_retry_view, "field 'empty_retry_view'", RelativeLayout.class);
-    target.contentRecycleview = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.contentRecycleview, "field 'contentRecycleview'", RecyclerView.class);
+    target.empty_retry_view = Utils.findRequiredViewAsType(source, R.id.empty_retry_view, "field 'empty_retry_view'", RelativeLayout.class);
+    target.contentRecycleview = Utils.findRequiredViewAsType(source, R.id.contentRecycleview, "field 'contentRecycleview'", RecyclerView.class);
   }
 
   @Override

@@ -25,7 +25,6 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.Utils;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.callback.SearchResultListener;
 import com.beldario.module.information.mvp.adapter.SearchContentItemAdapter;
 import com.beldario.module.information.mvp.bean.SearchContentBean;
@@ -93,7 +92,7 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.LayoutRes.activity_inform_search_more;
+        return R.layout.activity_inform_search_more;
     }
 
     @Override
@@ -112,8 +111,8 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
         // first request.
         noviceRecycler.setAdapter(adapter);
 
-        noviceRefresh.aa(true);
-        noviceRefresh.Z(true);
+        noviceRefresh.setEnableRefresh(true);
+        noviceRefresh.setEnableLoadMore(true);
         noviceRefresh.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -252,11 +251,11 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
         if(noviceRefresh!=null){
             if(loadingMore){
                 loadingMore=false;
-                noviceRefresh.ml();
+                noviceRefresh.finishLoadMore();
             }
             if(refreshing){
                 refreshing=false;
-                noviceRefresh.mk();
+                noviceRefresh.finishRefresh();
             }
         }
     }

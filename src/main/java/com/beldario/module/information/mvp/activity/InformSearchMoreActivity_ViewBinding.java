@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.activity;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +16,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the toolbar and list views of InformSearchMoreActivity. No click listeners are set here,
@@ -31,18 +32,18 @@ public class InformSearchMoreActivity_ViewBinding implements Unbinder {
   public InformSearchMoreActivity_ViewBinding(InformSearchMoreActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
-    target.tvBarLeft = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_bar_left, "field 'tvBarLeft'", TextView.class);
-    target.backLeftLl = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
-    target.tvBarRight = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_bar_right, "field 'tvBarRight'", TextView.class);
-    target.ibtnBarRight = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
-    target.cstvBadge = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ibtnBarLeft = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_left, "field 'ibtnBarLeft'", ImageButton.class);
+    target.tvBarLeft = Utils.findRequiredViewAsType(source, R.id.tv_bar_left, "field 'tvBarLeft'", TextView.class);
+    target.backLeftLl = Utils.findRequiredViewAsType(source, R.id.back_left_ll, "field 'backLeftLl'", LinearLayout.class);
+    target.tvBarRight = Utils.findRequiredViewAsType(source, R.id.tv_bar_right, "field 'tvBarRight'", TextView.class);
+    target.ibtnBarRight = Utils.findRequiredViewAsType(source, R.id.ibtn_bar_right, "field 'ibtnBarRight'", ImageButton.class);
+    target.cstvBadge = Utils.findRequiredViewAsType(source, R.id.cstv_badge, "field 'cstvBadge'", CustomShapTextView.class);
     // titlebarLine is taken as a plain View, so no type check applies to it.
-    target.titlebarLine = Utils.findRequiredView(source, InformationResources.ViewIdRes.titlebar_line, "field 'titlebarLine'");
-    target.toolbar = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.toolbar, "field 'toolbar'", Toolbar.class);
-    target.noviceRefresh = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.refreshll, "field 'noviceRefresh'", SmartRefreshLayout.class);
-    target.noviceRecycler = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.recyclerview, "field 'noviceRecycler'", RecyclerView.class);
+    target.titlebarLine = Utils.findRequiredView(source, R.id.titlebar_line, "field 'titlebarLine'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.noviceRefresh = Utils.findRequiredViewAsType(source, R.id.refreshll, "field 'noviceRefresh'", SmartRefreshLayout.class);
+    target.noviceRecycler = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'noviceRecycler'", RecyclerView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -229,7 +229,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
                     ((LiveDetailsPresenter) presenter).loadGuessing(liveId, token);
 
                 } else if (msg.obj.equals("RED_PACKET_RAIN_START")) {
-                    if (c_2.F(LiveDetailsActivity.this)) {
+                    if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
                         player.showRed(redPacketUrl);
 
                     } else {
@@ -240,7 +240,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
                     }
                 } else if (msg.obj.equals("RED_PACKET_RAIN_END")) {
 
-                    if (c_2.F(LiveDetailsActivity.this)) {
+                    if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
                         player.hideRed();
                     } else {
                         redWeb.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             @JavascriptInterface
             public void closeRedPaper() {
                 Log.e("jxx","   closeRedPaper    ");
-                if (c_2.F(LiveDetailsActivity.this)) {
+                if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
                     player.hideRed();
                 } else {
                     redWeb.setVisibility(View.GONE);
@@ -566,9 +566,9 @@ public class LiveDetailsActivity extends BaseMVPActivity
         cityId = SharedPreferencesUtil.getCityID();
         redPacketUrl = ApiUrls.RED_PACKET_URL + "?token=" + SharedPreferencesUtil.getToken() + "&liveId=" + liveId;
 
-        refreshLayout.aa(false);
-        refreshLayout.Z(true);
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             ((LiveDetailsPresenter) presenter).loadLiveDetailsRefresh(cityId, liveId, page, token);
         });
         answerAdapter = new LiveAnswerAdapter(this);
@@ -595,7 +595,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
 
     @Override
     public void setStatusBarColor() {
-        ImmersionBar.with(this).P(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     /**
@@ -619,18 +619,18 @@ public class LiveDetailsActivity extends BaseMVPActivity
                             .setShowFullAnimation(false)
                             .setNeedLockFull(true)
                             .setCacheWithPlay(false)
-                            .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.c.b_2() {
+                            .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                                 @Override
-                                public void g(String url, Object... objects) {
-                                    super.g(url, objects);
+                                public void onStartPrepared(String url, Object... objects) {
+                                    super.onStartPrepared(url, objects);
 
                                     videoBuilder.setAutoFullWithSize(true);
                                     videoStarted = true;
                                 }
 
                                 @Override
-                                public void s(String url, Object... objects) {
-                                    super.s(url, objects);
+                                public void onQuitFullscreen(String url, Object... objects) {
+                                    super.onQuitFullscreen(url, objects);
                                     if (orientationUtils != null) {
                                         orientationUtils.backToProtVideo();
                                     }
@@ -796,8 +796,8 @@ public class LiveDetailsActivity extends BaseMVPActivity
         if (isLive) {
             currentPlayer().onVideoPause();
         }
-        if (c_2.F(this)) {
-            c_2.aW(this);
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.backFromWindowFull(this);
         }
         super.onPause();
         paused = true;
@@ -807,7 +807,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
     public void onBackPressed() {
         if (isLive) {
             // 横屏则变为竖屏
-            if (orientationUtils.getScreenType() == 0 && c_2.aW(this)) {
+            if (orientationUtils.getScreenType() == 0 && GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
 
@@ -964,7 +964,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             return;
         }
         GuessingBean.QuizBean item = guessingBean.getQuiz().get(0);
-        if (c_2.F(LiveDetailsActivity.this)) {
+        if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
             player.updateDate(guessingBean, state, option, millisTime);
             player.showAnswer(true, millisTime);
         }
@@ -1025,7 +1025,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
 
     private void hideRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.ml();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -1038,7 +1038,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             return;
         }
         GuessingBean.QuizBean item = guessingBean.getQuiz().get(0);
-        if (c_2.F(LiveDetailsActivity.this)) {
+        if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
             player.updateDate(guessingBean, state, option, millisTime);
             player.showAnswer(true, millisTime);
         }

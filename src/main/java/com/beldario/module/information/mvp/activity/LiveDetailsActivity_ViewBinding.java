@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.activity;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -21,7 +23,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.player.LiveAnsPlayerView;
 import com.beldario.conmonbase.widget.timer.CountDownView;
 import com.beldario.conmonbase.widget.web.X5WebView;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds LiveDetailsActivity's view fields, five click handlers and its drawable and string fields
@@ -42,12 +43,12 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public LiveDetailsActivity_ViewBinding(final LiveDetailsActivity target, View view) {
         this.target = target;
-        target.liveDeltrophy = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.ll_deltrophy, "field 'liveDeltrophy'", LinearLayout.class);
+        target.liveDeltrophy = Utils.findRequiredViewAsType(view, R.id.ll_deltrophy, "field 'liveDeltrophy'", LinearLayout.class);
         // Clickable views are looked up untyped and cast afterwards. The same View is stored in
         // target, kept for unbind and given a listener. The description names both the field and
         // onViewClicked.
-        View clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.livehistry_nodata, "field 'livehistryNodata' and method 'onViewClicked'");
-        target.livehistryNodata = Utils.castView(clickView, InformationResources.ViewIdRes.livehistry_nodata, "field 'livehistryNodata'", LinearLayout.class);
+        View clickView = Utils.findRequiredView(view, R.id.livehistry_nodata, "field 'livehistryNodata' and method 'onViewClicked'");
+        target.livehistryNodata = Utils.castView(clickView, R.id.livehistry_nodata, "field 'livehistryNodata'", LinearLayout.class);
         this.view3 = clickView;
         // The debouncing listener drops further clicks until it re-enables itself on the main
         // thread, so a fast double tap reaches onViewClicked once.
@@ -59,13 +60,13 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.liveTab = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_tab_sliding, "field 'liveTab'", CommonTabLayout.class);
-        target.redWeb = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.red_web, "field 'redWeb'", X5WebView.class);
-        target.player = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_player, "field 'player'", LiveAnsPlayerView.class);
-        target.tvLiveTitle = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_live_title, "field 'tvLiveTitle'", TextView.class);
-        target.tvSubmitDes = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_submit_des, "field 'tvSubmitDes'", TextView.class);
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.live_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.castView(clickView, InformationResources.ViewIdRes.live_submit, "field 'tvSubmit'", TextView.class);
+        target.liveTab = Utils.findRequiredViewAsType(view, R.id.live_tab_sliding, "field 'liveTab'", CommonTabLayout.class);
+        target.redWeb = Utils.findRequiredViewAsType(view, R.id.red_web, "field 'redWeb'", X5WebView.class);
+        target.player = Utils.findRequiredViewAsType(view, R.id.live_player, "field 'player'", LiveAnsPlayerView.class);
+        target.tvLiveTitle = Utils.findRequiredViewAsType(view, R.id.tv_live_title, "field 'tvLiveTitle'", TextView.class);
+        target.tvSubmitDes = Utils.findRequiredViewAsType(view, R.id.live_submit_des, "field 'tvSubmitDes'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.live_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(clickView, R.id.live_submit, "field 'tvSubmit'", TextView.class);
         this.view4 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,13 +74,13 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvLookNum = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_look_num, "field 'tvLookNum'", TextView.class);
-        target.ivUp = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.iv_up, "field 'ivUp'", ImageView.class);
-        target.tvUpNum = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_up_num, "field 'tvUpNum'", TextView.class);
-        target.tvShare = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_share_num, "field 'tvShare'", TextView.class);
-        target.tvliveCountDescribe = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_count_describe, "field 'tvliveCountDescribe'", TextView.class);
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.liveac_deltrophy_right, "field 'liveac_deltrophy_right' and method 'onViewClicked'");
-        target.liveac_deltrophy_right = Utils.castView(clickView, InformationResources.ViewIdRes.liveac_deltrophy_right, "field 'liveac_deltrophy_right'", LinearLayout.class);
+        target.tvLookNum = Utils.findRequiredViewAsType(view, R.id.tv_look_num, "field 'tvLookNum'", TextView.class);
+        target.ivUp = Utils.findRequiredViewAsType(view, R.id.iv_up, "field 'ivUp'", ImageView.class);
+        target.tvUpNum = Utils.findRequiredViewAsType(view, R.id.tv_up_num, "field 'tvUpNum'", TextView.class);
+        target.tvShare = Utils.findRequiredViewAsType(view, R.id.tv_share_num, "field 'tvShare'", TextView.class);
+        target.tvliveCountDescribe = Utils.findRequiredViewAsType(view, R.id.live_count_describe, "field 'tvliveCountDescribe'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.liveac_deltrophy_right, "field 'liveac_deltrophy_right' and method 'onViewClicked'");
+        target.liveac_deltrophy_right = Utils.castView(clickView, R.id.liveac_deltrophy_right, "field 'liveac_deltrophy_right'", LinearLayout.class);
         this.view5 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +88,8 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_share, "field 'llShare' and method 'onViewClicked'");
-        target.llShare = Utils.castView(clickView, InformationResources.ViewIdRes.ll_share, "field 'llShare'", LinearLayout.class);
+        clickView = Utils.findRequiredView(view, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+        target.llShare = Utils.castView(clickView, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         this.view6 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,11 +97,11 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.tvLiveContent = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_content, "field 'tvLiveContent'", TextView.class);
-        target.tvQuestion = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_question, "field 'tvQuestion'", TextView.class);
-        target.tvPrize = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_prize, "field 'tvPrize'", TextView.class);
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_up, "field 'llUp' and method 'onViewClicked'");
-        target.llUp = Utils.castView(clickView, InformationResources.ViewIdRes.ll_up, "field 'llUp'", LinearLayout.class);
+        target.tvLiveContent = Utils.findRequiredViewAsType(view, R.id.live_content, "field 'tvLiveContent'", TextView.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(view, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.tvPrize = Utils.findRequiredViewAsType(view, R.id.tv_prize, "field 'tvPrize'", TextView.class);
+        clickView = Utils.findRequiredView(view, R.id.ll_up, "field 'llUp' and method 'onViewClicked'");
+        target.llUp = Utils.castView(clickView, R.id.ll_up, "field 'llUp'", LinearLayout.class);
         this.view7 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,32 +109,32 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.jingcaiLl = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.jingcai_ll, "field 'jingcaiLl'", LinearLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recycler = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_recycler, "field 'recycler'", RecyclerView.class);
-        target.liveanswerRecycler = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_answer_recycler, "field 'liveanswerRecycler'", RecyclerView.class);
-        target.liveCountDown = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_count_down, "field 'liveCountDown'", CountDownView.class);
-        target.gusNodata = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.livegus_nodata, "field 'gusNodata'", LinearLayout.class);
-        target.gusData = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.livegus_data, "field 'gusData'", LinearLayout.class);
-        target.unLive = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.live_unlive, "field 'unLive'", LinearLayout.class);
-        target.rootUnLive = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.root_unlive, "field 'rootUnLive'", RelativeLayout.class);
-        target.ivUnLive = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.iv_unlive, "field 'ivUnLive'", ImageView.class);
-        target.tvPlayerBack = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_play_back, "field 'tvPlayerBack'", TextView.class);
+        target.jingcaiLl = Utils.findRequiredViewAsType(view, R.id.jingcai_ll, "field 'jingcaiLl'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.live_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(view, R.id.live_recycler, "field 'recycler'", RecyclerView.class);
+        target.liveanswerRecycler = Utils.findRequiredViewAsType(view, R.id.live_answer_recycler, "field 'liveanswerRecycler'", RecyclerView.class);
+        target.liveCountDown = Utils.findRequiredViewAsType(view, R.id.live_count_down, "field 'liveCountDown'", CountDownView.class);
+        target.gusNodata = Utils.findRequiredViewAsType(view, R.id.livegus_nodata, "field 'gusNodata'", LinearLayout.class);
+        target.gusData = Utils.findRequiredViewAsType(view, R.id.livegus_data, "field 'gusData'", LinearLayout.class);
+        target.unLive = Utils.findRequiredViewAsType(view, R.id.live_unlive, "field 'unLive'", LinearLayout.class);
+        target.rootUnLive = Utils.findRequiredViewAsType(view, R.id.root_unlive, "field 'rootUnLive'", RelativeLayout.class);
+        target.ivUnLive = Utils.findRequiredViewAsType(view, R.id.iv_unlive, "field 'ivUnLive'", ImageView.class);
+        target.tvPlayerBack = Utils.findRequiredViewAsType(view, R.id.tv_play_back, "field 'tvPlayerBack'", TextView.class);
         // Drawables and strings are resolved once, at bind time, from the layout's own context.
         // ContextCompat keeps the drawable lookup working across API levels.
         Context context = view.getContext();
         Resources resources = context.getResources();
         // The default and pressed drawables are both loaded here, so switching between them later
         // needs no further resource lookup.
-        target.draDefault = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_viedogood_default);
-        target.draPressed = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_viedogood_pressed);
-        target.goodStr = resources.getString(InformationResources.StringIds.text_good_content);
-        target.playNum = resources.getString(InformationResources.StringIds.text_play_content);
-        target.shareNum = resources.getString(InformationResources.StringIds.text_share_content);
-        target.liveGuessingNostart = resources.getString(InformationResources.StringIds.text_live_guessing_nostart);
-        target.liveGuessingStart = resources.getString(InformationResources.StringIds.text_live_guessing_start);
-        target.liveGuessingEnd = resources.getString(InformationResources.StringIds.text_live_guessing_end);
-        target.resultText = resources.getString(InformationResources.StringIds.text_live_guessing_resultText);
+        target.draDefault = ContextCompat.getDrawable(context, R.drawable.ic_viedogood_default);
+        target.draPressed = ContextCompat.getDrawable(context, R.drawable.ic_viedogood_pressed);
+        target.goodStr = resources.getString(R.string.text_good_content);
+        target.playNum = resources.getString(R.string.text_play_content);
+        target.shareNum = resources.getString(R.string.text_share_content);
+        target.liveGuessingNostart = resources.getString(R.string.text_live_guessing_nostart);
+        target.liveGuessingStart = resources.getString(R.string.text_live_guessing_start);
+        target.liveGuessingEnd = resources.getString(R.string.text_live_guessing_end);
+        target.resultText = resources.getString(R.string.text_live_guessing_resultText);
     }
 
     @Override

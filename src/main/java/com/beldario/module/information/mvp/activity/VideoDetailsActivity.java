@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -47,7 +47,6 @@ import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.WeChatUtils;
 import com.beldario.conmonbase.widget.CustomDialog;
 import com.beldario.conmonbase.widget.dialog.ShowDialogUtils;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.VideoPlayerView;
 import com.beldario.module.information.mvp.adapter.VideoDetailsAdapter;
 import com.beldario.module.information.mvp.adapter.listener.VideoDetailItemClickListener;
@@ -142,7 +141,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.LayoutRes2.activity_videodetails;
+        return R.layout.activity_videodetails;
     }
 
     @OnClick({2131493255
@@ -152,7 +151,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
     @SingleClick(1000L)
     public void onViewClicked(View view) {
         final int id = view.getId();
-        if (id == InformationResources.ViewIdRes.ll_videoup) {
+        if (id == R.id.ll_videoup) {
             // Thumb-up requests go out only while canThumbUp is true. The last detail or item
             // loaded sets that flag, and onVideoDetailListError clears it.
             if (canThumbUp) {
@@ -164,14 +163,14 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
             }
         }
 
-        if (id == InformationResources.ViewIdRes.ll_videoshare) {
+        if (id == R.id.ll_videoshare) {
             ShowDialogUtils.showShareDialog(this, false, new ShowDialogUtils.ShareDialogClickListener() {
                 @Override
                 public void pickShareDefinite(CustomDialog dialog, View v, int which) {
                     // A null or empty imageURL skips the download and shares the bundled
                     // share_logo instead.
                     if (TextUtils.isEmpty(imageURL)) {
-                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), InformationResources.DrawableRes.share_logo);
+                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.share_logo);
                         shareToWeChat(which, bitmap);
                     } else {
                         Glide.with(VideoDetailsActivity.this).asBitmap()
@@ -197,7 +196,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
-                                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), InformationResources.DrawableRes.share_logo);
+                                        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.share_logo);
                                         shareToWeChat(which, bitmap);
                                     }
 
@@ -215,10 +214,10 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                 }
             });
         }
-        if (id == InformationResources.ViewIdRes.ll_play_restart) {
+        if (id == R.id.ll_play_restart) {
             restartPlayback();
         }
-        if (id == InformationResources.ViewIdRes.ll_play_next) {
+        if (id == R.id.ll_play_next) {
             playNext();
         }
     }
@@ -355,16 +354,16 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
             }
         });
         recycler.setAdapter(videoAdapter);
-        player.findViewById(InformationResources.ViewIdRes.layout_top).setOnClickListener((v) -> {
+        player.findViewById(R.id.layout_top).setOnClickListener((v) -> {
             Logger.logLYS(playSeconds + "==========");
             ((VideoDetailPresenter) presenter).loadGroupedVideoList(SharedPreferencesUtil.getToken(), "" + playSeconds);
             finish();
         });
 
-        coverImage = (ImageView) getLayoutInflater().inflate(InformationResources.LayoutRes2.image_face, null);
+        coverImage = (ImageView) getLayoutInflater().inflate(R.layout.image_face, null);
         player.getBackButton().setVisibility(View.VISIBLE);
         //设置返回按键功能
-        player.findViewById(InformationResources.ViewIdRes.layout_top).setOnClickListener((v) -> {
+        player.findViewById(R.id.layout_top).setOnClickListener((v) -> {
             finish();
         });
         //设置返回按键功能
@@ -390,8 +389,8 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                 .setCacheWithPlay(true)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void g(String url, Object... objects) {
-                        super.g(url, objects);
+                    public void onStartPrepared(String url, Object... objects) {
+                        super.onStartPrepared(url, objects);
                         isTimerRunning = true;
                         handler.postDelayed(runnable, 1000);
                         // This only changes the builder, so it takes effect at the next
@@ -403,16 +402,16 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                     }
 
                     @Override
-                    public void q(String url, Object... objects) {
-                        super.q(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                         isTimerRunning = false;
                         if (player != null) player.getStartButton().setVisibility(View.GONE);
                         if (llPlay != null) llPlay.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void s(String url, Object... objects) {
-                        super.s(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
@@ -420,28 +419,28 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                     }
 
                     @Override
-                    public void m(String url, Object... objects) {
-                        super.m(url, objects);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
                         isTimerRunning = true;
                         handler.postDelayed(runnable, 1000);
                     }
 
                     @Override
-                    public void n(String url, Object... objects) {
-                        super.n(url, objects);
+                    public void onClickResumeFullscreen(String url, Object... objects) {
+                        super.onClickResumeFullscreen(url, objects);
                         isTimerRunning = true;
                         handler.postDelayed(runnable, 1000);
                     }
 
                     @Override
-                    public void k(String url, Object... objects) {
-                        super.k(url, objects);
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
                         isTimerRunning = false;
                     }
 
                     @Override
-                    public void l(String url, Object... objects) {
-                        super.l(url, objects);
+                    public void onClickStopFullscreen(String url, Object... objects) {
+                        super.onClickStopFullscreen(url, objects);
                         isTimerRunning = false;
                     }
                 })
@@ -504,8 +503,8 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
             if (!NetworkUtils.isWifiConnected(this) && !BaseApplication.getInstance().isMobileNetWork()) {
                 BaseApplication.getInstance().setMobileNetWork(true);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(getResources().getString(InformationResources.StringIds.text_not_wifi));
-                builder.setPositiveButton(getResources().getString(InformationResources.StringIds.text_know), (dialog, i) -> dialog.dismiss());
+                builder.setMessage(getResources().getString(R.string.text_not_wifi));
+                builder.setPositiveButton(getResources().getString(R.string.text_know), (dialog, i) -> dialog.dismiss());
                 builder.create().show();
             } else {
                 isVideoStarted = true;
@@ -568,7 +567,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
     @Override
     public void initToolbar() {
         ImmersionBar.with(this)
-                .P(true)
+                .statusBarDarkFont(true)
                 .init();
     }
 
@@ -585,8 +584,8 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         try {
             if (isLand) {
                 ImmersionBar.with(this)
-                        .ky()
-                        .Q(false)
+                        .transparentStatusBar()
+                        .fitsSystemWindows(false)
                         .init();
             } else {
                 setStatusBarColor();
@@ -598,11 +597,11 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
 
     @Override
     public void onBackPressed() {
-        // In landscape the press goes to c_2.aW first, and when that returns true the activity
+        // In landscape the press goes to GSYVideoManager.backFromWindowFull first, and when that returns true the activity
         // stays open. In portrait, the counted playSeconds are sent before leaving.
         if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             //先返回正常状态
-            if (c_2.aW(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
         } else {

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.activity;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -17,7 +19,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.VideoPlayerView;
 
 /**
@@ -38,18 +39,18 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     @UiThread
     public VideoDetailsActivity_ViewBinding(final VideoDetailsActivity target, View view) {
         this.target = target;
-        target.player = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.video_player, "field 'player'", VideoPlayerView.class);
-        target.tvContent = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_video_content, "field 'tvContent'", TextView.class);
-        target.tvLookNum = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_videolook_num, "field 'tvLookNum'", TextView.class);
-        target.ivUp = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.iv_videoup, "field 'ivUp'", ImageView.class);
-        target.tvUpNum = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_videoup_num, "field 'tvUpNum'", TextView.class);
-        target.tvShare = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_videoshare_num, "field 'tvShare'", TextView.class);
-        target.recycler = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.video_recycler, "field 'recycler'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.video_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.player = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'player'", VideoPlayerView.class);
+        target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_video_content, "field 'tvContent'", TextView.class);
+        target.tvLookNum = Utils.findRequiredViewAsType(view, R.id.tv_videolook_num, "field 'tvLookNum'", TextView.class);
+        target.ivUp = Utils.findRequiredViewAsType(view, R.id.iv_videoup, "field 'ivUp'", ImageView.class);
+        target.tvUpNum = Utils.findRequiredViewAsType(view, R.id.tv_videoup_num, "field 'tvUpNum'", TextView.class);
+        target.tvShare = Utils.findRequiredViewAsType(view, R.id.tv_videoshare_num, "field 'tvShare'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(view, R.id.video_recycler, "field 'recycler'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.video_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
         // The clickable view is stored in target, kept for unbind and given a listener, so it is
         // found untyped and cast afterwards.
-        View clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_videoup, "field 'llUp' and method 'onViewClicked'");
-        target.llUp = Utils.castView(clickView, InformationResources.ViewIdRes.ll_videoup, "field 'llUp'", LinearLayout.class);
+        View clickView = Utils.findRequiredView(view, R.id.ll_videoup, "field 'llUp' and method 'onViewClicked'");
+        target.llUp = Utils.castView(clickView, R.id.ll_videoup, "field 'llUp'", LinearLayout.class);
         this.view12 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +60,8 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_videoshare, "field 'llShare' and method 'onViewClicked'");
-        target.llShare = Utils.castView(clickView, InformationResources.ViewIdRes.ll_videoshare, "field 'llShare'", LinearLayout.class);
+        clickView = Utils.findRequiredView(view, R.id.ll_videoshare, "field 'llShare' and method 'onViewClicked'");
+        target.llShare = Utils.castView(clickView, R.id.ll_videoshare, "field 'llShare'", LinearLayout.class);
         this.view13 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +69,8 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_play_next, "field 'llPlayNext' and method 'onViewClicked'");
-        target.llPlayNext = Utils.castView(clickView, InformationResources.ViewIdRes.ll_play_next, "field 'llPlayNext'", LinearLayout.class);
+        clickView = Utils.findRequiredView(view, R.id.ll_play_next, "field 'llPlayNext' and method 'onViewClicked'");
+        target.llPlayNext = Utils.castView(clickView, R.id.ll_play_next, "field 'llPlayNext'", LinearLayout.class);
         this.view16 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +78,9 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.videoFl = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.video_fl, "field 'videoFl'", FrameLayout.class);
-        clickView = Utils.findRequiredView(view, InformationResources.ViewIdRes.ll_play_restart, "field 'llPlayRestart' and method 'onViewClicked'");
-        target.llPlayRestart = Utils.castView(clickView, InformationResources.ViewIdRes.ll_play_restart, "field 'llPlayRestart'", LinearLayout.class);
+        target.videoFl = Utils.findRequiredViewAsType(view, R.id.video_fl, "field 'videoFl'", FrameLayout.class);
+        clickView = Utils.findRequiredView(view, R.id.ll_play_restart, "field 'llPlayRestart' and method 'onViewClicked'");
+        target.llPlayRestart = Utils.castView(clickView, R.id.ll_play_restart, "field 'llPlayRestart'", LinearLayout.class);
         this.view17 = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,16 +88,16 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.llPlay = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.ll_play, "field 'llPlay'", LinearLayout.class);
+        target.llPlay = Utils.findRequiredViewAsType(view, R.id.ll_play, "field 'llPlay'", LinearLayout.class);
         // Drawables and strings come from the layout's context once, at bind time. unbind does not
         // clear them.
         Context context = view.getContext();
         Resources resources = context.getResources();
-        target.draDefault = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_viedogood_default);
-        target.draPressed = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_viedogood_pressed);
-        target.playNum = resources.getString(InformationResources.StringIds.text_play_content);
-        target.goodStr = resources.getString(InformationResources.StringIds.text_good_content);
-        target.shareNum = resources.getString(InformationResources.StringIds.text_share_content);
+        target.draDefault = ContextCompat.getDrawable(context, R.drawable.ic_viedogood_default);
+        target.draPressed = ContextCompat.getDrawable(context, R.drawable.ic_viedogood_pressed);
+        target.playNum = resources.getString(R.string.text_play_content);
+        target.goodStr = resources.getString(R.string.text_good_content);
+        target.shareNum = resources.getString(R.string.text_share_content);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.adapter;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,15 +12,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.information.InformationResources;
 
 public class HistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public HistoryAdapter$ViewHolder_ViewBinding(HistoryAdapter.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
-        viewHolder.tv_history = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.tv_history, "field 'tv_history'", TextView.class);
-        viewHolder.del_history = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.del_history, "field 'del_history'", ImageView.class);
-        viewHolder.history_rl = Utils.findRequiredViewAsType(view, InformationResources.ViewIdRes.history_rl, "field 'history_rl'", LinearLayout.class);
+        viewHolder.tv_history = Utils.findRequiredViewAsType(view, R.id.tv_history, "field 'tv_history'", TextView.class);
+        viewHolder.del_history = Utils.findRequiredViewAsType(view, R.id.del_history, "field 'del_history'", ImageView.class);
+        viewHolder.history_rl = Utils.findRequiredViewAsType(view, R.id.history_rl, "field 'history_rl'", LinearLayout.class);
     }
 
     @CallSuper

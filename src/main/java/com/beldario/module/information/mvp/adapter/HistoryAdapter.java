@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.callback.InfoResultListener;
 import com.beldario.sdfc.R;
 
@@ -44,7 +43,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(InformationResources.LayoutRes2.item_history, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_history, parent, false);
         return new ViewHolder(view);
     }
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomRoundmageView;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.listener.CompetitionItemClickListener;
 import com.beldario.module.information.mvp.bean.NewsInfoBean;
 import com.beldario.sdfc.R;
@@ -43,7 +42,7 @@ public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> 
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(InformationResources.LayoutRes2.item_infos, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_infos, parent, false);
         return new ViewHolder(view);
     }
 

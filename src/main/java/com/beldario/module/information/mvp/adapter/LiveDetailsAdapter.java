@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.adapter;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.beldario.conmonbase.json.LiveDetailsBean;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.holder.LiveDetailsListHolder;
 import com.beldario.module.information.mvp.adapter.listener.LiveDetailsClickListener;
 
@@ -46,7 +47,7 @@ public class LiveDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
     {
 
-        return new LiveDetailsListHolder(mInflater.inflate(InformationResources.LayoutRes2.item_live_details_list, viewGroup, false), clickListener);
+        return new LiveDetailsListHolder(mInflater.inflate(R.layout.item_live_details_list, viewGroup, false), clickListener);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.adapter;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.information.InformationResources;
 
 /**
  * Fills a ViewHolder's fields from the inflated item view and its resources. Unbinding clears only
@@ -31,31 +32,31 @@ public class LiveRoomAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LiveRoomAdapter$ViewHolder_ViewBinding(LiveRoomAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_root, "field 'root'", LinearLayout.class);
-    target.ivImgae = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_iv_imgae, "field 'ivImgae'", ImageView.class);
-    target.ivState = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_iv_state, "field 'ivState'", ImageView.class);
-    target.tvState = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_state, "field 'tvState'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_content, "field 'tvContent'", TextView.class);
-    target.tvLook = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_look, "field 'tvLook'", TextView.class);
-    target.itemLook = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_ll_look, "field 'itemLook'", LinearLayout.class);
-    target.tvUp = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_up, "field 'tvUp'", TextView.class);
-    target.itemUp = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_ll_up, "field 'itemUp'", LinearLayout.class);
-    target.tvShare = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_share, "field 'tvShare'", TextView.class);
-    target.itemShare = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_ll_share, "field 'itemShare'", LinearLayout.class);
-    target.btnLiveRoom = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.btn_live_room, "field 'btnLiveRoom'", Button.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'root'", LinearLayout.class);
+    target.ivImgae = Utils.findRequiredViewAsType(source, R.id.item_iv_imgae, "field 'ivImgae'", ImageView.class);
+    target.ivState = Utils.findRequiredViewAsType(source, R.id.item_iv_state, "field 'ivState'", ImageView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.item_tv_state, "field 'tvState'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.item_tv_content, "field 'tvContent'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.item_tv_look, "field 'tvLook'", TextView.class);
+    target.itemLook = Utils.findRequiredViewAsType(source, R.id.item_ll_look, "field 'itemLook'", LinearLayout.class);
+    target.tvUp = Utils.findRequiredViewAsType(source, R.id.item_tv_up, "field 'tvUp'", TextView.class);
+    target.itemUp = Utils.findRequiredViewAsType(source, R.id.item_ll_up, "field 'itemUp'", LinearLayout.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.item_tv_share, "field 'tvShare'", TextView.class);
+    target.itemShare = Utils.findRequiredViewAsType(source, R.id.item_ll_share, "field 'itemShare'", LinearLayout.class);
+    target.btnLiveRoom = Utils.findRequiredViewAsType(source, R.id.btn_live_room, "field 'btnLiveRoom'", Button.class);
 
     // Drawables and strings are resolved once for each holder, from the item view's context, so
     // they follow that context's theme and locale.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.draNormal = ContextCompat.getDrawable(context, InformationResources.DrawableRes.shape_live_room_normal);
-    target.draEnable = ContextCompat.getDrawable(context, InformationResources.DrawableRes.shape_live_room_enable);
-    target.goodStr = res.getString(InformationResources.StringIds.text_good_content);
-    target.textON = res.getString(InformationResources.StringIds.text_live_on);
-    target.textOFF = res.getString(InformationResources.StringIds.text_live_off);
-    target.playNum = res.getString(InformationResources.StringIds.text_play_content);
-    target.shareNum = res.getString(InformationResources.StringIds.text_share_content);
+    target.draNormal = ContextCompat.getDrawable(context, R.drawable.shape_live_room_normal);
+    target.draEnable = ContextCompat.getDrawable(context, R.drawable.shape_live_room_enable);
+    target.goodStr = res.getString(R.string.text_good_content);
+    target.textON = res.getString(R.string.text_live_on);
+    target.textOFF = res.getString(R.string.text_live_off);
+    target.playNum = res.getString(R.string.text_play_content);
+    target.shareNum = res.getString(R.string.text_share_content);
   }
 
   @Override

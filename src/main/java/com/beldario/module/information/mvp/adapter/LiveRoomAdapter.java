@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.listener.LiveRoomClickListener;
 import com.beldario.module.information.mvp.bean.LiveRoomBean;
 import com.beldario.sdfc.R;
@@ -54,7 +53,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(InformationResources.LayoutRes2.item_live_room, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_live_room, parent, false));
     }
 
     @Override
@@ -144,13 +143,13 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.ViewHo
                 tvState.setVisibility(View.VISIBLE);
                 tvState.setText(textON);
                 ivState.setVisibility(View.VISIBLE);
-                ImgGlideUtil.imgLoadeGIF(mContext, InformationResources.DrawableRes.gif_unlive, ivState);
+                ImgGlideUtil.imgLoadeGIF(mContext, R.drawable.gif_unlive, ivState);
             } else {
                 tvState.setVisibility(View.GONE);
                 ivState.setVisibility(View.GONE);
             }
 
-            ImgGlideUtil.imgLoadeGIF(mContext, InformationResources.DrawableRes.gif_unlive, ivState);
+            ImgGlideUtil.imgLoadeGIF(mContext, R.drawable.gif_unlive, ivState);
             ImgGlideUtil.imgLoade(mContext, item.getImg(), ivImgae);
 
             // The click handler is attached only if a listener was set before this bind. The

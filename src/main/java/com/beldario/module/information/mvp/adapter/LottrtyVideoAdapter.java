@@ -1,12 +1,13 @@
 package com.beldario.module.information.mvp.adapter;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.holder.LotteryVideoListHolder;
 import com.beldario.module.information.mvp.adapter.holder.LotteryVideoTitleHolder;
 import com.beldario.module.information.mvp.adapter.listener.LotteryVideoClickListener;
@@ -44,11 +45,11 @@ public class LottrtyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // View type 0 is the title and 1 is an item. getItemViewType only returns 0 or 1, so the
         // final branch is not reached.
         if (viewType == 0) {
-            return new LotteryVideoTitleHolder(mInflater.inflate(InformationResources.LayoutRes2.item_lotteryvideo_title, parent, false));
+            return new LotteryVideoTitleHolder(mInflater.inflate(R.layout.item_lotteryvideo_title, parent, false));
         } else if (viewType == 1) {
             // The listener is handed over when the holder is created, so a listener set later
             // reaches only holders created after that.
-            return new LotteryVideoListHolder(mInflater.inflate(InformationResources.LayoutRes2.item_lotteryvideo, parent, false), clickListener);
+            return new LotteryVideoListHolder(mInflater.inflate(R.layout.item_lotteryvideo, parent, false), clickListener);
         } else {
             return null;
         }

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.adapter;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.information.InformationResources;
 
 /**
  * Fills the menu holder's views and its two colour ints from the item view.
@@ -28,14 +29,14 @@ public class MenuInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MenuInfoAdapter$ViewHolder_ViewBinding(MenuInfoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_root, "field 'root'", RelativeLayout.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_tv_content, "field 'tvContent'", TextView.class);
-    target.ivState = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.item_iv_state, "field 'ivState'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'root'", RelativeLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.item_tv_content, "field 'tvContent'", TextView.class);
+    target.ivState = Utils.findRequiredViewAsType(source, R.id.item_iv_state, "field 'ivState'", ImageView.class);
 
     // Colours are resolved once for each holder, from the item view's context.
     Context context = source.getContext();
-    target.colorSelect = ContextCompat.getColor(context, InformationResources.ColorIds.colorMenuSelect);
-    target.colorUnSelect = ContextCompat.getColor(context, InformationResources.ColorIds.color_text_tip);
+    target.colorSelect = ContextCompat.getColor(context, R.color.colorMenuSelect);
+    target.colorUnSelect = ContextCompat.getColor(context, R.color.color_text_tip);
   }
 
   @Override

@@ -14,7 +14,6 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.listener.MenuInfoClickListener;
 import com.beldario.module.information.mvp.bean.MenuSortBean;
 import com.beldario.sdfc.R;
@@ -47,7 +46,7 @@ public class MenuInfoAdapter extends RecyclerView.Adapter<MenuInfoAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(InformationResources.LayoutRes2.item_menu_info, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_menu_info, parent, false));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.beldario.module.information.mvp.bean.VideoDetailBean;
 import com.beldario.module.information.mvp.bean.VideoDetailListBean;
 import com.beldario.module.information.mvp.bean.VideoItemBaen;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -36,11 +36,11 @@ public interface InformationApi {
      */
     @GET("lottery-service-video-index/information/getConfigList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<NewsInfoItemBean>> getInfoConfigList(@Query("cityId") String cityId);
+    Observable<BaseResponseN<NewsInfoItemBean>> getInfoConfigList(@Query("cityId") String cityId);
 
     @GET("lottery-service-video-index/information/getInformationList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<NewsInfoBean>> getInformationList(@Query("cityId") String cityId, @Query("configId") String configId,
+    Observable<BaseResponseN<NewsInfoBean>> getInformationList(@Query("cityId") String cityId, @Query("configId") String configId,
                                                       @Query("page") int page, @Query("sortType") String sortType);
 
     /**
@@ -49,48 +49,48 @@ public interface InformationApi {
      */
     @GET("lottery-service-video-index/videoAndLive/getVideo")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<VideoDetailBean>> getVideo(@Query("id") int id, @Query("token") String token);
+    Observable<BaseResponseN<VideoDetailBean>> getVideo(@Query("id") int id, @Query("token") String token);
 
     @GET("lottery-service-video-index/videoAndLive/lotteryList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<LotteryVideoBean>> getLotteryList(@Query("cityId") String cityId, @Query("page") int page);
+    Observable<BaseResponseN<LotteryVideoBean>> getLotteryList(@Query("cityId") String cityId, @Query("page") int page);
 
     @GET("lottery-service-video-index/information/recommendList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<TestBean>> getRecommendList(@Query("page") int page, @Query("cityId") String cityId);
+    Observable<BaseResponseN<TestBean>> getRecommendList(@Query("page") int page, @Query("cityId") String cityId);
 
     @GET("lottery-service-video-index/videoAndLive/getConfigList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<VideoItemBaen>> getVideoConfigList(@Query("cityId") String cityId);
+    Observable<BaseResponseN<VideoItemBaen>> getVideoConfigList(@Query("cityId") String cityId);
 
     @GET("lottery-service-video-index/videoAndLive/getLiveList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<LiveRoomBean>> getLiveList(@Query("cityId") String cityId, @Query("page") int page);
+    Observable<BaseResponseN<LiveRoomBean>> getLiveList(@Query("cityId") String cityId, @Query("page") int page);
 
     @POST("lottery-service-video-index/videoAndLive/liveShare")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> shareLive(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> shareLive(@Query("id") String id, @Query("token") String token);
 
     @GET("lottery-service-video-index/videoAndLive/lotteryLive")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<LotteryVideoBean>> getLotteryLive(@Query("cityId") String cityId);
+    Observable<BaseResponseN<LotteryVideoBean>> getLotteryLive(@Query("cityId") String cityId);
 
     @GET("lottery-service-video-index/videoAndLive/getLive")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<LiveDeBean>> getLive(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<LiveDeBean>> getLive(@Query("id") String id, @Query("token") String token);
 
     @GET("lottery-service-video-index/videoAndLive/liveHistory")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<LiveDetailsBean>> getLiveHistory(@Query("cityId") String cityId, @Query("liveId") String liveId,
+    Observable<BaseResponseN<LiveDetailsBean>> getLiveHistory(@Query("cityId") String cityId, @Query("liveId") String liveId,
                                                      @Query("page") int page, @Query("token") String token);
 
     @POST("lottery-service-video-index/videoAndLive/livePageView")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> recordLivePageView(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> recordLivePageView(@Query("id") String id, @Query("token") String token);
 
     @POST("lottery-service-video-index/videoAndLive/videoPageView")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> recordVideoPageView(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> recordVideoPageView(@Query("id") String id, @Query("token") String token);
 
     /**
      * newComer paths mirror the videoAndLive ones for page views, thumb-ups, shares and video
@@ -98,36 +98,36 @@ public interface InformationApi {
      */
     @POST("lottery-service-video-index/newComer/videoPageView")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> recordNewcomerPageView(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> recordNewcomerPageView(@Query("id") String id, @Query("token") String token);
 
     @POST("lottery-service-video-index/liveQuiz/submit")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> submitQuizAnswer(@Query("token") String token, @Query("liveId") String liveId, @Query("option") String option);
+    Observable<BaseResponseN<Object>> submitQuizAnswer(@Query("token") String token, @Query("liveId") String liveId, @Query("option") String option);
 
     @POST("lottery-service-video-index/videoAndLive/videoThumbUp")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> thumbUpVideo(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> thumbUpVideo(@Query("id") String id, @Query("token") String token);
 
     @POST("lottery-service-video-index/newComer/videoThumbUp")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> thumbUpNewcomerVideo(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> thumbUpNewcomerVideo(@Query("id") String id, @Query("token") String token);
 
     @POST("lottery-service-video-index/videoAndLive/liveThumbUp")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> thumbUpLive(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> thumbUpLive(@Query("id") String id, @Query("token") String token);
 
     @GET("lottery-service-video-index/liveQuiz/quizInit")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<GuessingBean>> initLiveQuiz(@Query("liveId") String liveId, @Query("token") String token);
+    Observable<BaseResponseN<GuessingBean>> initLiveQuiz(@Query("liveId") String liveId, @Query("token") String token);
 
 
     @GET("lottery-service-video-index/liveQuiz/quizRecord")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<GuessingListBean>> getQuizRecord(@Query("token") String token);
+    Observable<BaseResponseN<GuessingListBean>> getQuizRecord(@Query("token") String token);
 
     @GET("lottery-service-video-index/videoAndLive/getVideoList")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<FuCaiVideoBean>> getVideoList(@Query("cityId") String cityId, @Query("configId") String configId, @Query("page") int page,
+    Observable<BaseResponseN<FuCaiVideoBean>> getVideoList(@Query("cityId") String cityId, @Query("configId") String configId, @Query("page") int page,
                                                   @Query("sortType") String sortType);
 
     /**
@@ -135,21 +135,21 @@ public interface InformationApi {
      */
     @GET("lottery-service-video-index/videoAndLive/getVideoList_Video")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<VideoDetailListBean>> getVideoListWithToken(@Query("cityId") String cityId, @Query("token") String token, @Query("page") int page,
+    Observable<BaseResponseN<VideoDetailListBean>> getVideoListWithToken(@Query("cityId") String cityId, @Query("token") String token, @Query("page") int page,
                                                                 @Query("configId") String configId);
 
     @GET("lottery-service-video-index/newComer/getList_Token")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<VideoDetailListBean>> getNewcomerList(@Query("cityId") String cityId,
+    Observable<BaseResponseN<VideoDetailListBean>> getNewcomerList(@Query("cityId") String cityId,
                                                           @Query("token") String token, @Query("page") int page);
 
     @GET("lottery-service-video-index/newComer/getVideo")
     @Headers({"url_type:weather"})
-    l<BaseResponseN<VideoDetailBean>> getNewcomerVideo(@Query("id") int id, @Query("token") String token);
+    Observable<BaseResponseN<VideoDetailBean>> getNewcomerVideo(@Query("id") int id, @Query("token") String token);
 
     @GET("lottery-service-index/search/informationSearch")
     @Headers({"url_type:main"})
-    l<BaseResponseN<SearchContentBean>> searchInformation(@Query("token") String token, @Query("title") String title);
+    Observable<BaseResponseN<SearchContentBean>> searchInformation(@Query("token") String token, @Query("title") String title);
 
     /**
      * page is a String here, unlike the int page of the other list calls. longitude and latitude
@@ -157,13 +157,13 @@ public interface InformationApi {
      */
     @GET("lottery-service-index/search/findMore")
     @Headers({"url_type:main"})
-    l<BaseResponseN<SearchMoreBean>> findMore(@Query("token") String token, @Query("moduleType") String moduleType,
+    Observable<BaseResponseN<SearchMoreBean>> findMore(@Query("token") String token, @Query("moduleType") String moduleType,
                                               @Query("title") String title, @Query("page") String page,
                                               @Query("longitude") String longitude, @Query("latitude") String latitude);
 
     @GET("lottery-service-index/search/global_search")
     @Headers({"url_type:main"})
-    l<BaseResponseN<SearchContentBean>> globalSearch(@Query("token") String token, @Query("title") String title,
+    Observable<BaseResponseN<SearchContentBean>> globalSearch(@Query("token") String token, @Query("title") String title,
                                                      @Query("longitude") String longitude, @Query("latitude") String latitude);
 
     /**
@@ -171,25 +171,25 @@ public interface InformationApi {
      */
     @GET("lottery-service-index/search/findGlobalHotWordList")
     @Headers({"url_type:main"})
-    l<BaseResponseN<HotSearchTextBean>> getGlobalHotWords();
+    Observable<BaseResponseN<HotSearchTextBean>> getGlobalHotWords();
 
 
     @GET("lottery-service-index/search/findInformationHotWord")
     @Headers({"url_type:main"})
-    l<BaseResponseN<HotSearchTextBean>> getInformationHotWords();
+    Observable<BaseResponseN<HotSearchTextBean>> getInformationHotWords();
 
     /**
      * strCell is sent as the token query parameter, and seconds is sent as a string.
      */
     @POST("lottery-service-video-index/integral/watchDuration")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> reportWatchDuration(@Query("token") String strCell, @Query("seconds") String seconds);
+    Observable<BaseResponseN<Object>> reportWatchDuration(@Query("token") String strCell, @Query("seconds") String seconds);
 
     @POST("lottery-service-video-index/videoAndLive/videoShare")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> shareVideo(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> shareVideo(@Query("id") String id, @Query("token") String token);
 
     @POST("lottery-service-video-index/newComer/videoShare")
     @Headers("url_type:weather")
-    l<BaseResponseN<Object>> shareNewcomerVideo(@Query("id") String id, @Query("token") String token);
+    Observable<BaseResponseN<Object>> shareNewcomerVideo(@Query("id") String id, @Query("token") String token);
 }

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
@@ -15,7 +17,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the fragment's views, colors, drawables and strings from the inflated layout. Unbind
@@ -41,16 +42,16 @@ public class InfosFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type. A layout
     // lacking any of these ids therefore fails at bind time, not at first use.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.infos_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.infos_recycler, "field 'recycler'", RecyclerView.class);
-    target.viewLine = Utils.findRequiredView(source, InformationResources.ViewIdRes.view_spinner_line, "field 'viewLine'");
-    target.tvGive = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_give, "field 'tvGive'", TextView.class);
-    target.ivGive = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.iv_give, "field 'ivGive'", ImageView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_time, "field 'tvTime'", TextView.class);
-    target.ivTime = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.iv_time, "field 'ivTime'", ImageView.class);
-    target.tvRead = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_read, "field 'tvRead'", TextView.class);
-    target.ivRead = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.iv_read, "field 'ivRead'", ImageView.class);
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.ll_give, "method 'onViewClicked'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.infos_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.infos_recycler, "field 'recycler'", RecyclerView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_spinner_line, "field 'viewLine'");
+    target.tvGive = Utils.findRequiredViewAsType(source, R.id.tv_give, "field 'tvGive'", TextView.class);
+    target.ivGive = Utils.findRequiredViewAsType(source, R.id.iv_give, "field 'ivGive'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivTime = Utils.findRequiredViewAsType(source, R.id.iv_time, "field 'ivTime'", ImageView.class);
+    target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+    target.ivRead = Utils.findRequiredViewAsType(source, R.id.iv_read, "field 'ivRead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_give, "method 'onViewClicked'");
     llGiveView = view;
     // All three rows call the same onViewClicked. The target has to tell them apart from the view
     // passed in.
@@ -60,7 +61,7 @@ public class InfosFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.ll_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_time, "method 'onViewClicked'");
     llTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +69,7 @@ public class InfosFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, InformationResources.ViewIdRes.ll_read, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_read, "method 'onViewClicked'");
     llReadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,13 +82,13 @@ public class InfosFragment_ViewBinding implements Unbinder {
     // them set.
     Context context = source.getContext();
     Resources resources = context.getResources();
-    target.colorMenuNormal = ContextCompat.getColor(context, InformationResources.ColorIds.color_text_tip);
-    target.colorMenuSelect = ContextCompat.getColor(context, InformationResources.ColorIds.colorMenuSelect);
-    target.icDown = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_menu_down);
-    target.icUp = ContextCompat.getDrawable(context, InformationResources.DrawableRes.ic_menu_up);
-    target.textGive = resources.getString(InformationResources.StringIds.text_menu_give);
-    target.textTime = resources.getString(InformationResources.StringIds.text_menu_time);
-    target.textRead = resources.getString(InformationResources.StringIds.text_menu_read);
+    target.colorMenuNormal = ContextCompat.getColor(context, R.color.color_text_tip);
+    target.colorMenuSelect = ContextCompat.getColor(context, R.color.colorMenuSelect);
+    target.icDown = ContextCompat.getDrawable(context, R.drawable.ic_menu_down);
+    target.icUp = ContextCompat.getDrawable(context, R.drawable.ic_menu_up);
+    target.textGive = resources.getString(R.string.text_menu_give);
+    target.textTime = resources.getString(R.string.text_menu_time);
+    target.textRead = resources.getString(R.string.text_menu_read);
   }
 
   @Override

@@ -17,7 +17,6 @@ import com.beldario.conmonbase.base.BaseLazyFragment;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.LiveRoomAdapter;
 import com.beldario.module.information.mvp.adapter.listener.LiveRoomClickListener;
 import com.beldario.module.information.mvp.view.LiveRoomContract;
@@ -68,7 +67,7 @@ public class LiveRoomFragment extends BaseLazyFragment implements LiveRoomClickL
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.LayoutRes2.fragment_live_room;
+        return R.layout.fragment_live_room;
     }
 
     @Override
@@ -152,13 +151,13 @@ public class LiveRoomFragment extends BaseLazyFragment implements LiveRoomClickL
     private void finishRefresh() {
         // A late response can arrive after the views are unbound.
         if (liveRefresh != null) {
-            liveRefresh.mk();
+            liveRefresh.finishRefresh();
         }
     }
 
     private void finishLoadMore() {
         if (liveRefresh != null) {
-            liveRefresh.ml();
+            liveRefresh.finishLoadMore();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the list and the refresh layout. Both are required, so a layout lacking either id fails at
@@ -22,8 +23,8 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
   public LiveRoomFragment_ViewBinding(LiveRoomFragment target, View source) {
     this.target = target;
 
-    target.recycleview = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.live_room_recycler, "field 'recycleview'", RecyclerView.class);
-    target.liveRefresh = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.live_room_refresh, "field 'liveRefresh'", SmartRefreshLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.live_room_recycler, "field 'recycleview'", RecyclerView.class);
+    target.liveRefresh = Utils.findRequiredViewAsType(source, R.id.live_room_refresh, "field 'liveRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

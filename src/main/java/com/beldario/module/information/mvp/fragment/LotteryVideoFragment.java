@@ -31,7 +31,6 @@ import com.beldario.conmonbase.util.Logger;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.widget.player.VideoPlayerView;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.R2;
 import com.beldario.module.information.mvp.adapter.LottrtyVideoAdapter;
 import com.beldario.module.information.mvp.adapter.listener.LotteryVideoClickListener;
@@ -132,7 +131,7 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.LayoutRes2.fragment_lotteryvideo;
+        return R.layout.fragment_lotteryvideo;
     }
 
     private GSYVideoOptionBuilder videoOptionBuilder;
@@ -150,8 +149,8 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
 
         // Inflated with a null parent, so it is not attached to any layout; the player owns it
         // once set as the thumbnail.
-        thumbView = (ImageView) getActivity().getLayoutInflater().inflate(InformationResources.LayoutRes2.image_face, null);
-        ImgGlideUtil.imgLoadeResourceBlur(getActivity(), 50, InformationResources.DrawableRes.bg_lotteryvideo_empty, ivVideoEmpty);
+        thumbView = (ImageView) getActivity().getLayoutInflater().inflate(R.layout.image_face, null);
+        ImgGlideUtil.imgLoadeResourceBlur(getActivity(), 50, R.drawable.bg_lotteryvideo_empty, ivVideoEmpty);
         player.getBackButton().setVisibility(View.GONE);
         orientationUtils = new OrientationUtils(getActivity(), player);
         // Auto rotation stays off until the lock click listener turns it back on.
@@ -170,8 +169,8 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
                 .setCacheWithPlay(false)//是否边播放边缓存
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void g(String s, Object... objects) {
-                        super.g(s, objects);
+                    public void onStartPrepared(String s, Object... objects) {
+                        super.onStartPrepared(s, objects);
                         videoOptionBuilder.setAutoFullWithSize(true);
                         // Marks the player as started, so releasePlayer will release it from here
                         // on.
@@ -179,8 +178,8 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
                     }
 
                     @Override
-                    public void s(String url, Object... objects) {
-                        super.s(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         // orientationUtils is checked here because this callback can run outside
                         // initData.
                         if (orientationUtils != null) {
@@ -191,7 +190,7 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
                 .build(player);
         player.getFullscreenButton().setVisibility(View.VISIBLE);
         player.getFullscreenButton().setOnClickListener(view -> onFullscreenClick(view));
-        refreshLayout.aa(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -246,8 +245,8 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
             //这里主要是通过来回旋转屏幕去改变状态栏的模式
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 ImmersionBar.with(this)
-                        .ky()
-                        .Q(false)
+                        .transparentStatusBar()
+                        .fitsSystemWindows(false)
                         .init();
             } else {
                 EventBusHelper.post(new BsaeEventMessage(23));

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -17,7 +19,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.beldario.conmonbase.widget.player.VideoPlayerView;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the fragment's views and drawables on creation, and clears the view references on unbind.
@@ -32,31 +33,31 @@ public class LotteryVideoFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing from the layout or has another type, so layout ids
     // and field types must match.
-    target.btnDoubleBall = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.btn_double_ball, "field 'btnDoubleBall'", Button.class);
-    target.btn3D = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.btn_3D, "field 'btn3D'", Button.class);
-    target.btn7lot = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.btn_7lot, "field 'btn7lot'", Button.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tv_content, "field 'tvContent'", TextView.class);
-    target.player = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.live_player, "field 'player'", VideoPlayerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.video_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.video_recycler, "field 'recycler'", RecyclerView.class);
-    target.faceLayout = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.face_layout, "field 'faceLayout'", LinearLayout.class);
-    target.ivVideoEmpty = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.iv_video_empty, "field 'ivVideoEmpty'", ImageView.class);
-    target.countdown_rl = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.countdown_rl, "field 'countdown_rl'", RelativeLayout.class);
-    target.tian1_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tian1_tv, "field 'tian1_tv'", TextView.class);
-    target.hour1_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.hour1_tv, "field 'hour1_tv'", TextView.class);
-    target.minute1_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.minute1_tv, "field 'minute1_tv'", TextView.class);
-    target.soncond1_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.soncond1_tv, "field 'soncond1_tv'", TextView.class);
-    target.tian2_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.tian2_tv, "field 'tian2_tv'", TextView.class);
-    target.hour2_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.hour2_tv, "field 'hour2_tv'", TextView.class);
-    target.minute2_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.minute2_tv, "field 'minute2_tv'", TextView.class);
-    target.soncond2_tv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.soncond2_tv, "field 'soncond2_tv'", TextView.class);
-    target.prizetypeTv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.prizetype_tv, "field 'prizetypeTv'", TextView.class);
-    target.qitimeTv = Utils.findRequiredViewAsType(source, InformationResources.ViewIdRes.qitime_tv, "field 'qitimeTv'", TextView.class);
+    target.btnDoubleBall = Utils.findRequiredViewAsType(source, R.id.btn_double_ball, "field 'btnDoubleBall'", Button.class);
+    target.btn3D = Utils.findRequiredViewAsType(source, R.id.btn_3D, "field 'btn3D'", Button.class);
+    target.btn7lot = Utils.findRequiredViewAsType(source, R.id.btn_7lot, "field 'btn7lot'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.player = Utils.findRequiredViewAsType(source, R.id.live_player, "field 'player'", VideoPlayerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.video_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.video_recycler, "field 'recycler'", RecyclerView.class);
+    target.faceLayout = Utils.findRequiredViewAsType(source, R.id.face_layout, "field 'faceLayout'", LinearLayout.class);
+    target.ivVideoEmpty = Utils.findRequiredViewAsType(source, R.id.iv_video_empty, "field 'ivVideoEmpty'", ImageView.class);
+    target.countdown_rl = Utils.findRequiredViewAsType(source, R.id.countdown_rl, "field 'countdown_rl'", RelativeLayout.class);
+    target.tian1_tv = Utils.findRequiredViewAsType(source, R.id.tian1_tv, "field 'tian1_tv'", TextView.class);
+    target.hour1_tv = Utils.findRequiredViewAsType(source, R.id.hour1_tv, "field 'hour1_tv'", TextView.class);
+    target.minute1_tv = Utils.findRequiredViewAsType(source, R.id.minute1_tv, "field 'minute1_tv'", TextView.class);
+    target.soncond1_tv = Utils.findRequiredViewAsType(source, R.id.soncond1_tv, "field 'soncond1_tv'", TextView.class);
+    target.tian2_tv = Utils.findRequiredViewAsType(source, R.id.tian2_tv, "field 'tian2_tv'", TextView.class);
+    target.hour2_tv = Utils.findRequiredViewAsType(source, R.id.hour2_tv, "field 'hour2_tv'", TextView.class);
+    target.minute2_tv = Utils.findRequiredViewAsType(source, R.id.minute2_tv, "field 'minute2_tv'", TextView.class);
+    target.soncond2_tv = Utils.findRequiredViewAsType(source, R.id.soncond2_tv, "field 'soncond2_tv'", TextView.class);
+    target.prizetypeTv = Utils.findRequiredViewAsType(source, R.id.prizetype_tv, "field 'prizetypeTv'", TextView.class);
+    target.qitimeTv = Utils.findRequiredViewAsType(source, R.id.qitime_tv, "field 'qitimeTv'", TextView.class);
 
     // draSelect and draUnSelect are read from these two drawable resources at bind time.
     Context context = source.getContext();
-    target.draSelect = ContextCompat.getDrawable(context, InformationResources.DrawableRes.shape_video_select);
-    target.draUnSelect = ContextCompat.getDrawable(context, InformationResources.DrawableRes.shape_video_unselect);
+    target.draSelect = ContextCompat.getDrawable(context, R.drawable.shape_video_select);
+    target.draUnSelect = ContextCompat.getDrawable(context, R.drawable.shape_video_unselect);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -12,7 +14,6 @@ import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.FlycoTabPagerAdapter;
 import com.beldario.module.information.mvp.bean.NewsInfoItemBean;
 import com.beldario.module.information.mvp.presenter.NewsInfoPresenter2;
@@ -27,9 +28,9 @@ import java.util.List;
  */
 public class NewsInfoFragment extends BaseMVPFragment implements NewsInfoItemContract.NewsInfoItemView {
 
-    @BindView(InformationResources.id.tab_news_info)
+    @BindView(R.id.tab_news_info)
     SlidingTabLayout tabLayout;
-    @BindView(InformationResources.id.pager_news_info)
+    @BindView(R.id.pager_news_info)
     SwitchSlideViewPager pager;
 
     private FlycoTabPagerAdapter pagerAdapter;
@@ -55,7 +56,7 @@ public class NewsInfoFragment extends BaseMVPFragment implements NewsInfoItemCon
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.layout.fragment_news_info;
+        return R.layout.fragment_news_info;
     }
 
     public static NewsInfoFragment newInstance() {
@@ -72,7 +73,7 @@ public class NewsInfoFragment extends BaseMVPFragment implements NewsInfoItemCon
         ((NewsInfoPresenter2) presenter).loadNewsInfoItem(cityId);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void aJ(int position) {
+            public void onTabSelect(int position) {
                 // Positions above 2 send no analytics event.
                 switch (position){
                     case 0:
@@ -89,7 +90,7 @@ public class NewsInfoFragment extends BaseMVPFragment implements NewsInfoItemCon
             }
 
             @Override
-            public void aK(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the two NewsInfoFragment views by id and clears them on unbind.
@@ -22,8 +23,8 @@ public class NewsInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finding the view fails unless the id exists in the layout with this view type.
-    target.tabLayout = Utils.findRequiredViewAsType(source, InformationResources.id.tab_news_info, "field 'tabLayout'", SlidingTabLayout.class);
-    target.pager = Utils.findRequiredViewAsType(source, InformationResources.id.pager_news_info, "field 'pager'", SwitchSlideViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_news_info, "field 'tabLayout'", SlidingTabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager_news_info, "field 'pager'", SwitchSlideViewPager.class);
   }
 
   @Override

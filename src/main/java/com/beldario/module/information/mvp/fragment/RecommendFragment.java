@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +18,6 @@ import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.TestItemAdapter;
 import com.beldario.module.information.mvp.adapter.listener.OnRecomItemClickListener;
 import com.beldario.module.information.mvp.bean.TestBean;
@@ -31,10 +32,10 @@ import java.util.ArrayList;
 public class RecommendFragment extends BaseMVPFragment implements OnRecomItemClickListener, TestContract.TestView {
 
     String cityId;
-    @BindView(InformationResources.id.recycleview)
+    @BindView(R.id.recycleview)
     RecyclerView recycleview;
     TestItemAdapter adapter;
-    @BindView(InformationResources.id.recom_refresh)
+    @BindView(R.id.recom_refresh)
     SmartRefreshLayout recomRefresh;
 
     ArrayList<TestBean.ItemsBean> items = new ArrayList<>();
@@ -61,7 +62,7 @@ public class RecommendFragment extends BaseMVPFragment implements OnRecomItemCli
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.layout.fragment_recommend;
+        return R.layout.fragment_recommend;
     }
 
     @Override
@@ -130,12 +131,12 @@ public class RecommendFragment extends BaseMVPFragment implements OnRecomItemCli
      */
     private void finishRefresh(){
         if(recomRefresh != null)
-            recomRefresh.mk();
+            recomRefresh.finishRefresh();
     }
 
     private void finishLoadMore(){
         if(recomRefresh != null)
-            recomRefresh.ml();
+            recomRefresh.finishLoadMore();
     }
 
     @Override

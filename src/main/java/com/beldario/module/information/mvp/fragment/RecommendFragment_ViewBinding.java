@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.beldario.module.information.InformationResources;
 
 /**
  * Binds the RecommendFragment list and refresh layout by id and clears them on unbind.
@@ -22,8 +23,8 @@ public class RecommendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookup fails unless the layout has this id with this view type.
-    target.recycleview = Utils.findRequiredViewAsType(source, InformationResources.id.recycleview, "field 'recycleview'", RecyclerView.class);
-    target.recomRefresh = Utils.findRequiredViewAsType(source, InformationResources.id.recom_refresh, "field 'recomRefresh'", SmartRefreshLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.recomRefresh = Utils.findRequiredViewAsType(source, R.id.recom_refresh, "field 'recomRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.beldario.module.information.mvp.fragment;
 
+import com.beldario.module.information.R;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -12,7 +14,6 @@ import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.information.InformationResources;
 import com.beldario.module.information.mvp.adapter.FlycoTabPagerAdapter;
 import com.beldario.module.information.mvp.bean.VideoItemBaen;
 import com.beldario.module.information.mvp.presenter.VideoItemPresenter;
@@ -25,9 +26,9 @@ import java.util.List;
  * Video category tabs. The adapter is created once in initData and filled when categories arrive.
  */
 public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract.VideoItemView {
-    @BindView(InformationResources.id.tab_player)
+    @BindView(R.id.tab_player)
     SlidingTabLayout tabLayout;
-    @BindView(InformationResources.id.pager_player)
+    @BindView(R.id.pager_player)
     SwitchSlideViewPager pager;
 
     private FlycoTabPagerAdapter pagerAdapter;
@@ -55,7 +56,7 @@ public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract
 
     @Override
     protected int getLayoutResId() {
-        return InformationResources.layout.fragment_video;
+        return R.layout.fragment_video;
     }
 
 
@@ -71,7 +72,7 @@ public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract
         ((VideoItemPresenter) presenter).loadVideoItem(cityId);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void aJ(int position) {
+            public void onTabSelect(int position) {
               switch (position){
                   case 0:
                       UmengAgentUtil.onEvent(getActivity(),"tab_newsvideo-video-weishipin");
@@ -87,7 +88,7 @@ public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract
             }
 
             @Override
-            public void aK(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

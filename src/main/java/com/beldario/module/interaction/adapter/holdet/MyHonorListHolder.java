@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.Logger;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.interaction.InteractionR;
 import com.beldario.module.interaction.bean.BallEmp;
 import com.beldario.module.interaction.bean.MyHonorSSQBean;
 import com.beldario.sdfc.R;
@@ -122,10 +121,10 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
                     params.setMargins(0, 0, DensitysUtil.dip2px(mContext, 2), 0);
                     CustomShapTextView textView = new CustomShapTextView(mContext);
                     textView.setText(lotteryReds.get(i));
-                    textView.setMyTextColor(mContext.getResources().getColor(InteractionR.color.color_white_ffffff));
-                    textView.setBackColor(mContext.getResources().getColor(InteractionR.color.color_ball_red));
+                    textView.setMyTextColor(mContext.getResources().getColor(R.color.color_white_ffffff));
+                    textView.setBackColor(mContext.getResources().getColor(R.color.color_ball_red));
                     textView.setLayoutParams(params);
-                    textView.setTextAppearance(mContext, InteractionR.style.text_shap_style);
+                    textView.setTextAppearance(mContext, R.style.text_shap_style);
                     lotteryNum.addView(textView);
                 }
                 for (int i = 0; i < lotteryBlues.size(); i++) {
@@ -133,10 +132,10 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
                     params.setMargins(0, 0, DensitysUtil.dip2px(mContext, 2), 0);
                     CustomShapTextView textView = new CustomShapTextView(mContext);
                     textView.setText(lotteryBlues.get(i));
-                    textView.setMyTextColor(mContext.getResources().getColor(InteractionR.color.color_white_ffffff));
-                    textView.setBackColor(mContext.getResources().getColor(InteractionR.color.color_ball_blue));
+                    textView.setMyTextColor(mContext.getResources().getColor(R.color.color_white_ffffff));
+                    textView.setBackColor(mContext.getResources().getColor(R.color.color_ball_blue));
                     textView.setLayoutParams(params);
-                    textView.setTextAppearance(mContext, InteractionR.style.text_shap_style);
+                    textView.setTextAppearance(mContext, R.style.text_shap_style);
                     lotteryNum.addView(textView);
                 }
                 //添加推荐号码的先整理一下开奖命中的、没命中的与空格区分开
@@ -170,16 +169,16 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
                         // Tag 1 is a red hit and tag 2 is a blue hit. Tag -1 is the separator. Any
                         // other tag, which covers the misses, is drawn gray.
                         if (ballList.get(i).tag == 1) {
-                            addBallView(ballList.get(i).value, InteractionR.color.color_ball_red, recomNum);
+                            addBallView(ballList.get(i).value, R.color.color_ball_red, recomNum);
                         } else if (ballList.get(i).tag == 2) {
-                            addBallView(ballList.get(i).value, InteractionR.color.color_ball_blue, recomNum);
+                            addBallView(ballList.get(i).value, R.color.color_ball_blue, recomNum);
                         } else if (ballList.get(i).tag == -1) {
                             // With no parent, the separator's root layout attributes are dropped
                             // and it gets the container's default params.
-                            LinearLayout view = (LinearLayout) mInflater.inflate(InteractionR.layout.layout_line_honor, null, false);
+                            LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.layout_line_honor, null, false);
                             recomNum.addView(view);
                         } else {
-                            addBallView(ballList.get(i).value, InteractionR.color.color_ball_gray, recomNum);
+                            addBallView(ballList.get(i).value, R.color.color_ball_gray, recomNum);
                         }
                     }
                 } else {
@@ -195,24 +194,24 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
                     params.setMargins(0, 0, DensitysUtil.dip2px(mContext, 2), 0);
                     CustomShapTextView textView = new CustomShapTextView(mContext);
                     textView.setText(recomReds.get(i));
-                    textView.setMyTextColor(mContext.getResources().getColor(InteractionR.color.color_white_ffffff));
-                    textView.setBackColor(mContext.getResources().getColor(InteractionR.color.color_ball_red));
+                    textView.setMyTextColor(mContext.getResources().getColor(R.color.color_white_ffffff));
+                    textView.setBackColor(mContext.getResources().getColor(R.color.color_ball_red));
                     textView.setLayoutParams(params);
-                    textView.setTextAppearance(mContext, InteractionR.style.text_shap_style);
+                    textView.setTextAppearance(mContext, R.style.text_shap_style);
                     recomNum.addView(textView);
                 }
                 //添加换行
-                LinearLayout view = (LinearLayout) mInflater.inflate(InteractionR.layout.layout_line_honor, null, false);
+                LinearLayout view = (LinearLayout) mInflater.inflate(R.layout.layout_line_honor, null, false);
                 recomNum.addView(view);
                 for (int i = 0; i < recomBlues.size(); i++) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensitysUtil.dip2px(mContext, 25), DensitysUtil.dip2px(mContext, 25));
                     params.setMargins(0, 0, DensitysUtil.dip2px(mContext, 2), 0);
                     CustomShapTextView textView = new CustomShapTextView(mContext);
                     textView.setText(recomBlues.get(i));
-                    textView.setMyTextColor(mContext.getResources().getColor(InteractionR.color.color_white_ffffff));
-                    textView.setBackColor(mContext.getResources().getColor(InteractionR.color.color_ball_blue));
+                    textView.setMyTextColor(mContext.getResources().getColor(R.color.color_white_ffffff));
+                    textView.setBackColor(mContext.getResources().getColor(R.color.color_ball_blue));
                     textView.setLayoutParams(params);
-                    textView.setTextAppearance(mContext, InteractionR.style.text_shap_style);
+                    textView.setTextAppearance(mContext, R.style.text_shap_style);
                     recomNum.addView(textView);
                 }
             }
@@ -231,10 +230,10 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
         params.setMargins(0, 0, DensitysUtil.dip2px(mContext, 2), 0);
         CustomShapTextView textView = new CustomShapTextView(mContext);
         textView.setText(ballValue);
-        textView.setMyTextColor(mContext.getResources().getColor(InteractionR.color.color_white_ffffff));
+        textView.setMyTextColor(mContext.getResources().getColor(R.color.color_white_ffffff));
         textView.setBackColor(mContext.getResources().getColor(colorId));
         textView.setLayoutParams(params);
-        textView.setTextAppearance(mContext, InteractionR.style.text_shap_style);
+        textView.setTextAppearance(mContext, R.style.text_shap_style);
         root.addView(textView);
     }
 

@@ -1,5 +1,7 @@
 package com.beldario.module.interaction.adapter.holdet;
 
+import com.beldario.module.interaction.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.interaction.InteractionR;
 
 public class UpperFootHolder_ViewBinding implements Unbinder {
     private UpperFootHolder target;
@@ -18,7 +19,7 @@ public class UpperFootHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The footer layout must contain a RelativeLayout with this id, or binding throws.
-        target.root = Utils.findRequiredViewAsType(source, InteractionR.id.item_room, "field 'root'", RelativeLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.item_room, "field 'root'", RelativeLayout.class);
     }
 
     @Override

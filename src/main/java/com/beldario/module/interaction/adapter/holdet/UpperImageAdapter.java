@@ -1,5 +1,7 @@
 package com.beldario.module.interaction.adapter.holdet;
 
+import com.beldario.module.interaction.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.beldario.module.interaction.InteractionR;
 import com.beldario.module.interaction.adapter.UpperImageHolder;
 import com.beldario.module.interaction.listener.OnItemActionListener;
 
@@ -51,10 +52,10 @@ public class UpperImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (0 == viewType) {
-            View view = mInflater.inflate(InteractionR.layout.item_upper_image, parent, false);
+            View view = mInflater.inflate(R.layout.item_upper_image, parent, false);
             return new UpperImageHolder(view, mContext, listener);
         } else if (-1 == viewType) {
-            View view = mInflater.inflate(InteractionR.layout.item_upper_foot, parent, false);
+            View view = mInflater.inflate(R.layout.item_upper_foot, parent, false);
             return new UpperFootHolder(view, listener);
         }
         return null;
@@ -79,8 +80,8 @@ public class UpperImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        LogUtils.g("getItemViewType:" + position);
-        LogUtils.g("mData.size():" + images.size());
+        LogUtils.d("getItemViewType:" + position);
+        LogUtils.d("mData.size():" + images.size());
         // Only the last position is the footer. With size 4, positions 0–2 are images and 3 is the
         // footer.
         if (!images.isEmpty() && images.size() - 1 != position) {

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,15 +10,14 @@ import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomRoundmageView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.bean.HomeAreaBean;
-import com.zhpan.bannerview.a.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 /**
  * Banner page holder for one HomeAreaBean.ItemsBean. It picks one of five layouts from the number
  * of activities, with one image slot per activity.
  */
-public class HomeBannerNoticeViewHolder implements b_2<HomeAreaBean.ItemsBean> {
+public class HomeBannerNoticeViewHolder implements ViewHolder<HomeAreaBean.ItemsBean> {
 
     /**
      * Read when a click happens, not when binding, so a listener set after binding still receives
@@ -25,35 +26,35 @@ public class HomeBannerNoticeViewHolder implements b_2<HomeAreaBean.ItemsBean> {
     NoticeItemClickListener noticeClickListener;//子控件点击事件
     @Override
     public int getLayoutId() {
-        return MainResources.LayoutIds.item_banner_home_notice_view;//添加子类布局
+        return R.layout.item_banner_home_notice_view;//添加子类布局
     }
 
     @Override
-    public void a(View itemView, HomeAreaBean.ItemsBean data, int position, int size) {//绑定数据
+    public void onBind(View itemView, HomeAreaBean.ItemsBean data, int position, int size) {//绑定数据
         // All views are looked up on every call. Each branch uses only its own group and hides the
         // others.
-        CustomRoundmageView mim_layout_one = itemView.findViewById(MainResources.IdRes.home_notice_layouttype_one);
-        LinearLayout im_layout_two = itemView.findViewById(MainResources.IdRes.home_notice_layouttype_two);
-        CustomRoundmageView   imlife_type_two = itemView.findViewById(MainResources.IdRes.imlife_home_notice_layouttype_two);
-        CustomRoundmageView   imright_type_two = itemView.findViewById(MainResources.IdRes.imright_home_notice_layouttype_two);
+        CustomRoundmageView mim_layout_one = itemView.findViewById(R.id.home_notice_layouttype_one);
+        LinearLayout im_layout_two = itemView.findViewById(R.id.home_notice_layouttype_two);
+        CustomRoundmageView   imlife_type_two = itemView.findViewById(R.id.imlife_home_notice_layouttype_two);
+        CustomRoundmageView   imright_type_two = itemView.findViewById(R.id.imright_home_notice_layouttype_two);
 
-        LinearLayout  im_layout_three = itemView.findViewById(MainResources.IdRes.home_notice_layouttype_three);
-        CustomRoundmageView   imlife_type_three = itemView.findViewById(MainResources.IdRes.imlift_home_notice_layouttype_three);
-        CustomRoundmageView   imright_type_thre = itemView.findViewById(MainResources.IdRes.imright_home_notice_layouttype_three);
-        CustomRoundmageView   imright_type_three_end = itemView.findViewById(MainResources.IdRes.imrightend_home_notice_layouttype_three);
+        LinearLayout  im_layout_three = itemView.findViewById(R.id.home_notice_layouttype_three);
+        CustomRoundmageView   imlife_type_three = itemView.findViewById(R.id.imlift_home_notice_layouttype_three);
+        CustomRoundmageView   imright_type_thre = itemView.findViewById(R.id.imright_home_notice_layouttype_three);
+        CustomRoundmageView   imright_type_three_end = itemView.findViewById(R.id.imrightend_home_notice_layouttype_three);
 
-        LinearLayout  ll_layouttype_four = itemView.findViewById(MainResources.IdRes.home_notice_layouttype_four);
-        CustomRoundmageView   imll_notice_one = itemView.findViewById(MainResources.IdRes.imll_notice_one);
-        CustomRoundmageView   imll_noticetwo = itemView.findViewById(MainResources.IdRes.imll_noticetwo);
-        CustomRoundmageView   imll_noticthree = itemView.findViewById(MainResources.IdRes.imll_noticthree);
-        CustomRoundmageView   imll_noticfour = itemView.findViewById(MainResources.IdRes.imll_noticfour);
+        LinearLayout  ll_layouttype_four = itemView.findViewById(R.id.home_notice_layouttype_four);
+        CustomRoundmageView   imll_notice_one = itemView.findViewById(R.id.imll_notice_one);
+        CustomRoundmageView   imll_noticetwo = itemView.findViewById(R.id.imll_noticetwo);
+        CustomRoundmageView   imll_noticthree = itemView.findViewById(R.id.imll_noticthree);
+        CustomRoundmageView   imll_noticfour = itemView.findViewById(R.id.imll_noticfour);
 
-        LinearLayout   ll_layouttype_five = itemView.findViewById(MainResources.IdRes.homenot_lltype_five);
-        CustomRoundmageView   imll_five_one = itemView.findViewById(MainResources.IdRes.imllfive_one);
-        CustomRoundmageView   imll_five_two = itemView.findViewById(MainResources.IdRes.imllfive_two);
-        CustomRoundmageView   imll_five_three = itemView.findViewById(MainResources.IdRes.imllfive_three);
-        CustomRoundmageView   imll_five_four = itemView.findViewById(MainResources.IdRes.imllfive_four);
-        CustomRoundmageView   imll_five_five = itemView.findViewById(MainResources.IdRes.imllfive_five);
+        LinearLayout   ll_layouttype_five = itemView.findViewById(R.id.homenot_lltype_five);
+        CustomRoundmageView   imll_five_one = itemView.findViewById(R.id.imllfive_one);
+        CustomRoundmageView   imll_five_two = itemView.findViewById(R.id.imllfive_two);
+        CustomRoundmageView   imll_five_three = itemView.findViewById(R.id.imllfive_three);
+        CustomRoundmageView   imll_five_four = itemView.findViewById(R.id.imllfive_four);
+        CustomRoundmageView   imll_five_five = itemView.findViewById(R.id.imllfive_five);
 
         // Every branch sets all five containers, so the result does not depend on visibility left
         // by an earlier call on the same itemView.

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,14 +12,13 @@ import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.widget.CustomRoundmageView;
-import com.beldario.module.main.MainResources;
-import com.zhpan.bannerview.a.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 /**
  * Banner page holder for one APPItemBean: a header image plus up to four buttons taken from
  * getBts().
  */
-public class  HomeBannerViewHolder implements b_2<APPItemBean> {
+public class  HomeBannerViewHolder implements ViewHolder<APPItemBean> {
 
     /**
      * Read at click time, so a listener set after binding still receives clicks. While it is null,
@@ -27,29 +28,29 @@ public class  HomeBannerViewHolder implements b_2<APPItemBean> {
 
     @Override
     public int getLayoutId() {
-        return MainResources.LayoutIds.item_banner_home_view;//添加子类布局
+        return R.layout.item_banner_home_view;//添加子类布局
     }
 
     @Override
-    public void a(View itemView, APPItemBean data, int position, int size) {//绑定数据
+    public void onBind(View itemView, APPItemBean data, int position, int size) {//绑定数据
 
-        CustomRoundmageView im_banner_header = itemView.findViewById(MainResources.IdRes.banner_image);
-        LinearLayout   ll_btnbanner_layout = itemView.findViewById(MainResources.IdRes.home_banner_btnll);
-        ImageView iv_banner_one = itemView.findViewById(MainResources.IdRes.iv_btun_logo);
-        TextView tv_bannertext_one = itemView.findViewById(MainResources.IdRes.tv_banner_text);
-        LinearLayout  ll_banner_one = itemView.findViewById(MainResources.IdRes.btn_banner_ll_one);
+        CustomRoundmageView im_banner_header = itemView.findViewById(R.id.banner_image);
+        LinearLayout   ll_btnbanner_layout = itemView.findViewById(R.id.home_banner_btnll);
+        ImageView iv_banner_one = itemView.findViewById(R.id.iv_btun_logo);
+        TextView tv_bannertext_one = itemView.findViewById(R.id.tv_banner_text);
+        LinearLayout  ll_banner_one = itemView.findViewById(R.id.btn_banner_ll_one);
 
-        ImageView iv_banner_two = itemView.findViewById(MainResources.IdRes.iv_btun_logotwo);
-        TextView tv_bannertext_two = itemView.findViewById(MainResources.IdRes.tv_banner_texttwo);
-        LinearLayout  ll_banner_two = itemView.findViewById(MainResources.IdRes.btn_banner_ll_two);
+        ImageView iv_banner_two = itemView.findViewById(R.id.iv_btun_logotwo);
+        TextView tv_bannertext_two = itemView.findViewById(R.id.tv_banner_texttwo);
+        LinearLayout  ll_banner_two = itemView.findViewById(R.id.btn_banner_ll_two);
 
-        ImageView iv_banner_three = itemView.findViewById(MainResources.IdRes.iv_btun_logothree);
-        TextView tv_bannertext_three = itemView.findViewById(MainResources.IdRes.tv_banner_textthree);
-        LinearLayout ll_banner_three = itemView.findViewById(MainResources.IdRes.btn_banner_ll_three);
+        ImageView iv_banner_three = itemView.findViewById(R.id.iv_btun_logothree);
+        TextView tv_bannertext_three = itemView.findViewById(R.id.tv_banner_textthree);
+        LinearLayout ll_banner_three = itemView.findViewById(R.id.btn_banner_ll_three);
 
-        ImageView iv_banner_four = itemView.findViewById(MainResources.IdRes.iv_btun_four);
-        TextView tv_bannertext_four = itemView.findViewById(MainResources.IdRes.tv_banner_four);
-        LinearLayout  ll_banner_four = itemView.findViewById(MainResources.IdRes.btn_banner_ll_four);
+        ImageView iv_banner_four = itemView.findViewById(R.id.iv_btun_four);
+        TextView tv_bannertext_four = itemView.findViewById(R.id.tv_banner_four);
+        LinearLayout  ll_banner_four = itemView.findViewById(R.id.btn_banner_ll_four);
 
         // getImg() must not be null here, since it is trimmed before loading.
         ImgGlideUtil.imgLoade(BaseApplication.getInstance(),data.getImg().trim(),im_banner_header);

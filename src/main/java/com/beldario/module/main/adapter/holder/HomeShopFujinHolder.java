@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.listener.HomeSiteClickListener;
 import com.beldario.module.main.bean.HomeSiteBean;
 
@@ -35,19 +36,19 @@ public class HomeShopFujinHolder  extends RecyclerView.ViewHolder {
         this.itemClickListener=itemClickListener;
         this.context=context;
 
-        itemLayout = itemView.findViewById(MainResources.IdRes.nearbylist_item_ly);
-        logoView = itemView.findViewById(MainResources.IdRes.nearbyshop_logo);
-        nameView = itemView.findViewById(MainResources.IdRes.nearbyshop_name);
-        distanceView = itemView.findViewById(MainResources.IdRes.nearbyshop_distance);
-        addressView = itemView.findViewById(MainResources.IdRes.nearbyshop_address);
-        describeView = itemView.findViewById(MainResources.IdRes.nearbyshop_describe);
-        describeNameView = itemView.findViewById(MainResources.IdRes.nearbyshop_describename);
-        contentLayout=itemView.findViewById(MainResources.IdRes.constraintLayout);
+        itemLayout = itemView.findViewById(R.id.nearbylist_item_ly);
+        logoView = itemView.findViewById(R.id.nearbyshop_logo);
+        nameView = itemView.findViewById(R.id.nearbyshop_name);
+        distanceView = itemView.findViewById(R.id.nearbyshop_distance);
+        addressView = itemView.findViewById(R.id.nearbyshop_address);
+        describeView = itemView.findViewById(R.id.nearbyshop_describe);
+        describeNameView = itemView.findViewById(R.id.nearbyshop_describename);
+        contentLayout=itemView.findViewById(R.id.constraintLayout);
 
     }
 
     public void bind(final HomeSiteBean.ListBean bean, final int position) {
-        ImgGlideUtil.imgLoadeError(context, bean.getMenUrl(), logoView,MainResources.DrawableRes.home_shop_item_bg);
+        ImgGlideUtil.imgLoadeError(context, bean.getMenUrl(), logoView,R.drawable.home_shop_item_bg);
         // The tag holds the position from this bind and is overwritten on every rebind.
         itemView.setTag(position);
         addressView.setText("地址："+bean.getAddress());
@@ -70,7 +71,7 @@ public class HomeShopFujinHolder  extends RecyclerView.ViewHolder {
         // The distance is divided by 1000 and kept to two decimals, so 1234 gives "1.23". The
         // separator follows the default locale.
         String sDistance = String.format("%.2f",Double.valueOf(bean.getDistance())/1000);
-        distanceView.setText(String.format(context.getResources().getString(MainResources.StringRes.home_text_distance),sDistance));
+        distanceView.setText(String.format(context.getResources().getString(R.string.home_text_distance),sDistance));
         // The formatted text is written back to the bean, so the click callback receives the same
         // distance that is shown.
         bean.setsDistance(sDistance);

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.listener.HomeSiteClickListener;
 import com.beldario.module.main.bean.HomeSiteBean;
 
@@ -43,50 +44,50 @@ public class HomeShopLuckHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.itemClickListener=itemClickListener;
         this.context=context;
-        firstLotteryImage=itemView.findViewById(MainResources.IdRes.im_one_lottery);
-        secondLotteryImage=itemView.findViewById(MainResources.IdRes.im_two_lottery);
-        shopLogoLayout=itemView.findViewById(MainResources.IdRes.shop_logo_rl);
-        itemLayout = itemView.findViewById(MainResources.IdRes.list_item_ly);
-        logoView = itemView.findViewById(MainResources.IdRes.shop_logo);
-        nameView = itemView.findViewById(MainResources.IdRes.shop_name);
-        distanceView = itemView.findViewById(MainResources.IdRes.shop_distance);
-        addressView = itemView.findViewById(MainResources.IdRes.shop_address);
-        describeView = itemView.findViewById(MainResources.IdRes.shop_describe);
-        firstLotteryLayout=itemView.findViewById(MainResources.IdRes.ll_one_lottery);
-        secondLotteryLayout=itemView.findViewById(MainResources.IdRes.ll_two_lottery);
-        firstLotteryText=itemView.findViewById(MainResources.IdRes.tv_one_lottery);
-        secondLotteryText=itemView.findViewById(MainResources.IdRes.tv_two_lottery);
-        rankingImage=itemView.findViewById(MainResources.IdRes.shop_ranking_im);
-        luckyLayout=itemView.findViewById(MainResources.IdRes.home_shoplucky_cl);
+        firstLotteryImage=itemView.findViewById(R.id.im_one_lottery);
+        secondLotteryImage=itemView.findViewById(R.id.im_two_lottery);
+        shopLogoLayout=itemView.findViewById(R.id.shop_logo_rl);
+        itemLayout = itemView.findViewById(R.id.list_item_ly);
+        logoView = itemView.findViewById(R.id.shop_logo);
+        nameView = itemView.findViewById(R.id.shop_name);
+        distanceView = itemView.findViewById(R.id.shop_distance);
+        addressView = itemView.findViewById(R.id.shop_address);
+        describeView = itemView.findViewById(R.id.shop_describe);
+        firstLotteryLayout=itemView.findViewById(R.id.ll_one_lottery);
+        secondLotteryLayout=itemView.findViewById(R.id.ll_two_lottery);
+        firstLotteryText=itemView.findViewById(R.id.tv_one_lottery);
+        secondLotteryText=itemView.findViewById(R.id.tv_two_lottery);
+        rankingImage=itemView.findViewById(R.id.shop_ranking_im);
+        luckyLayout=itemView.findViewById(R.id.home_shoplucky_cl);
 
     }
     public void bind(final  HomeSiteBean.ListBean bean, final int position) {
-        ImgGlideUtil.imgLoadeError(context, bean.getMenUrl(), logoView,MainResources.DrawableRes.home_shop_item_bg);
+        ImgGlideUtil.imgLoadeError(context, bean.getMenUrl(), logoView,R.drawable.home_shop_item_bg);
 
         // Positions 0, 1 and 2 each get their own badge, logo frame colour and row background.
         if (position==0){
             shopLogoLayout.setBackgroundColor(Color.parseColor("#ffcd2e"));
             rankingImage.setVisibility(View.VISIBLE);
-            rankingImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_topone));
-            luckyLayout.setBackgroundColor(context.getResources().getColor(MainResources.ColorIds.home_shoplucky_topone_bg));
+            rankingImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_topone));
+            luckyLayout.setBackgroundColor(context.getResources().getColor(R.color.home_shoplucky_topone_bg));
         }else if (position==1){
             shopLogoLayout.setBackgroundColor(Color.parseColor("#babcce"));
             rankingImage.setVisibility(View.VISIBLE);
-            rankingImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_toptwo));
-            luckyLayout.setBackgroundColor(context.getResources().getColor(MainResources.ColorIds.home_shoplucky_toptwo_bg));
+            rankingImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_toptwo));
+            luckyLayout.setBackgroundColor(context.getResources().getColor(R.color.home_shoplucky_toptwo_bg));
 
         }else if (position==2) {
             shopLogoLayout.setBackgroundColor(Color.parseColor("#ec8351"));
             rankingImage.setVisibility(View.VISIBLE);
-            rankingImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_topthree));
-            luckyLayout.setBackgroundColor(context.getResources().getColor(MainResources.ColorIds.home_shoplucky_topthree_bg));
+            rankingImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_topthree));
+            luckyLayout.setBackgroundColor(context.getResources().getColor(R.color.home_shoplucky_topthree_bg));
 
         }else {
             // This branch resets every styled view, because holders are recycled. Without it, a
             // row that was once in the top three would keep that badge and those colours.
             shopLogoLayout.setBackgroundColor(Color.parseColor("#ffffff"));
             rankingImage.setVisibility(View.GONE);
-            luckyLayout.setBackgroundColor(context.getResources().getColor(MainResources.ColorIds.writie));
+            luckyLayout.setBackgroundColor(context.getResources().getColor(R.color.writie));
         }
 
 
@@ -118,13 +119,13 @@ public class HomeShopLuckHolder extends RecyclerView.ViewHolder {
                 // Only the level strings "1", "2" and "3" set a badge image, and each level is
                 // checked on its own.
                 if (bean.getPrizes().get(0).getLevel().equals("1")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topone));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topone));
                 }
                 if (bean.getPrizes().get(0).getLevel().equals("2")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_toptwo));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_toptwo));
                 }
                 if (bean.getPrizes().get(0).getLevel().equals("3")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topthree));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topthree));
                 }
                 firstLotteryLayout.setVisibility(View.VISIBLE);
                 secondLotteryLayout.setVisibility(View.GONE);
@@ -150,22 +151,22 @@ public class HomeShopLuckHolder extends RecyclerView.ViewHolder {
                 // Each entry's badge is chosen from its own level, so the two rows can show
                 // different badges.
                 if (bean.getPrizes().get(0).getLevel().equals("1")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topone));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topone));
                 }
                 if (bean.getPrizes().get(0).getLevel().equals("2")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_toptwo));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_toptwo));
                 }
                 if (bean.getPrizes().get(0).getLevel().equals("3")){
-                    firstLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topthree));
+                    firstLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topthree));
                 }
                 if (bean.getPrizes().get(1).getLevel().equals("1")){
-                    secondLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topone));
+                    secondLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topone));
                 }
                 if (bean.getPrizes().get(1).getLevel().equals("2")){
-                    secondLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_toptwo));
+                    secondLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_toptwo));
                 }
                 if (bean.getPrizes().get(1).getLevel().equals("3")){
-                    secondLotteryImage.setBackground(context.getResources().getDrawable(MainResources.DrawableRes.home_shop_lottry_topthree));
+                    secondLotteryImage.setBackground(context.getResources().getDrawable(R.drawable.home_shop_lottry_topthree));
                 }
             }
 
@@ -178,7 +179,7 @@ public class HomeShopLuckHolder extends RecyclerView.ViewHolder {
         // The distance is divided by 1000 and kept to two decimals, so 2500 gives "2.50". The
         // separator follows the default locale.
         String sDistance = String.format("%.2f",Double.valueOf(bean.getDistance())/1000);
-        distanceView.setText(String.format(context.getResources().getString(MainResources.StringRes.home_text_distance),sDistance));
+        distanceView.setText(String.format(context.getResources().getString(R.string.home_text_distance),sDistance));
         // The formatted text is stored on the bean, so the click callback sees the same distance
         // that is shown.
         bean.setsDistance(sDistance);

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
@@ -10,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.HomeSiteClickListener;
 import com.beldario.module.main.bean.HomeSiteBean;
 
@@ -38,14 +39,14 @@ public class HomeShopStarHolder extends RecyclerView.ViewHolder {
         super(view);
         itemListener = listener;
         this.context = context;
-        itemLayout = (LinearLayout)view.findViewById(MainResources.IdRes.nearbylist_item_ly);
-        logoView = (ImageView)view.findViewById(MainResources.IdRes.nearbyshop_logo);
-        nameView = (TextView)view.findViewById(MainResources.IdRes.nearbyshop_name);
-        distanceView = (TextView)view.findViewById(MainResources.IdRes.nearbyshop_distance);
-        addressView = (TextView)view.findViewById(MainResources.IdRes.nearbyshop_address);
-        describeView = (TextView)view.findViewById(MainResources.IdRes.nearbyshop_describe);
-        describeNameView = (TextView)view.findViewById(MainResources.IdRes.nearbyshop_describename);
-        rootLayout = (ConstraintLayout) view.findViewById(MainResources.IdRes.constraintLayout);
+        itemLayout = (LinearLayout)view.findViewById(R.id.nearbylist_item_ly);
+        logoView = (ImageView)view.findViewById(R.id.nearbyshop_logo);
+        nameView = (TextView)view.findViewById(R.id.nearbyshop_name);
+        distanceView = (TextView)view.findViewById(R.id.nearbyshop_distance);
+        addressView = (TextView)view.findViewById(R.id.nearbyshop_address);
+        describeView = (TextView)view.findViewById(R.id.nearbyshop_describe);
+        describeNameView = (TextView)view.findViewById(R.id.nearbyshop_describename);
+        rootLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
     }
 
     /**
@@ -53,7 +54,7 @@ public class HomeShopStarHolder extends RecyclerView.ViewHolder {
      * each bind.
      */
     public void bindItem(HomeSiteBean.ListBean listBean, int pos) {
-        ImgGlideUtil.imgLoadeError(context, listBean.getMenUrl(),logoView,MainResources.DrawableRes.home_shop_item_bg);
+        ImgGlideUtil.imgLoadeError(context, listBean.getMenUrl(),logoView,R.drawable.home_shop_item_bg);
         // The tag holds the position of the current bind and is overwritten each time the holder
         // is reused.
         itemView.setTag(pos);
@@ -68,7 +69,7 @@ public class HomeShopStarHolder extends RecyclerView.ViewHolder {
         // The distance is divided by 1000 and shown with two decimals, e.g. 1234 gives "1.23".
         // String.format uses the default locale, so the decimal separator follows the device.
         String format = String.format("%.2f", Double.valueOf(listBean.getDistance())/1000.0);
-        distanceView.setText(String.format(context.getResources().getString(MainResources.StringRes.home_text_distance), format));
+        distanceView.setText(String.format(context.getResources().getString(R.string.home_text_distance), format));
         // The formatted text is stored back on the bean, so its sDistance always matches what this
         // row shows.
         listBean.setsDistance(format);

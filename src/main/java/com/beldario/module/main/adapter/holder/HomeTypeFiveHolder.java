@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.HomeLotteryItemAdapter;
 import com.beldario.module.main.adapter.AppItemActionListener;
 import com.beldario.module.main.bean.HomeLotteryBean;
@@ -50,17 +51,17 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
         typeListener = listener;
         this.context = context;
         this.fragmentManager = manager;
-        tabLayout = (SlidingTabLayout)view.findViewById(MainResources.IdRes.home_tab_lottrey);
-        pager = (SwitchSlideViewPager)view.findViewById(MainResources.IdRes.home_pager_lottery);
-        emptyLayout = (LinearLayout)view.findViewById(MainResources.IdRes.hoem_nodata_ll_lottery);
-        dataLayout = (LinearLayout)view.findViewById(MainResources.IdRes.data_ll_hoem_lottery);
+        tabLayout = (SlidingTabLayout)view.findViewById(R.id.home_tab_lottrey);
+        pager = (SwitchSlideViewPager)view.findViewById(R.id.home_pager_lottery);
+        emptyLayout = (LinearLayout)view.findViewById(R.id.hoem_nodata_ll_lottery);
+        dataLayout = (LinearLayout)view.findViewById(R.id.data_ll_hoem_lottery);
 
         // The first callback sends an analytics event chosen by the bean type at that index. Types
         // other than 0–3 send nothing.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void aJ(int position) {
+            public void onTabSelect(int position) {
                 switch (lotteryBeans.get(position).getType()){
                     case 0:
                         UmengAgentUtil.onEvent(context,"tab_index-shuangseqiu");
@@ -81,7 +82,7 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void aK(int position) {
+            public void onTabReselect(int position) {
                 Log.e("jxx",position+"   ");
             }
         });

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.AppItemActionListener;
 import com.beldario.module.main.bean.HomeAreaBean;
 import com.zhpan.bannerview.BannerViewPager;
@@ -32,9 +33,9 @@ public class HomeTypeFourHolder extends RecyclerView.ViewHolder {
         super(view);
         typeListener = listener;
         this.context = context;
-        bannerPager = (BannerViewPager)view.findViewById(MainResources.IdRes.banner_notice_view);
-        emptyImage = (ImageView)view.findViewById(MainResources.IdRes.hoem_nodata_ll_notices);
-        bannerContainer = (RelativeLayout)view.findViewById(MainResources.IdRes.rl_notices);
+        bannerPager = (BannerViewPager)view.findViewById(R.id.banner_notice_view);
+        emptyImage = (ImageView)view.findViewById(R.id.hoem_nodata_ll_notices);
+        bannerContainer = (RelativeLayout)view.findViewById(R.id.rl_notices);
 
     }
     public void bindItem(List<HomeAreaBean.ItemsBean> itemslistBean, int pos, int sWidth, int sHeight){
@@ -58,18 +59,18 @@ public class HomeTypeFourHolder extends RecyclerView.ViewHolder {
         bannerPager.setVisibility(View.VISIBLE);
         // Options are reapplied and the data replaced on every bind that has items.
         bannerPager
-                .ax(false)
-                .cP(3000)
-                .aw(false)
-                .av(true)
-                .cS(context.getResources().getDimensionPixelOffset(MainResources.DimenRes.dp_10))
-                .cT(context.getResources().getDimensionPixelOffset(MainResources.DimenRes.dp_10))
-                .cR(0)
-                .cO(com.scwang.smartrefresh.layout.d.b_2.dp2px(1.0F))
-                .cQ(1000)
-                .a(new com.zhpan.bannerview.a.a_2() {
+                .showIndicator(false)
+                .setInterval(3000)
+                .setCanLoop(false)
+                .setAutoPlay(true)
+                .setPageMargin(context.getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setRevealWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setPageStyle(0)
+                .setRoundCorner(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(1.0F))
+                .setScrollDuration(1000)
+                .setHolderCreator(new com.zhpan.bannerview.holder.HolderCreator() {
                     @Override
-                    public com.zhpan.bannerview.a.b_2 sK() {
+                    public com.zhpan.bannerview.holder.ViewHolder createViewHolder() {
                         return createHolder();
                     }
 
@@ -87,12 +88,12 @@ public class HomeTypeFourHolder extends RecyclerView.ViewHolder {
                         });
                         return holder;
                     }
-                }).W(itemslistBean);
+                }).create(itemslistBean);
         // The true set in the chain above is switched to false when there is exactly one item.
         if (itemslistBean.size() == 1) {
-            bannerPager.av(false);
+            bannerPager.setAutoPlay(false);
         } else {
-            bannerPager.av(true);
+            bannerPager.setAutoPlay(true);
 
         }
     }

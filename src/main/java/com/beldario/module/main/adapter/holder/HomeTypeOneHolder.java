@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.AppItemActionListener;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -28,9 +29,9 @@ public class HomeTypeOneHolder extends RecyclerView.ViewHolder {
         super(view);
         this.typeListener = listener;
         this.context = context;
-        bannerPager = (BannerViewPager)view.findViewById(MainResources.IdRes.banner_view);
-        bannerContainer = (RelativeLayout)view.findViewById(MainResources.IdRes.rl_banner);
-        emptyImage = (ImageView)view.findViewById(MainResources.IdRes.hoem_nodata_ll_banner);
+        bannerPager = (BannerViewPager)view.findViewById(R.id.banner_view);
+        bannerContainer = (RelativeLayout)view.findViewById(R.id.rl_banner);
+        emptyImage = (ImageView)view.findViewById(R.id.hoem_nodata_ll_banner);
     }
 
     public void bindItem(List<APPItemBean> itemBeanList, int pos, int sWidth, int sHeight){
@@ -52,18 +53,18 @@ public class HomeTypeOneHolder extends RecyclerView.ViewHolder {
         bannerPager.setVisibility(View.VISIBLE);
         // Same chain as the notice banner, except that cR gets 8 here instead of 0.
         bannerPager
-                .ax(false)
-                .cP(3000)
-                .aw(false)
-                .av(true)
-                .cS(context.getResources().getDimensionPixelOffset(MainResources.DimenRes.dp_10))
-                .cT(context.getResources().getDimensionPixelOffset(MainResources.DimenRes.dp_10))
-                .cR(8)
-                .cO(com.scwang.smartrefresh.layout.d.b_2.dp2px(1.0F))
-                .cQ(1000)
-                .a(new com.zhpan.bannerview.a.a_2() {
+                .showIndicator(false)
+                .setInterval(3000)
+                .setCanLoop(false)
+                .setAutoPlay(true)
+                .setPageMargin(context.getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setRevealWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_10))
+                .setPageStyle(8)
+                .setRoundCorner(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(1.0F))
+                .setScrollDuration(1000)
+                .setHolderCreator(new com.zhpan.bannerview.holder.HolderCreator() {
                     @Override
-                    public com.zhpan.bannerview.a.b_2 sK() {
+                    public com.zhpan.bannerview.holder.ViewHolder createViewHolder() {
                         return createHolder();
                     }
 
@@ -84,6 +85,6 @@ public class HomeTypeOneHolder extends RecyclerView.ViewHolder {
                         });
                         return holder;
                     }
-                }).W(itemBeanList);
+                }).create(itemBeanList);
     }
 }

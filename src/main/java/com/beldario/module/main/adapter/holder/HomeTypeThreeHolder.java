@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
@@ -10,7 +12,6 @@ import android.widget.LinearLayout;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.util.DensitysUtil;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.HomeTagGridAdapter;
 import com.beldario.module.main.adapter.listener.AppItemActionListener;
 
@@ -37,9 +38,9 @@ public class HomeTypeThreeHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         this.context = mContext;
 
-        gridView = itemView.findViewById(MainResources.IdRes.home_gridView);
-        emptyView = itemView.findViewById(MainResources.IdRes.no_data_tag);
-        juheView = itemView.findViewById(MainResources.IdRes.home_juhe);
+        gridView = itemView.findViewById(R.id.home_gridView);
+        emptyView = itemView.findViewById(R.id.no_data_tag);
+        juheView = itemView.findViewById(R.id.home_juhe);
         tagAdapter = new HomeTagGridAdapter(mContext);
         //网格状Tag
         GridLayoutManager manager = new GridLayoutManager(mContext, 5);

@@ -1,12 +1,13 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.beldario.conmonbase.widget.MarqueeTextView;
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.adapter.listener.AppItemActionListener;
 import com.beldario.module.main.bean.HomeAppHornBean;
 import com.beldario.module.main.fragment.HomeFragment;
@@ -28,7 +29,7 @@ public class HomeTypeTwoHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         this.context = mContext;
 
-        marqueeText = (MarqueeTextView) itemView.findViewById(MainResources.IdRes.home_startext);
+        marqueeText = (MarqueeTextView) itemView.findViewById(R.id.home_startext);
     }
 
 

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binding for NoviceImageHolder. The constructor looks up all four views and throws if a view is
@@ -24,10 +25,10 @@ public class NoviceImageHolder_ViewBinding implements Unbinder {
     public NoviceImageHolder_ViewBinding(NoviceImageHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDate = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_tv_date, "field 'tvDate'", TextView.class);
-        target.ivImage = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_iv_image, "field 'ivImage'", ImageView.class);
-        target.root = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_root, "field 'root'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.item_tv_date, "field 'tvDate'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(source, R.id.item_iv_image, "field 'ivImage'", ImageView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'root'", LinearLayout.class);
     }
 
     @CallSuper

@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
-import com.beldario.module.main.MainResources;
 
 /**
  * Binding for PolicyLawBannerHolder. It throws if the banner view is missing or not a Banner.
@@ -20,7 +21,7 @@ public class PolicyLawBannerHolder_ViewBinding implements Unbinder {
     @UiThread
     public PolicyLawBannerHolder_ViewBinding(PolicyLawBannerHolder target, View source) {
         this.target = target;
-        target.banner  = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_policylaw_banner, "field 'banner'", Banner.class);
+        target.banner  = Utils.findRequiredViewAsType(source, R.id.item_policylaw_banner, "field 'banner'", Banner.class);
     }
 
     @CallSuper

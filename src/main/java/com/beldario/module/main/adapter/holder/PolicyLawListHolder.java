@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.main.MainResources;
 import com.beldario.module.main.R2;
 import com.beldario.module.main.bean.PolicyLawBean;
 import com.beldario.module.main.listener.PolicyLawListener;
@@ -54,8 +55,8 @@ public class PolicyLawListHolder extends RecyclerView.ViewHolder {
                 for (final PolicyLawBean.ItemsBean.ContentBean contentBean : contentList) {
                     // Inflated with a null parent, so the row's own root layout params are not
                     // applied. addView then supplies defaults.
-                    LinearLayout viewTmp = (LinearLayout) mInflater.inflate(MainResources.LayoutIds.layout_item_text, null);
-                    TextView tvItem = (TextView) viewTmp.findViewById(MainResources.IdRes.item_text_content);
+                    LinearLayout viewTmp = (LinearLayout) mInflater.inflate(R.layout.layout_item_text, null);
+                    TextView tvItem = (TextView) viewTmp.findViewById(R.id.item_text_content);
                     String content = contentBean.getTitle();
                     // Entries with an empty title are neither shown nor added.
                     if (!TextUtils.isEmpty(content)) {

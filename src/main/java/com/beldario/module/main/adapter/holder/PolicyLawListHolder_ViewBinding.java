@@ -1,5 +1,7 @@
 package com.beldario.module.main.adapter.holder;
 
+import com.beldario.module.main.R;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.beldario.module.main.MainResources;
 
 /**
  * Binding for PolicyLawListHolder. It throws if any of the three views is missing or of the wrong
@@ -23,9 +24,9 @@ public class PolicyLawListHolder_ViewBinding implements Unbinder {
     public PolicyLawListHolder_ViewBinding(PolicyLawListHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_list_title, "field 'tvTitle'", TextView.class);
-        target.tvMore = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_list_more, "field 'tvMore'", TextView.class);
-        target.layoutItem = Utils.findRequiredViewAsType(source, MainResources.IdRes.item_list_item, "field 'layoutItem'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.item_list_title, "field 'tvTitle'", TextView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.item_list_more, "field 'tvMore'", TextView.class);
+        target.layoutItem = Utils.findRequiredViewAsType(source, R.id.item_list_item, "field 'layoutItem'", LinearLayout.class);
     }
 
     @CallSuper

@@ -1,5 +1,7 @@
 package com.se.zhcw.secretary.distinguish.view;
 
+import com.beldario.sdfc.R;
+
 import static android.graphics.Path.Direction.CCW;
 import static android.graphics.Path.Direction.CW;
 
@@ -14,11 +16,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.e.a.c;
-import com.e.a.i;
-import com.e.a.m;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.se.zhcw.common.util.DisplayUtil;
-import com.wh.zhcw.resource.ResourceIds;
 
 /**
  * Two 10 dp balls circle the centre on flat ovals in opposite directions. One grows while the
@@ -27,8 +28,8 @@ import com.wh.zhcw.resource.ResourceIds;
 public class MyLoadingAnimView extends RelativeLayout {
 
     ImageView redImage, blueImage;
-    i phase1Animator, phase2Animator;
-    c phase1Set, phase2Set;
+    ObjectAnimator phase1Animator, phase2Animator;
+    AnimatorSet phase1Set, phase2Set;
     Path bluePath, redPath;
     RedPathListener phase1Listener;
     BluePathListener phase2Listener;
@@ -78,9 +79,9 @@ public class MyLoadingAnimView extends RelativeLayout {
 
         DisplayUtil tmpDisplayUtil=new DisplayUtil(context);
         redImage = new ImageView(context);
-        redImage.setImageResource(ResourceIds.drawable.zjyxb_bg_pull_to_refresh_red);
+        redImage.setImageResource(R.drawable.zjyxb_bg_pull_to_refresh_red);
         blueImage = new ImageView(context);
-        blueImage.setImageResource(ResourceIds.drawable.zjyxb_bg_pull_to_refresh_blue);
+        blueImage.setImageResource(R.drawable.zjyxb_bg_pull_to_refresh_blue);
 
         blueWidth = tmpDisplayUtil.dip2px(10F);
         blueHeight = tmpDisplayUtil.dip2px(10F);
@@ -186,19 +187,19 @@ public class MyLoadingAnimView extends RelativeLayout {
 
         // This is the same value as the oval half-width, e.g. 18 px for a 30 px ball. It takes
         // red's size, which equals blue's since both are 10 dp.
-        final m blueAnimator2 = m.e(0, redHeight / ratioScale * 3);
+        final ValueAnimator blueAnimator2 = ValueAnimator.ofFloat(0, redHeight / ratioScale * 3);
         blueAnimator2.setTarget(blueImage);
-        blueAnimator2.n(500);
-        blueAnimator2.a(new m.b_2() {
+        blueAnimator2.setDuration(500);
+        blueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void a(m animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 blueImage.setTranslationX((float) animation.getAnimatedValue());
 
             }
         });
-        phase1Set = new c();
-        phase2Set = new c();
+        phase1Set = new AnimatorSet();
+        phase2Set = new AnimatorSet();
 
         // The paths take their centre from the current view size, so they only match the view once
         // it has been laid out.
@@ -209,21 +210,21 @@ public class MyLoadingAnimView extends RelativeLayout {
         phase1Animator = createPhase1Animator();
 
         // Division truncates toward zero, so -30 / 5 * 3 = -18, the mirror of blue's +18.
-        m redAnimator2 = m.e(0, -blueHeight / ratioScale * 3);
+        ValueAnimator redAnimator2 = ValueAnimator.ofFloat(0, -blueHeight / ratioScale * 3);
         redAnimator2.setTarget(redImage);
-        redAnimator2.n(500);
-        redAnimator2.a(new m.b_2() {
+        redAnimator2.setDuration(500);
+        redAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void a(m animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 redImage.setTranslationX((float) animation.getAnimatedValue());
 
             }
         });
 
-        phase1Set.e(phase1Animator).f(redAnimator2);
+        phase1Set.play(phase1Animator).with(redAnimator2);
         phase1Set.start();
-        phase2Set.e(phase2Animator).f(blueAnimator2);
+        phase2Set.play(phase2Animator).with(blueAnimator2);
         phase2Set.start();
     }
 
@@ -261,16 +262,16 @@ public class MyLoadingAnimView extends RelativeLayout {
     /**
      * 第二阶段
      */
-    public i createPhase2Animator() {
+    public ObjectAnimator createPhase2Animator() {
         // "phase2" pairs with setPhase2/getPhase2; nothing else in this class calls setPhase2.
-        i animator = i.a(this, "phase2", 0f, 1f);
-        animator.m(time);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phase2", 0f, 1f);
+        animator.setDuration(time);
 
         if (phase2Listener == null) {
             phase2Listener = new BluePathListener();
         }
 
-        animator.a(phase2Listener);
+        animator.addUpdateListener(phase2Listener);
         //物理学 线性插值器，变化速率恒定
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(-1);
@@ -281,15 +282,15 @@ public class MyLoadingAnimView extends RelativeLayout {
     /**
      * 第一阶段
      */
-    public i createPhase1Animator() {
-        i animator = i.a(this, "phase1", 0f, 1f);
-        animator.m(time);
+    public ObjectAnimator createPhase1Animator() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "phase1", 0f, 1f);
+        animator.setDuration(time);
 
         if (phase1Listener == null) {
             phase1Listener = new RedPathListener();
         }
 
-        animator.a(phase1Listener);
+        animator.addUpdateListener(phase1Listener);
         //物理学 线性插值器，变化速率恒定
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(-1);
@@ -303,10 +304,10 @@ public class MyLoadingAnimView extends RelativeLayout {
      */
     private PathMeasure pathMeasure = null;
 
-    public class BluePathListener implements m.b_2 {
+    public class BluePathListener implements ValueAnimator.AnimatorUpdateListener {
 
         @Override
-        public void a(m animation) {
+        public void onAnimationUpdate(ValueAnimator animation) {
             // One PathMeasure is shared by both listeners, so each must set its own path before
             // measuring.
             pathMeasure.setPath(bluePath, false);
@@ -339,10 +340,10 @@ public class MyLoadingAnimView extends RelativeLayout {
 
     }
 
-    public class RedPathListener implements m.b_2 {
+    public class RedPathListener implements ValueAnimator.AnimatorUpdateListener {
 
         @Override
-        public void a(m animation) {
+        public void onAnimationUpdate(ValueAnimator animation) {
             pathMeasure.setPath(redPath, false);
             float[] tan = new float[2];
             float percent = getPhase1();

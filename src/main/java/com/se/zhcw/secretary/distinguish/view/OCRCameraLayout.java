@@ -1,5 +1,7 @@
 package com.se.zhcw.secretary.distinguish.view;
 
+import com.beldario.sdfc.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.wh.zhcw.resource.ResourceIds;
 
 /**
  * Lays out a 4:3 content area and shades the leftover strip, placing up to three controls inside
@@ -88,16 +89,16 @@ public class OCRCameraLayout extends FrameLayout {
     private void readAttributes(AttributeSet attrs) {
         final TypedArray a = getContext().getTheme().obtainStyledAttributes(
                 attrs,
-                ResourceIds.styleable.OCRCameraLayout,
+                R.styleable.OCRCameraLayout,
                 0, 0);
 
         try {
             // -1 marks a missing attribute. Only centerView may be absent; onLayout needs the
             // other three views.
-            contentViewId = a.getResourceId(ResourceIds.styleable.OCRCameraLayout_contentView, -1);
-            centerViewId = a.getResourceId(ResourceIds.styleable.OCRCameraLayout_centerView, -1);
-            leftDownViewId = a.getResourceId(ResourceIds.styleable.OCRCameraLayout_leftDownView, -1);
-            rightUpViewId = a.getResourceId(ResourceIds.styleable.OCRCameraLayout_rightUpView, -1);
+            contentViewId = a.getResourceId(R.styleable.OCRCameraLayout_contentView, -1);
+            centerViewId = a.getResourceId(R.styleable.OCRCameraLayout_centerView, -1);
+            leftDownViewId = a.getResourceId(R.styleable.OCRCameraLayout_leftDownView, -1);
+            rightUpViewId = a.getResourceId(R.styleable.OCRCameraLayout_rightUpView, -1);
         } finally {
             // The recycle sits in finally so the TypedArray is released even if a lookup throws.
             a.recycle();
