@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.wh.zhcw.common.manager.LogManager;
+import com.se.zhcw.common.manager.LogUtil;
 import com.wh.zhcw.launcher.CollegeLauncher;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.ToastUtils;
@@ -41,7 +41,7 @@ public class TrainingLauncher {
         } else {
             params.putString("stationNo", owner);
         }
-        LogManager.setDebug(true);
+        LogUtil.setDebug(true);
         CollegeLauncher.launch(activity, params, (code, message) -> onInitResult(code, message));
 
     }

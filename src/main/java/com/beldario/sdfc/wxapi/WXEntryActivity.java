@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.beldario.conmonbase.app.AppConfig;
+import com.beldario.conmonbase.config.AppConfig;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.ToastUtils;

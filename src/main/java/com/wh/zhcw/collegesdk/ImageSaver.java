@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 
-import com.wh.zhcw.common.util.ToastUtil;
+import com.se.zhcw.common.util.ToastUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

@@ -25,10 +25,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.wh.zhcw.common.base.AppConfig;
 import com.wh.zhcw.common.base.BaseActivity;
 import com.wh.zhcw.common.network.HttpHelper;
-import com.wh.zhcw.common.manager.Logger2;
+import com.se.zhcw.common.manager.LogUtil;
 import com.wh.zhcw.common.util.FileUtils;
 import com.wh.zhcw.common.util.NetworkUtils;
-import com.wh.zhcw.common.util.PreferenceUtil;
+import com.se.zhcw.common.util.SharedPrefUtil;
 import com.wh.zhcw.common.util.HashUtil;
 import com.wh.zhcw.common.web.X5WebView;
 import com.beldario.conmonbase.util.Logger;
@@ -123,8 +123,8 @@ public class WebViewJsBridge {
 			int indexOf = url.indexOf("clearCacheWebTime=")+"clearCacheWebTime=".length();
 			int indexTo = indexOf + 12;
 			String localUrlTime = url.substring(indexOf,indexTo);
-			String saveUrlTime = (String)PreferenceUtil.get("clearCacheWebTime","-1");
-			PreferenceUtil.put("clearCacheWebTime",localUrlTime);
+			String saveUrlTime = (String)SharedPrefUtil.get("clearCacheWebTime","-1");
+			SharedPrefUtil.put("clearCacheWebTime",localUrlTime);
 			try {
 				int iLocalUrlTime = Integer.parseInt(localUrlTime);
 				int iSaveUrlTime = Integer.parseInt(saveUrlTime);
@@ -226,7 +226,7 @@ public class WebViewJsBridge {
 					message.what = 100;
 					message.obj = statusCode[0];
 					messageHandler.sendMessage(message);
-					Logger2.info("webX5", "ping time: " + (System.currentTimeMillis() - startTime[0]) + " code " + statusCode[0] + "\n" + AppConfig.PING_URL);
+					LogUtil.info("webX5", "ping time: " + (System.currentTimeMillis() - startTime[0]) + " code " + statusCode[0] + "\n" + AppConfig.PING_URL);
 				}
 			}
 		}).start();

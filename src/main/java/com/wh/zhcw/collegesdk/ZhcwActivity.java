@@ -55,7 +55,7 @@ import com.wh.zhcw.common.base.BaseActivity;
 import com.wh.zhcw.common.util.FileUtils;
 import com.wh.zhcw.common.util.PhotoCapture;
 import com.wh.zhcw.common.manager.ActivityStack;
-import com.wh.zhcw.common.manager.Logger2;
+import com.se.zhcw.common.manager.LogUtil;
 import com.wh.zhcw.common.permission.PermissionCallback;
 import com.wh.zhcw.common.permission.PermissionManager;
 import com.wh.zhcw.common.web.X5WebView;
@@ -129,7 +129,7 @@ public class ZhcwActivity extends BaseActivity {
                 case 200:
                     long elapsedTime = System.currentTimeMillis();
                     webView.loadUrl(webLoader.getUrl());
-                    Logger2.info("webX5", "cost time: " + (System.currentTimeMillis() - elapsedTime) + "\n" + webLoader.getUrl());
+                    LogUtil.info("webX5", "cost time: " + (System.currentTimeMillis() - elapsedTime) + "\n" + webLoader.getUrl());
                     break;
 
 
@@ -452,7 +452,7 @@ public class ZhcwActivity extends BaseActivity {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                              WebChromeClient.FileChooserParams fileChooserParams) {
-                Logger2.debug("onShowFileChooser", "onShowFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
+                LogUtil.debug("onShowFileChooser", "onShowFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
                 ZhcwActivity.this.filePathCallback = filePathCallback;
                 if (isVideoUpload) {
                     recordVideo();
@@ -847,12 +847,12 @@ public class ZhcwActivity extends BaseActivity {
             PelvadorSDK.login(accountId, accountPwd, new UserInfoDataSource.UserInfoCallback() {
                 @Override
                 public void onSuccess(UserInfo userInfo) {
-                    Logger2.error("webX5", "登录成功");
+                    LogUtil.error("webX5", "登录成功");
                 }
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-                    Logger2.error("webX5222", errorCode + "    " + errorMsg);
+                    LogUtil.error("webX5222", errorCode + "    " + errorMsg);
                 }
             });
         }

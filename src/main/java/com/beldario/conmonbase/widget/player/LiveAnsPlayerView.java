@@ -29,6 +29,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.beldario.conmonbase.R;
 import com.beldario.conmonbase.json.GuessingBean;
+import com.beldario.conmonbase.json.LiveDetailsBean;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.conmonbase.widget.timer.CountDownView;
@@ -397,7 +398,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
     public void updateUIshow() {
         if (datas != null && datas.getQuiz() != null && datas.getQuiz().size() != 0) {
             //数据正确更新数据
-            GuessingBean.QuizBean quizBean = datas.getQuiz().get(0);
+            LiveDetailsBean.ItemsBean quizBean = datas.getQuiz().get(0);
             if (livevieAnsrl != null && livevieAnsrl.getVisibility() == View.VISIBLE) {
                 //弹出界面
                 if (states == 1) {
@@ -449,7 +450,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
             public void onLiveItemClickLitener(int position) {
                 // Single choice: only the tapped option keeps selk true. Its option value is
                 // stored for the submit button.
-                List<GuessingBean.QuizBean.OptionsBean> beans = datas.getQuiz().get(0).getOptions();
+                List<LiveDetailsBean.ItemsBean.OptionsBean> beans = datas.getQuiz().get(0).getOptions();
                 option = beans.get(position).getOption();
                 for (int i = 0; i < beans.size(); i++) {
                     beans.get(i).setSelk(i == position ? true : false);

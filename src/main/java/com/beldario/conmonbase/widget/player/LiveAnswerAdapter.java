@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beldario.conmonbase.annotation.ClickLimit;
-import com.beldario.conmonbase.json.GuessingBean;
+import com.beldario.conmonbase.json.LiveDetailsBean;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
      */
     private Context mContext;
     OnLiveDetailsAnswerClickListener mListener;
-    private List<GuessingBean.QuizBean.OptionsBean> mData;//数据
+    private List<LiveDetailsBean.ItemsBean.OptionsBean> mData;//数据
     private int state;
     /**
      * Read when a click happens, so it can block clicks even though the listener stays attached.
@@ -69,7 +69,7 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
      *
      * @param list
      */
-    public void setData(List<GuessingBean.QuizBean.OptionsBean> list,int state,String mUserChoice,String mAnswer) {
+    public void setData(List<LiveDetailsBean.ItemsBean.OptionsBean> list,int state,String mUserChoice,String mAnswer) {
         // The list is kept by reference. Later changes to it need another notify, or a new setData
         // call.
         this.mData = list;
@@ -129,7 +129,7 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
          * Only states 1 to 7 are handled. Any other value leaves the views as the previous binding
          * left them.
          */
-        public void setData(GuessingBean.QuizBean.OptionsBean bean, int position) {
+        public void setData(LiveDetailsBean.ItemsBean.OptionsBean bean, int position) {
             answerContent.setText(bean.getContent());
             zimu.setText(bean.getOption());
             int status=state;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.conmonbase.json.IntegralNoticeBean;
+import com.beldario.module.main.bean.IntegralNotice;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.JumpIdActUitil;
 import com.beldario.conmonbase.util.Logger;
@@ -292,7 +292,7 @@ public class WebViewJavaScriptUitil {
     public void showIntegralAlert(String url) {
         Logger.logLYS(url);
         Gson gson = new Gson();
-        IntegralNoticeBean notice = gson.fromJson(url, IntegralNoticeBean.class);
+        IntegralNotice notice = gson.fromJson(url, IntegralNotice.class);
         mContext.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -300,7 +300,7 @@ public class WebViewJavaScriptUitil {
             }
         });
     }
-    public void onfindAppNoticeSuccess( IntegralNoticeBean item) {
+    public void onfindAppNoticeSuccess( IntegralNotice item) {
         ArrayList<String> images = new ArrayList<>();
         if (item.getItems() == null || item.getItems().size() == 0) {
             return;

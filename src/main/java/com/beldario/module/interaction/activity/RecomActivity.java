@@ -64,9 +64,9 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
     CardView root3d;
     @BindString(R.string.text_title_recom)
     String textTitle;
-    @BindView(R.layout.item_lottery_msg_list)
+    @BindView(R.id.ibtn_bar_left)
     ImageButton ibtnBarLeft;
-    @BindView(R.layout.activity_manual_binding)
+    @BindView(R.id.back_left_ll)
     LinearLayout backLeftLl;
     @BindView(R2.id.tv_bar_left)
     TextView tvBarLeft;

@@ -111,7 +111,7 @@ public class RecomHallActivity extends BaseMVPActivity implements OnCountDownTim
     int colorNumBlue;
     @BindColor(R.color.color_black_333333)
     int colorNumRed;
-    @BindDrawable(R.id.cunt_num_tv)
+    @BindDrawable(R.drawable.ic_help)
     Drawable help ;
     @BindString(R.string.title_web)
     String titleWeb;

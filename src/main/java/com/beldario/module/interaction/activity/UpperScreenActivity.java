@@ -45,7 +45,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
 
     @BindView(2131493347)
     RecyclerView recycler;
-    @BindView(R.layout.ocr_result)
+    @BindView(R.id.linesEditView)
     LinesEditView linesEditView;
     @BindString(R.string.text_upper_screen_content)
     String content;
@@ -56,7 +56,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
 
     @BindView(2131493499)
     TextView tvContent;
-    @BindView(R.layout.activity_web)
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
 
     private ArrayList<ImageItem> images;

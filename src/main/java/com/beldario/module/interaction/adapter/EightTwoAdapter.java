@@ -102,30 +102,30 @@ public class EightTwoAdapter extends RecyclerView.Adapter<EightTwoAdapter.ViewHo
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.layout.jpush_webview_layout)
+        @BindView(R.id.item_root)
         LinearLayout root;
-        @BindView(R.layout.item_video_details_list)
+        @BindView(R.id.item_iv_avatar)
         ImageView ivAvatar;
-        @BindView(R.layout.layout_normaldialog_xq)
+        @BindView(R.id.item_tv_phone)
         TextView tvPhone;
-        @BindView(R.layout.item_vouchers)
+        @BindView(R.id.item_iv_up)
         ImageView ivUp;
-        @BindView(R.layout.layout_tab_bottom)
+        @BindView(R.id.item_up)
         LinearLayout upRoot;
-        @BindView(R.layout.layout_count_down)
+        @BindView(R.id.item_round)
         LinearLayout llRound;
-        @BindView(R.layout.layout_line_honor)
+        @BindView(R.id.item_tv_honor)
         TextView tvhonor;
-        @BindView(R.layout.layout_line_ball)
+        @BindView(R.id.item_tv_hit)
         TextView tvhit;
-        @BindView(R.layout.layout_normaldialog_bigimage)
+        @BindView(R.id.item_tv_like)
         TextView tvlike;
-        @BindView(R.layout.layout_lines_edit_view)
+        @BindView(R.id.item_tv_honor_star)
         TextView tvhonorstar;
 
-        @BindDrawable(R.id.crop_title)
+        @BindDrawable(R.drawable.ic_good_default)
         Drawable drwDefault;
-        @BindDrawable(R.id.crop_view_container)
+        @BindDrawable(R.drawable.ic_good_pressed)
         Drawable drwPressed;
         @BindString(2132082897)
         String textHonorStar;

@@ -33,11 +33,11 @@ import java.util.List;
  * is sent only once per item.
  */
 public class EightTwoFragment extends BaseLazyFragment implements EightTwoAdapter.OnUpClickListener, SSQRecordView {
-    @BindView(R.layout.exo_player_control_view)
+    @BindView(R.id.eight_two_recycler)
     RecyclerView recycler;
-    @BindView(R.layout.exo_player_view)
+    @BindView(R.id.eight_two_refresh)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.layout.exo_playback_control_view)
+    @BindView(R.id.eight_two_empty)
     RelativeLayout layoutEmpty;
     private EightTwoAdapter eightTwoAdapter;
     private List<SSQRecordListBean.DataBean> mData;

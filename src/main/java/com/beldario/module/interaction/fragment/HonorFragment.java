@@ -45,7 +45,7 @@ import com.beldario.module.interaction.bean.HonorSSQDropBean;
 import com.beldario.module.interaction.listener.DropDataListener;
 import com.beldario.module.interaction.presenter.HonorPresenter;
 import com.beldario.module.interaction.view.HonorContract;
-import com.beldario.module.interaction.widgets.spinner.ShopRecomSpinner;
+import com.beldario.conmonbase.widget.spinner.ShopRecomSpinner;
 import com.beldario.sdfc.R;
 
 import java.util.ArrayList;
@@ -60,13 +60,13 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class HonorFragment extends BaseLazyFragment implements View.OnClickListener, HonorContract.HonorView, OnCountDownTimerCallback {
 
-    @BindView(R.layout.item_jd_winning_list)
+    @BindView(R.id.honor_refresh)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.layout.item_inter_list)
+    @BindView(R.id.honor_recycler)
     RecyclerView recycler;
     @BindView(R2.id.tv_week)
     TextView tvWeek;
-    @BindView(R.layout.item_homeshop_nearby_list)
+    @BindView(R.id.head_honor_count_down)
     CountDownView countHonorDownView;
     @BindString(R2.string.text_honortip)
     String textHonorTip;
@@ -80,23 +80,23 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
     private int page = 1;
     private int areaType = 1;
 
-    @BindView(R.layout.include_top_bar)
+    @BindView(R.id.foot_btn_hall)
     Button btnHall;
-    @BindView(R.layout.layout_text_num)
+    @BindView(R.id.iv_head_icon)
     ImageView ivHeadIcon;
-    @BindView(R.layout.item_live_details_title)
+    @BindView(R.id.honor_root_head)
     LinearLayout rootHead;
-    @BindView(R.layout.item_live_details_list)
+    @BindView(R.id.honor_root_foot)
     LinearLayout rootFoot;
-    @BindView(R.layout.interactive_activity)
+    @BindView(R.id.foot_tv_content)
     TextView tvFootContent;
-    @BindView(R.layout.item_action_selection)
+    @BindView(R.id.foot_tv_current)
     TextView tvFootCurrent;
 
 
     @BindView(R2.id.tv_empty_msg)
     TextView tvEmptyMsg;
-    @BindView(R.layout.item_infos)
+    @BindView(R.id.honor_empty)
     RelativeLayout honorEmpty;
 
 
@@ -189,17 +189,17 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
     }
 
     private MenuSSQAdapter menuAdapter;
-    @BindView(R.layout.activity_image_preview)
+    @BindView(R.id.all_city)
     TextView tvCity;
-    @BindView(R.layout.activity_image_select)
+    @BindView(R.id.all_province)
     TextView tvProvince;
-    @BindDrawable(R.id.btn_update)
+    @BindDrawable(R.drawable.btn_province_false_text_bg)
     Drawable tvProvinceFalseDra;
-    @BindDrawable(R.id.btn_next_splash)
+    @BindDrawable(R.drawable.btn_city_text_bg)
     Drawable tvCityDra;// 全市选中
-    @BindDrawable(R.id.btn_ok)
+    @BindDrawable(R.drawable.btn_city_text_false_bg)
     Drawable tvCityFalseDra;// 全市非选中
-    @BindDrawable(R.id.buttonPanel)
+    @BindDrawable(R.drawable.btn_province_text_bg)
     Drawable tvProvinceDra;
     ShopRecomSpinner shopSpinner;
     private String selectedId;
@@ -428,7 +428,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
     }
     @BindView(R2.id.root_head_week)
     LinearLayout rootHeadWeek;
-    @BindDrawable(R.id.decode)
+    @BindDrawable(R.drawable.ic_menu_down)
     Drawable drwDowm;
 
     @Override

@@ -26,11 +26,11 @@ import java.util.List;
  * 2 as blue.
  */
 public class HotNumberFragment extends BaseLazyFragment implements EmpView{
-    @BindView(R.layout.item_liveanswer)
+    @BindView(R.id.hot_number_recycler)
     RecyclerView recycler;
-    @BindView(R.layout.item_logisticss_list)
+    @BindView(R.id.hot_number_refresh)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.layout.exo_playback_control_view)
+    @BindView(R.id.eight_two_empty)
     RelativeLayout eightTwoEmpty;
     private int type;
     private HotNumberAdapter adapter;

@@ -41,15 +41,15 @@ import java.util.List;
 public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, InteractionView {
     @BindView(2131493353)
     SmartRefreshLayout mRefresh;
-    @BindView(R.layout.item_material_only_icon)
+    @BindView(R.id.ii_ssq_red_number_container)
     MyGridView redContainer;
-    @BindView(R.layout.item_material)
+    @BindView(R.id.ii_ssq_blue_number_container)
     MyGridView blueContainer;
     @BindView(2131493521)
     TextView tvIssue;
-    @BindView(R.layout.activity_search)
+    @BindView(R.id.bt_query)
     Button btQuery;
-    @BindView(R.layout.layout_tab_right)
+    @BindView(R.id.iv_arrow)
     ImageView ivArrow;
     private RotateAnimation arrowUpAnimation;
     private RotateAnimation arrowDownAnimation;

@@ -26,7 +26,7 @@ import com.beldario.sdfc.R;
  */
 @Route(path = "/main/CityActivity")
 public class CityActivity extends BaseMVPActivity implements MapItemListener, EmptyMainView {
-    @BindView(R.layout.error_view)
+    @BindView(R.id.city_recycler)
     RecyclerView recyclerView;
     CityAdapter cityAdapter;
 

@@ -41,10 +41,10 @@ public class GuideActivity extends BaseActivity {
   @BindView(2131493779)
   Button startBtn;
 
-  @BindDrawable(R.id.imll_noticetwo)
+  @BindDrawable(R.drawable.shape_point_guide)
   Drawable shapePointGuide;
 
-  @BindDrawable(R.id.imll_noticfour)
+  @BindDrawable(R.drawable.shape_point_guide_wri)
   Drawable shapePointGuideWri;
 
   private ArrayList<ImageView> imageViews;

@@ -44,21 +44,21 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @Route(path = "/main/HomeShareNumActivity")
 public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayoutChangeListener, OnShareItemClickListener, FeedbackContract.FeedbackView {
-    @BindView(R.layout.fragment_material_winning)
+    @BindView(R.id.cunt_num_tv)
     TextView cuntNumTv;
     @BindView(2131493598)
     TextView peopleNumFile;
     @BindView(2131493597)
     ClearEditText peopleNum;
-    @BindView(R.layout.document_fragment_vss)
+    @BindView(R.id.ci_Num_file)
     TextView ciNumFile;
-    @BindView(R.layout.document_fragment)
+    @BindView(R.id.ci_Num)
     ClearEditText ciNum;
     @BindView(2131493733)
     Button shareButn;
     @BindView(2131493700)
     ScrollView scrollView;
-    @BindView(R.layout.watch_activity)
+    @BindView(R.id.img)
     ImageView img;
     private String token = "";
     private WeChatUtils weChatUtils;

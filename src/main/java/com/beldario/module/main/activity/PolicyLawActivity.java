@@ -37,19 +37,19 @@ import java.util.List;
  */
 @Route(path = "/main/PolicyLawActivity")
 public class PolicyLawActivity extends BaseMVPActivity implements PolicyLawContract.PolicyLawView {
-    @BindView(R.layout.fragment_materawards)
+    @BindView(R.id.cstv_badge)
     CustomShapTextView cstvBadge;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.layout.pickerview_time)
+    @BindView(R.id.ibtn_bar_left)
     ImageButton ibtnBarLeft;
     @BindView(R.id.tv_bar_left)
     TextView tvBarLeft;
-    @BindView(R.layout.activity_modifykname)
+    @BindView(R.id.back_left_ll)
     LinearLayout backLeftLl;
     @BindView(R.id.tv_bar_right)
     TextView tvBarRight;
-    @BindView(R.layout.pop_folder)
+    @BindView(R.id.ibtn_bar_right)
     ImageButton ibtnBarRight;
     @BindView(R.id.titlebar_line)
     View titlebarLine;
@@ -93,7 +93,7 @@ public class PolicyLawActivity extends BaseMVPActivity implements PolicyLawContr
         policyLawAdapter.setOnClickListener(new PolicyLawListener() {
             @Override
             @ClickLimit
-            public void onBannerItemClick(PolicyLawBean.BannerBean bean) {
+            public void onBannerClick(PolicyLawBean.BannerBean bean) {
                 // Continues only when isFastClick() returns true; otherwise the tap is dropped.
                 if (!ViewClickUitil.isFastClick()) {
                     return;

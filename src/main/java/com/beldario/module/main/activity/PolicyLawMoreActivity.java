@@ -39,7 +39,7 @@ public class PolicyLawMoreActivity extends BaseMVPActivity {
     String cityId;
     @Autowired(name = "index")
     int index;
-    @BindView(R.layout.pickerview_time)
+    @BindView(R.id.ibtn_bar_left)
     ImageButton ibtnBarLeft;
     @BindView(2131493839)
     TextView toolbarTitle;
@@ -47,13 +47,13 @@ public class PolicyLawMoreActivity extends BaseMVPActivity {
     TextView tvBarLeft;
     @BindView(2131493868)
     TextView tvBarRight;
-    @BindView(R.layout.fragment_materawards)
+    @BindView(R.id.cstv_badge)
     CustomShapTextView cstvBadge;
-    @BindView(R.layout.pop_folder)
+    @BindView(R.id.ibtn_bar_right)
     ImageButton ibtnBarRight;
     @BindView(2131493835)
     View titlebarLine;
-    @BindView(R.layout.activity_modifykname)
+    @BindView(R.id.back_left_ll)
     LinearLayout backLeftLl;
     @BindView(2131493801)
     SlidingTabLayout tabLayout;

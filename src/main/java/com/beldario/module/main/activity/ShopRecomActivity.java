@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.base.BaseMVPActivity;
-import com.beldario.conmonbase.constant.Constants.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.constant.Constants.SortOptions;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.Logger;

@@ -41,15 +41,15 @@ import java.util.List;
 @Route(path = "/main/ShopSearchActivity")
 public class ShopSearchActivity extends BaseMVPActivity implements InfoResultListener {
 
-    @BindView(R.layout.pickerview_options)
+    @BindView(R.id.ibtn_bar_back)
     ImageButton ibtnBarBack;
-    @BindView(R.layout.item_live_details_list)
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView(R.layout.popupwindow_layout)
+    @BindView(R.id.ibtn_submit)
     ImageButton ibtnSubmit;
     @BindView(2131493838)
     Toolbar toolbar;
-    @BindView(R.layout.layout_normaldialog_grade)
+    @BindView(R.id.history_tv)
     TextView historyTv;
     @BindView(2131493654)
     RecyclerView recycleview;

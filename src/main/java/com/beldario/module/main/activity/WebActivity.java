@@ -46,7 +46,7 @@ import com.beldario.conmonbase.widget.web.X5WebView;
 import com.beldario.module.main.R;
 import com.beldario.module.main.presenter.WebSelectPresenter;
 import com.beldario.module.main.adapter.WebSelectonAdapter;
-import com.beldario.module.main.adapter.DataChangeListener;
+import com.beldario.module.main.adapter.listener.DataChangeListener;
 import com.beldario.module.main.bean.WebSelectBean;
 import com.beldario.module.main.contract.WebSelectContract;
 
@@ -499,7 +499,7 @@ public class WebActivity extends BaseMVPActivity implements
     List<WebSelectBean> list = new ArrayList<>();
 
     @Override
-    public void onItemSelected(Object object) {
+    public void onDataChanged(Object object) {
         if (dropDownSpinner != null && dropDownSpinner.isShowing()) {
             dropDownSpinner.dismiss();
         }

@@ -165,7 +165,7 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             ClickLimitAspect aspect = ClickLimitAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.processJoinPoint(new WxLoginActivity$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.processJoinPoint(new WxLoginClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, including checked ones, without wrapping it.
             throw rethrow(throwable);

@@ -14,7 +14,7 @@ public class WxLoginClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        WxLoginActivity.handleViewClick((WxLoginActivity) ajc$state[0],
+        WxLoginActivity.onViewClicked_aroundBody0((WxLoginActivity) ajc$state[0],
                 (android.view.View) ajc$state[1],
                 (org.aspectj.lang.JoinPoint) ajc$state[2]);
         return null;

@@ -148,9 +148,9 @@ public class ZxingActionActivity extends ZxingBaseActivity<WebAuthPresenter> imp
     @BindView(R2.id.scan_container)
     RelativeLayout scanContainer;
 
-    @BindDrawable(R2.id.et_number)
+    @BindDrawable(R2.drawable.home_zing_left)
     Drawable home_zing_left;
-    @BindDrawable(R2.id.et_search)
+    @BindDrawable(R2.drawable.home_zing_left_true)
     Drawable home_zing_left_true;
     private WebAuthPresenter presenter;
 
@@ -230,7 +230,7 @@ public class ZxingActionActivity extends ZxingBaseActivity<WebAuthPresenter> imp
         if (i == com.beldario.module.main.R.id.tv_help_tips) {
             ARouter.getInstance()
                     .build("/widget/web/WebviewActivity")
-                    .withString("url", com.beldario.conmonbase.util.Utils.getAddTokenUrl(ApiUrls.BIND_HELPER_URL, SharedPreferencesUtil.getToken()))
+                    .withString("url", com.beldario.conmonbase.util.Utils.getAddTokenUrl(ApiUrls.BIND_HELP_URL, SharedPreferencesUtil.getToken()))
                     .withString("title", "绑定助手")
                     .withBoolean("title_bar", true)
                     .navigation();

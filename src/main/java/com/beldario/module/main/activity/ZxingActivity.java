@@ -137,7 +137,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
     ImageView captureMaskRight;
     @BindView(R.id.capture_mask_bottom)
     ImageView captureMaskBottom;
-    @BindView(R.layout.fragment_materawards)
+    @BindView(R.id.cstv_badge)
     CustomShapTextView cstvBadge;
     @BindView(R.id.imgRight)
     TextView imgRightText;

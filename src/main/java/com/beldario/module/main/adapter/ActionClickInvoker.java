@@ -14,7 +14,7 @@ public class ActionClickInvoker extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ActionAdapter$ViewHolder$1.dispatchClick((ActionAdapter$ViewHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      ViewHolderClickListener.dispatchClick((ViewHolderClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -99,7 +99,7 @@ public class CityActionAdapter extends RecyclerView.Adapter {
         TextView tv_history;
         @BindColor(R.color.tooltip_background_light)
         int writie;
-        @BindView(R.layout.layout_normaldialog_bigimage)
+        @BindView(R.id.history_rl)
         RelativeLayout history_rl;
 
         public ViewHolder(View itemView) {

@@ -88,7 +88,7 @@ public class CityAdapter extends RecyclerView.Adapter {
         TextView tv_city;
         @BindColor(R.color.tooltip_background_light)
         int writie;
-        @BindView(R.layout.exo_list_divider)
+        @BindView(R.id.city_rl)
         RelativeLayout city_rl;
 
         public ViewHolder(View itemView) {

@@ -32,32 +32,32 @@ import java.util.List;
  */
 public class HomeTagItemAdapter extends BaseAdapter {
 
-    @BindDrawable(R.id.end)
+    @BindDrawable(R.drawable.home_icon_two)
     Drawable iconTwo;
 
-    @BindDrawable(R.id.eight_two_refresh)
+    @BindDrawable(R.drawable.home_icon_four)
     Drawable iconFour;
 
-    @BindDrawable(R.id.eight_two_recycler)
+    @BindDrawable(R.drawable.home_icon_five)
     Drawable iconFive;
 
-    @BindDrawable(R.id.empty_retry_view)
+    @BindDrawable(R.drawable.home_icon_six)
     Drawable iconSix;
-    @BindDrawable(R.id.empty_retry_tv)
+    @BindDrawable(R.drawable.home_icon_seven)
     Drawable iconSeven;
-    @BindDrawable(R.id.empty_view_tv)
+    @BindDrawable(R.drawable.home_icon_three)
     Drawable iconThree;
 
-    @BindDrawable(R.id.eight_two_empty)
+    @BindDrawable(R.drawable.home_icon_eight)
     Drawable iconEight;
 
-    @BindDrawable(R.id.empty_retry_image)
+    @BindDrawable(R.drawable.home_icon_nice)
     Drawable iconNice;
 
-    @BindDrawable(R.id.empty_view)
+    @BindDrawable(R.drawable.home_icon_ten)
     Drawable iconTen;
 
-    @BindDrawable(R.id.fit_start)
+    @BindDrawable(R.drawable.icon_activity)
     Drawable iconOne;
 
     List<APPItemBean> items;
@@ -147,7 +147,7 @@ public class HomeTagItemAdapter extends BaseAdapter {
 
         private static void initJoinPoints() {
             Factory factory = new Factory("HomeTagItemAdapter.java", com.beldario.module.main.adapter.HomeTagItemAdapter.TagItemClickListener.class);
-            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.main.adapter.HomeTagItemAdapter$1", "android.view.View", "v", "", "void"), 130);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.main.adapter.HomeTagItemAdapter$TagItemClickListener", "android.view.View", "v", "", "void"), 130);
         }
 
         @Override

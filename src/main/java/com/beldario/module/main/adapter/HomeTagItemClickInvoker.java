@@ -14,7 +14,7 @@ public class HomeTagItemClickInvoker extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      HomeTagItemAdapter$1.handleClick((HomeTagItemAdapter$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      HomeTagItemAdapter.TagItemClickListener.handleClick((HomeTagItemAdapter.TagItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

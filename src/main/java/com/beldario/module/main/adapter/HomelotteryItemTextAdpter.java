@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.widget.CustomShapTextView;
-import com.beldario.module.main.adapter.HomeLotteryClickListener;
+import com.beldario.module.main.adapter.listener.HomeLotteryClickListener;
 import com.beldario.module.main.bean.LotteryItemBean;
 import com.beldario.sdfc.R;
 
@@ -82,7 +82,7 @@ public class HomelotteryItemTextAdpter extends RecyclerView.Adapter<HomelotteryI
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.layout.layout_tab_empty) CustomShapTextView home_cstv_badge;//红球蓝球
+        @BindView(R.id.home_cstv_badge) CustomShapTextView home_cstv_badge;//红球蓝球
 
         public ViewHolder(View itemView) {
             super(itemView);

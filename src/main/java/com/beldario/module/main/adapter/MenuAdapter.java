@@ -14,7 +14,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.beldario.module.main.adapter.MenuClickListener;
+import com.beldario.module.main.adapter.listener.MenuClickListener;
 import com.beldario.module.main.bean.MenuBean;
 import com.beldario.sdfc.R;
 

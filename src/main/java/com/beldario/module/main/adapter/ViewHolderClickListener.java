@@ -35,7 +35,7 @@ class ViewHolderClickListener implements View.OnClickListener {
 
     private static void initJoinPoints(){
         Factory factory = new Factory("ActionAdapter.java",ViewHolderClickListener.class);
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1","onClick","com.beldario.module.main.adapter.ActionAdapter$ViewHolder$1","android.view.View","v","","void"),114);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1","onClick","com.beldario.module.main.adapter.ViewHolderClickListener","android.view.View","v","","void"),114);
     }
 
     @Override

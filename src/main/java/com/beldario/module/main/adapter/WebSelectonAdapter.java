@@ -83,14 +83,14 @@ public class WebSelectonAdapter extends RecyclerView.Adapter{
     private void onItemClick(int position, View v) {
         // Tapping the row that is already selected still reports it but redraws nothing.
         if (position == selectedPosition) {
-            listener.onSelected(mData.get(position));
+            listener.onDataChanged(mData.get(position));
         }else{
             previousPosition = selectedPosition ;
             selectedPosition = position;
             // Both the new and the old row are redrawn so that only one appears selected.
             notifyItemChanged(position);
             notifyItemChanged(previousPosition);
-            listener.onSelected(mData.get(position));
+            listener.onDataChanged(mData.get(position));
         }
     }
 

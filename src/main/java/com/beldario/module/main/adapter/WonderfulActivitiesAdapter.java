@@ -98,11 +98,11 @@ public class WonderfulActivitiesAdapter extends RecyclerView.Adapter {
         @BindView(2131493969)
         LinearLayout type_ll;
 
-        @BindDrawable(R.id.home_notice_layouttype_two)
+        @BindDrawable(R.drawable.msg_notice_type_bg0)
         Drawable msg_notice_type_bg0;
-        @BindDrawable(R.id.home_pager_lottery)
+        @BindDrawable(R.drawable.msg_notice_type_bg1)
         Drawable msg_notice_type_bg1;
-        @BindDrawable(R.id.home_shoplucky_cl)
+        @BindDrawable(R.drawable.msg_notice_type_bg2)
         Drawable msg_notice_type_bg2;
 
         public ViewHolder(View itemView) {

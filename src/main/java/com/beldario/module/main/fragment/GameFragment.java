@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPFragment;
-import com.beldario.conmonbase.constant.ApiConstants;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.PermissionCameraUtils;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
 
 public class GameFragment extends BaseMVPFragment implements View.OnLayoutChangeListener,//监听左边区域布局变化
         CityActionClickListener, GridClickListener, GameCityContract.GameCityView {
-    @BindView(R.layout.item_plaw_infos)
+    @BindView(R.id.false_ll)
     LinearLayout false_ll;
     @BindView(2131493667)
             LinearLayout right_ll;
@@ -72,7 +72,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             LinearLayout left_ll;
     @BindView(2131493657)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.layout.empty_view)//显示活动
+    @BindView(R.id.cityName_tv)//显示活动
             TextView cityName_tv;
     @BindView(2131493445)
     DrawQuadLinearLayout ll_container;
@@ -87,11 +87,11 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
     TextView voiceTitle;
     @BindView(2131493995)
     ImageView voice_img;
-    @BindDrawable(R.id.item_tv_month)
+    @BindDrawable(R.drawable.voice)
     Drawable drwMusicPlay;
-    @BindDrawable(R.id.item_tv_name)
+    @BindDrawable(R.drawable.voice_off)
     Drawable drwMusicStop;
-    @BindView(R.layout.activity_image_select)
+    @BindView(R.id.all_limit_tv)
     TextView allLimitTv;
     @BindView(2131493535)
     TextView mryjLimitTv;
@@ -116,7 +116,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
     @BindView(2131493646)
     LinearLayout recordLl;
 
-    @BindView(R.layout.activity_competitionlist)
+    @BindView(R.id.action_recyclerView)
     RecyclerView action_recyclerView;//城市活动
     @BindView(2131493650)
     RecyclerView cityRecyclerView;
@@ -380,11 +380,11 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
         } else if (id == R.id.rule_ll) {//游戏规则
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-huodongguize");
-            StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiConstants.ApiUrls.ACTIVITY_RULE_URL, token), "活动规则");
+            StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiUrls.ACTIVITY_RULE_URL, token), "活动规则");
         } else if (id == R.id.record_ll) {
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-zhongjiangmingdan");
-            StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiConstants.ApiUrls.WINNER_LIST_URL, token), "中奖名单");
+            StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiUrls.WINNER_LIST_URL, token), "中奖名单");
         } else if (id == R.id.share_time_ll) {
             needReloadOnResume = true;
             UmengAgentUtil.onEvent(getActivity(), "button_fucaidajiale-fenxiangcishu");
@@ -419,7 +419,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             }
             if (surplusCount > 0) {
                 needReloadOnResume = true;
-                StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiConstants.ApiUrls.SELECT_NUMBER_URL, token), "选号兑换");
+                StartActUtils.startActWebView(Utils.getAddTokenUrl(ApiUrls.SELECT_NUMBER_URL, token), "选号兑换");
             } else {
                 showToast("剩余游戏机会不足，请先去扫票");
             }

@@ -74,27 +74,27 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
 
 
 
-    @BindView(R.layout.loading_dialog_view)
+    @BindView(R.id.home_luckyshop_tv)
     TextView homeLuckyshopTV;
-    @BindView(R.layout.mtrl_layout_snackbar)
+    @BindView(R.id.home_nearbyshop_im)
     ImageView homeNearbyshopIm;
-    @BindView(R.layout.mtrl_layout_snackbar_include)
+    @BindView(R.id.home_nearbyshop_tv)
     TextView homeNearbyshopTV;
-    @BindView(R.layout.layout_video_standard)
+    @BindView(R.id.home_luckyshop_recyclerview)
     RecyclerView oneShopRecyclerview;
-    @BindView(R.layout.item_home_lottery_item)
+    @BindView(R.id.empty_retry_view)
     RelativeLayout emptyView;
-    @BindView(R.layout.loading_view)
+    @BindView(R.id.home_nearbyshop)
     FrameLayout homeNearbyshop;
-    @BindView(R.layout.layout_tab_left)
+    @BindView(R.id.home_data_recyclerview)
     RecyclerView homeDateRecyclerview;
-    @BindView(R.layout.layout_text_line)
+    @BindView(R.id.home_luckyshop)
     FrameLayout homeLuckyshop;
     @BindColor(R.color.grey_900)
     int homeBannerCheckedColor;
     @BindColor(R.color.highlight)
     int homeBannerUnCheckedColor;
-    @BindView(R.layout.layout_text_num)
+    @BindView(R.id.home_luckyshop_im)
     ImageView homeLuckyshopIm;
     @BindView(2131493356)
     TextView homCity;
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
     SmartRefreshLayout srlHome;
     @BindView(2131493901)
     TextView homeSearch;
-    @BindView(R.layout.notification_template_big_media_narrow_custom)
+    @BindView(R.id.home_titleMsg)
     CustomShapTextView titleMsg;
     @BindView(2131493675)
     RelativeLayout homeHeader;;
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
         dataLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         homeDateRecyclerview.setLayoutManager(dataLayoutManager);
         homeDateRecyclerview.setAdapter(dataListAdapter);
-        dataListAdapter.setAppItemActionListener(this);
+        dataListAdapter.setClickListener(this);
         // The adapter gets this same list. The show methods change the inner lists in place and
         // then call setData again.
         dataListAdapter.setData(dataLists);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class HomeLotteryFragment extends BaseFragment implements HomeLotteryClickListener {
 
-    @BindView(R.layout.item_upper_image)
+    @BindView(R.id.fra_home_lottery_ll)
     LinearLayout fra_home_lottery_ll;
 
     @BindView(2131493915)
@@ -38,7 +38,7 @@ public class HomeLotteryFragment extends BaseFragment implements HomeLotteryClic
 
     @BindView(2131493888)
     TextView tv_date;
-    @BindView(R.layout.notification_template_big_media_narrow)
+    @BindView(R.id.home_text_ll)
     RecyclerView text_ll;
 
     HomeLotteryBean homeLotteryBean;

@@ -38,9 +38,9 @@ public class PlawListFragment extends BaseLazyFragment implements PlawListContra
     RecyclerView recycler;
     @BindView(2131493604)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.layout.item_history)
+    @BindView(R.id.empty_retry_image)
     ImageView emptyRetryImage;
-    @BindView(R.layout.item_home_list)
+    @BindView(R.id.empty_retry_tv)
     TextView emptyRetryTv;
     @BindView(2131493451)
     LinearLayout llEmpty;
@@ -139,7 +139,7 @@ public class PlawListFragment extends BaseLazyFragment implements PlawListContra
     public void onPlawItemSelected(PlawListInfoBean.ItemsBean itemsBean) {
         // Proceeds only when isFastClick() returns true.
         if (!ViewClickUitil.isFastClick()) return;
-        String url = ApiUrls.ZC_ALTURL + itemsBean.getId();
+        String url = ApiUrls.POLICY_ARTICLE_URL + itemsBean.getId();
         String title = itemsBean.getTitle();
         String imgUrl = itemsBean.getImageUrl();
         String id = itemsBean.getId();

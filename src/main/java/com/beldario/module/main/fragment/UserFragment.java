@@ -18,7 +18,7 @@ import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.aop.ClickLimitAspect;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPLazyFragment;
-import com.beldario.conmonbase.config.url.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.util.Logger;
@@ -74,9 +74,9 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
     int mStateColorRed;
     @BindColor(R.color.green_200)
     int mStateColorGreen;
-    @BindDrawable(R.id.item_iv_imageinfo)
+    @BindDrawable(R.drawable.user_site_management)
     Drawable userSiteManagement;
-    @BindDrawable(R.id.item_icon)
+    @BindDrawable(R.drawable.user_identity_bg)
     Drawable userIdentityBg;
     @BindView(R2.id.im_user_settting)
     ImageView imUserSettting;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldario.conmonbase.annotation.ClickLimit;
-import com.beldario.conmonbase.api.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -126,7 +126,7 @@ public class AllOneManagementActivity extends BaseMVPActivity implements
         // The token is read at click time, so the help page gets the current one.
         ARouter.getInstance().build("/widget/web/WebviewActivity")
             .withString("url", Utils.
-                getAddTokenUrl(ApiUrls.Web.BINDING_HELP_URL, SharedPreferencesUtil.getToken()))
+                getAddTokenUrl(ApiUrls.BIND_HELP_URL, SharedPreferencesUtil.getToken()))
             .withString("title", "绑定助手")
             .withBoolean("title_bar", true)
             .navigation();

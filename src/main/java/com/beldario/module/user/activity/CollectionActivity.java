@@ -34,7 +34,7 @@ import java.util.List;
  * 收款提现
  */
 @Route(path = "/user/CollectionActivity")
-public class CollectionActivity extends BaseMVPActivity implements OnBaseClickListener, CollectionContract.View {
+public class CollectionActivity extends BaseMVPActivity implements OnBaseClickListener, CollectionContract.View2 {
     @BindView(R.id.number)
     TextView number;
     @BindView(R.id.tixian)

@@ -26,13 +26,13 @@ import com.beldario.sdfc.R;
 @Route(path = "/user/activity/ModifyNameActivity")
 public class ModifyNameActivity extends BaseMVPActivity implements PersonalContract.View2 {
 
-    @BindView(R.layout.include_title)
+    @BindView(R.id.et_context)
     ClearEditText etContext;
 
     @BindString(2132082962)
     String modifynameTitle;
 
-    @BindView(R.layout.activity_upper_screen_info)
+    @BindView(R.id.bt_maxture_posite)
     Button btMaxturePosite;
 
     @Override

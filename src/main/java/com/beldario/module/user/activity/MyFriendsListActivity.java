@@ -53,11 +53,11 @@ public class MyFriendsListActivity extends BaseMVPActivity implements FriendsLis
      */
     @Autowired(name = "key")
     MyFriendsListAdapter myFriendsListAdapter;
-    @BindView(R.layout.layout_tab_empty)
+    @BindView(R.id.infos_refresh_friend)
     SmartRefreshLayout refreshFriend;
-    @BindView(R.layout.fragment_waterial_exchange)
+    @BindView(R.id.empty_retry_view)
     RelativeLayout emptyView;
-    @BindView(R.layout.item_materialwinning_list)
+    @BindView(R.id.friends_count)
     TextView friendCount;
     @BindView(2131493282)
     LinearLayout llfriend;

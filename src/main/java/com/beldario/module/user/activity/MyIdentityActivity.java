@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.beldario.conmonbase.net.api.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
@@ -29,7 +29,7 @@ import com.beldario.conmonbase.widget.dialog.ShowDialogUtils;
 import com.beldario.module.user.R;
 import com.beldario.module.user.R2;
 import com.beldario.module.user.presenter.SettingPresenter;
-import com.beldario.module.user.view.IdentityView;
+import com.beldario.module.user.view.IdentityContract.IdentityView;
 
 @Route(path = "/user/activity/MyIdentityActivity")
 public class MyIdentityActivity extends BaseMVPActivity implements IdentityView {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * @des 个人信息
  */
 @Route(path = "/user/PersonalActivity")
-public class PersonalActivity extends BaseMVPActivity implements PersonalContract.PersonalView {
+public class PersonalActivity extends BaseMVPActivity implements PersonalContract.View2 {
 
     @BindView(R2.id.tv_grxx_ghsjh)
     TextView genderTv;

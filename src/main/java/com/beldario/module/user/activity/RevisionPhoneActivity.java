@@ -47,7 +47,7 @@ public class RevisionPhoneActivity extends BaseMVPActivity implements EmptyState
     Button sendMsg;
     @BindView(2131493421)
     Button btSave;
-    @BindView(R.layout.include_intract_head)
+    @BindView(R.id.et_code)
     ClearEditText etCode;
 
     /**

@@ -16,7 +16,7 @@ public class RevisionPhoneClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		RevisionPhoneActivity._handleClick((RevisionPhoneActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		RevisionPhoneActivity.handleClick((RevisionPhoneActivity)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;
 	}
 }

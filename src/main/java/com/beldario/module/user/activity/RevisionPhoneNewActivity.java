@@ -40,9 +40,9 @@ import org.aspectj.runtime.reflect.Factory;
 public class RevisionPhoneNewActivity extends BaseMVPActivity implements EmptyStateContract.View2 {
     @BindView(2131493427)
     TextView tvPhone;
-    @BindView(R.layout.include_pickerview_topbar)
+    @BindView(R.id.et_codemsg)
     ClearEditText etCodemsg;
-    @BindView(R.layout.include_nodata)
+    @BindView(R.id.et_code_phone)
     ClearEditText etCodePhone;
     @BindView(2131493425)
     Button btMsg;

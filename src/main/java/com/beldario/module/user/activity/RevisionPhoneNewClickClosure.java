@@ -15,7 +15,7 @@ public class RevisionPhoneNewClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// state order is activity, clicked view, join point; the args passed to run are not used.
-		RevisionPhoneNewActivity._handleClick((RevisionPhoneNewActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		RevisionPhoneNewActivity.handleClick((RevisionPhoneNewActivity)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -37,16 +37,16 @@ import java.util.List;
  */
 @Route(path = "/user/SelectAddresActivity")
 public class SelectAddresActivity extends BaseMVPActivity
-        implements SelectAddresAdapter.SelectionListener, ShippingAddressListContract.IView {
+        implements SelectAddresAdapter.SelectionListener, ShippingAddressListContract.View2 {
     @Autowired(name = "key")
     UserAccoutDetailsBean accountDetails;
     @BindView(2131493412)
     RecyclerView recyclerSelectAddres;
-    @BindView(R.layout.activity_image_grid)
+    @BindView(R.id.addres_cont_sl)
     TextView addresCont;
-    @BindView(R.layout.activity_image_select)
+    @BindView(R.id.addres_name_sl)
     TextView addresName;
-    @BindView(R.layout.activity_inform_search)
+    @BindView(R.id.addres_phone_sl)
     TextView addresPhone;
     /**
      * getSelectedIds reads the isSelect flag from the beans held in this list, so it has to be

@@ -40,7 +40,7 @@ import java.util.Set;
  * on the getIsAuthWechat flag read in onResume.
  */
 @Route(path = "/user/SettingActivity")
-public class SettingActivity extends BaseMVPActivity implements WechatContract.IView {
+public class SettingActivity extends BaseMVPActivity implements WechatContract.View2 {
     @BindView(2131493488)
     ItemView tvPhone;
     @BindView(2131493486)//关于本软件
@@ -60,7 +60,7 @@ public class SettingActivity extends BaseMVPActivity implements WechatContract.I
     TextView tvWeixinSta;
     @BindView(R.id.user_tv_wexin_show)
     RelativeLayout weixinShow;
-    @BindView(R.layout.popupwindow_layout)
+    @BindView(R.id.iv_right_icon)
     ImageView weixinRightIcon;
     @BindView(2131493725)
     TextView tvWeixin;

@@ -63,7 +63,7 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
      */
     @Autowired(name = "id")
     String selectedId = "";
-    @BindView(R.layout.layout_normaldialog_bigimage)
+    @BindView(R.id.img_undata)
     ImageView imgUndata;
     /**
      * Picking-mode flag taken from the "type" extra. Only the value "ShippingAddresActivity" makes
@@ -193,7 +193,7 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
      * The add button and the empty image both arrive here and are told apart by view id. Tapping
      * the empty image reloads the list.
      */
-    @OnClick({R.layout.activity_shipping_addres, R.layout.layout_normaldialog_bigimage})
+    @OnClick({R.id.bt_add_addres, R.id.img_undata})
     @ClickLimit
     public void onViewClicked(View view) {
         int viewId = view.getId();

@@ -43,7 +43,7 @@ public class UserAssetsActivity extends BaseMVPActivity implements AccountTypeCo
 
     @BindString(R2.string.user_assets)
     String assetsTitle;
-    @BindView(R.layout.fragment_waterial_exchange)
+    @BindView(R.id.empty_retry_view)
     RelativeLayout emptyView;
 
     @BindView(R2.id.tab_user_assets)

@@ -18,7 +18,7 @@ public class ClickClosure1 extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] state) {
         Object[] state0 = this.state;
-        LotterypurDetailsAdapter$InForHolder$1.onClickAroundBody((LotterypurDetailsAdapter$InForHolder$1) state0[0], (View) state0[1], (JoinPoint) state0[2]);
+        InForHolderNextClick.onClickBody((InForHolderNextClick) state0[0], (View) state0[1], (JoinPoint) state0[2]);
         return null;
     }
 }

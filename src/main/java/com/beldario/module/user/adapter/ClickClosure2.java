@@ -18,7 +18,7 @@ public class ClickClosure2 extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] state) {
         Object[] state0 = this.state;
-        LotterypurDetailsAdapter$InForHolder$2.onClickAroundBody((LotterypurDetailsAdapter$InForHolder$2) state0[0], (View) state0[1], (JoinPoint) state0[2]);
+        InForHolderItemClick.onClickBody((InForHolderItemClick) state0[0], (View) state0[1], (JoinPoint) state0[2]);
         return null;
     }
 }

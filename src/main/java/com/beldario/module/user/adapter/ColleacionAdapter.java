@@ -95,10 +95,10 @@ public class ColleacionAdapter extends RecyclerView.Adapter {
         @BindView(2131493570)
         TextView time;
 
-        @BindView(R.layout.activity_live_details)
+        @BindView(R.id.amount)
         TextView amount;
 
-        @BindView(R.layout.dialog_select_base)
+        @BindView(R.id.city_rl)
         LinearLayout cityRl;
 
         public ViewHolder(View itemView) {

@@ -138,10 +138,10 @@ public class LotterypurDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (listener!=null){
                     // These listeners hold this holder rather than the listener itself, and read
                     // the adapter's listener only when clicked.
-                    rlLotterypuNext.setOnClickListener(new LotterypurDetailsAdapter$InForHolder$1(this));
+                    rlLotterypuNext.setOnClickListener(new InForHolderNextClick(this));
                     // The bean is captured now, so a click reports the item from this row's latest
                     // bind.
-                    rlListItemTop.setOnClickListener(new LotterypurDetailsAdapter$InForHolder$2(this, bean));
+                    rlListItemTop.setOnClickListener(new InForHolderItemClick(this, bean));
                 }
                 // For example, a balance of "20" shows as "20元".
                 tvMoney.setText(String.format("%s元", bean.getBalance()));

@@ -147,7 +147,7 @@ public class MaterialExchangeFragment extends BaseMVPFragment<SilentPresenter> i
             ClickLimitAspect aspect = ClickLimitAspect.aspectOf();
             // Same order as handleItemClick's parameters, with position boxed.
             Object[] closureArgs = {this, adapter, view, Conversions.intObject(position), joinPoint};
-            aspect.processJoinPoint(new MaterialExchangeClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.processJoinPoint(new MaterialExchangeItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable from the aspect is rethrown unchanged, even though onItemClick
             // declares no checked exceptions.

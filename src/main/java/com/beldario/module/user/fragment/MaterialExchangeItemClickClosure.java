@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Proceeds to MaterialExchangeFragment.jumpOrderDetail. state holds the target, adapter, view,
+ * Proceeds to MaterialExchangeFragment.handleItemClick. state holds the target, adapter, view,
  * boxed position and join point.
  */
 public class MaterialExchangeItemClickClosure extends AroundClosure {
@@ -22,7 +22,7 @@ public class MaterialExchangeItemClickClosure extends AroundClosure {
         // The argument passed to run is ignored; only the constructor's state is used.
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
-        MaterialExchangeFragment.jumpOrderDetail((MaterialExchangeFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
+        MaterialExchangeFragment.handleItemClick((MaterialExchangeFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
         return null;
     }
 }

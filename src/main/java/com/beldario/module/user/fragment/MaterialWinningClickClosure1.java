@@ -17,7 +17,7 @@ public class MaterialWinningClickClosure1 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[2];
-        MaterialWinningFragment$1.handleViewClick((MaterialWinningFragment$1)state[0], (View)state[1], joinPoint);
+        NextButtonClickListener.handleClick((NextButtonClickListener)state[0], (View)state[1], joinPoint);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class MaterialWinningClickClosure2 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[2];
-        MaterialWinningFragment$2.handleViewClick((MaterialWinningFragment$2)state[0], (View)state[1], joinPoint);
+        SelectAllClickListener.handleSelectAll((SelectAllClickListener)state[0], (View)state[1], joinPoint);
         return null;
     }
 }

@@ -67,7 +67,7 @@ public class MaterialWinningFragment extends BaseMVPFragment<NullPresenter> impl
     LinearLayout mLlSelectAll;
     @BindView(R2.id.next_btn)
     TextView mBT;
-    @BindView(R.layout.activity_setting)
+    @BindView(R.id.bottom_ll_materialwinning)
     RelativeLayout bottomLl;
     MaterialWinningAdapter winningAdapter;
     List<UserAccoutDetailsBean.DetailsBean> details = new ArrayList<>();

@@ -25,7 +25,7 @@ class NextButtonClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MaterialWinningFragment.java", NextButtonClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.user.fragment.MaterialWinningFragment$1", "android.view.View", "v", "", "void"), 131);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.user.fragment.NextButtonClickListener", "android.view.View", "v", "", "void"), 131);
     }
 
     NextButtonClickListener(MaterialWinningFragment outer) {

@@ -22,7 +22,7 @@ class SelectAllClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MaterialWinningFragment.java", SelectAllClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.user.fragment.MaterialWinningFragment$2", "android.view.View", "v", "", "void"), 153);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.beldario.module.user.fragment.SelectAllClickListener", "android.view.View", "v", "", "void"), 153);
     }
 
     SelectAllClickListener(MaterialWinningFragment outer) {

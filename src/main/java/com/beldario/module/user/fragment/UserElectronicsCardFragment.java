@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class UserElectronicsCardFragment extends BaseLazyFragment implements PlainView {
 
 
-    @BindView(R.layout.layout_tab_bottom)
+    @BindView(R.id.infos_refresh_electronicscard)
     SmartRefreshLayout refreshElectronicsCard;
     @BindView(2131493450)
     RecyclerView recyclerElectronicsCard;

@@ -45,11 +45,11 @@ import java.util.List;
  */
 public class UserJDFragment extends BaseLazyFragment implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener, OnTabSelectListener, JDWinninAdapter.OnWinninItemListener, AccountDetailsContract.View2{
 
-    @BindView(R.layout.layout_tab_left)
+    @BindView(R.id.infos_refresh_jd)
     SmartRefreshLayout refreshJD;
     @BindView(2131493720)
     CommonTabLayout jDTab;
-    @BindView(R.layout.activity_upper_screen)
+    @BindView(R.id.bt_extract_jd)
     Button btExtractJd;
     @BindView(2131493647)
     TextView tv_money;
@@ -61,7 +61,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
     RecyclerView rvjdwinn;
     JDWinninAdapter ordersAdapter = null;
     JDWinninAdapter detailsAdapter = null;
-    @BindView(R.layout.fragment_waterial_exchange)
+    @BindView(R.id.empty_retry_view)
     RelativeLayout emptyView;
     @BindView(2131493354)
     TextView noRedtv;
@@ -229,7 +229,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
 
 
     @Override
-    public void showAccountList(List<UserAccoutDetailsBean> list) {
+    public void showAccountDetails(List<UserAccoutDetailsBean> list) {
         // list must hold at least one entry, because get(selectedIndex) below reads index 0.
         selectedIndex = 0;
         accountList.clear();

@@ -39,7 +39,7 @@ import java.util.List;
 public class UserLotteryPurchaseFragment extends BaseLazyFragment
     implements BaseQuickAdapter.OnItemClickListener, BaseDialogUitil.OnDismissListener,AccountDetailsRefreshContract.View2{
 
-  @BindView(R.layout.layout_tab_segment)
+  @BindView(R.id.infos_refresh_lotterypur)
   SmartRefreshLayout refreshLotterypur;
   @BindView(R.id.rv_income_lotterypur)
   RecyclerView rvLotterypur;
@@ -49,7 +49,7 @@ public class UserLotteryPurchaseFragment extends BaseLazyFragment
   RecyclerView rvcityLottery;
   UserAssetsCityItemAdapter cityAdapter;
 
-  @BindView(R.layout.fragment_waterial_exchange)
+  @BindView(R.id.empty_retry_view)
   RelativeLayout emptyView;
   @BindView(R.id.no_data_redtv)
   TextView noRedtv;
@@ -179,7 +179,7 @@ public class UserLotteryPurchaseFragment extends BaseLazyFragment
   }
 
   @Override
-  public void showAccountList(List<UserAccoutDetailsBean> cityList) {
+  public void showAccountDetails(List<UserAccoutDetailsBean> cityList) {
     // Every new list resets the selection to the first city. Expects at least one city, because
     // element 0 is read before any size check.
     selectedIndex = 0;

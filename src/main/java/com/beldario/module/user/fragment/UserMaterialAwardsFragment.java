@@ -175,7 +175,7 @@ public class UserMaterialAwardsFragment extends BaseLazyFragment implements Base
   }
 
   @Override
-  public void showAccountList(List<UserAccoutDetailsBean> cityList) {
+  public void showAccountDetails(List<UserAccoutDetailsBean> cityList) {
     // Every new list resets to the first city. Expects at least one city, because element 0 is
     // read before any size check.
     selectedIndex = 0;

@@ -56,7 +56,7 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
   RelativeLayout musiccurrencyBannerll;
   @BindView(2131493342)
   TextView musiccurrencyNum;
-  @BindView(R.layout.layout_text_line)
+  @BindView(R.id.infos_refresh_msiccu)
   SmartRefreshLayout refreshMusiccu;
   @BindView(2131493721)
   CommonTabLayout musiccuTab;
@@ -64,7 +64,7 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
   RecyclerView recyclerViewMusiccu;
   @BindView(2131493448)
   RecyclerView rvCitymuic;
-  @BindView(R.layout.fragment_waterial_exchange)
+  @BindView(R.id.empty_retry_view)
   RelativeLayout emptyView;
   @BindView(2131493354)
   TextView noRedtv;
@@ -255,7 +255,7 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
   }
 
   @Override
-  public void showAccounts(List<UserAccoutDetailsBean> accounts) {
+  public void showAccountDetails(List<UserAccoutDetailsBean> accounts) {
     // Every load reselects the first account. accounts must be non-empty, because get(0) on an
     // empty list throws IndexOutOfBoundsException.
     selectedIndex = 0;

@@ -265,7 +265,7 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
     }
 
     @Override
-    public void showAccounts(List<UserAccoutDetailsBean> userAccoutDetailsBean) {
+    public void showAccountDetails(List<UserAccoutDetailsBean> userAccoutDetailsBean) {
         // New data always resets the selection to the first city.
         selectedIndex = 0;
         list.clear();

@@ -9,7 +9,7 @@ import com.beldario.module.user.view.AccountTypeContract;
 
 import java.util.List;
 
-public class AccountTypePresenter extends BasePresenter<AccountTypeContract.View> {
+public class AccountTypePresenter extends BasePresenter<AccountTypeContract.View2> {
 
     /**
      * Requests the account types for this mobile number. A successful result is passed on only

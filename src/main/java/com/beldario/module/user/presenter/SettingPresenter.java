@@ -8,7 +8,7 @@ import com.beldario.conmonbase.util.ToastUtils;
 import com.beldario.module.user.api.UserApi;
 import com.beldario.module.user.view.IdentityContract;
 
-public class SettingPresenter extends BasePresenter<IdentityContract.View2>
+public class SettingPresenter extends BasePresenter<IdentityContract.IdentityView>
 {
 
     /**

@@ -3,7 +3,7 @@ package com.wh.zhcw.common.network;
 import android.os.Build;
 
 import com.wh.zhcw.common.base.AppConfig;
-import com.wh.zhcw.common.manager.Logger2;
+import com.se.zhcw.common.manager.LogUtil;
 import com.wh.zhcw.common.util.HashUtil;
 import com.wh.zhcw.launcher.InitCallback;
 
@@ -101,7 +101,7 @@ public class HttpHelper
                 paramString.deleteCharAt(paramString.lastIndexOf("&"));
             }
 
-            Logger2.error("webX5", urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
+            LogUtil.error("webX5", urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
             URL url = new URL(urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
@@ -131,7 +131,7 @@ public class HttpHelper
             }
 
             String resStr = resultString.toString();
-            Logger2.error("webX5", resStr);
+            LogUtil.error("webX5", resStr);
 
             JSONObject jsonObject = new JSONObject(resStr);
             resCode[0] = jsonObject.getInt("resCode");

@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPActivity;
-import com.beldario.conmonbase.constant.AppConstants;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.EmojiExcludeFilter;
@@ -424,7 +424,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
             } else if (type == 3) {//资讯_H5跳转
                 // The token is read again from preferences here, while the other branches use the
                 // token field.
-                String shareUrl = AppConstants.ApiUrls.articleUrl + content.getId() +
+                String shareUrl = ApiUrls.ARTICLE_DETAIL_URL + content.getId() +
                         "&token=" + SharedPreferencesUtil.getToken()+"&type=1";
                 StartActUtils.startActWebViewArticle(shareUrl, content.getTitle(), content.getImg(), "" + content.getId(), shareUrl, 104);
             } else if (type == 4) {//视频专区_点播跳转
@@ -434,9 +434,9 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
             } else if (type == 6) {//新人乐园
                 String typeNewMer = content.getNewComerType();
                 if (typeNewMer.equals("1")) {//图文
-                    StartActUtils.startActWebViewArticle(AppConstants.ApiUrls.newComerArticleUrl + content.getId() +
+                    StartActUtils.startActWebViewArticle(ApiUrls.NOVICE_ARTICLE_URL + content.getId() +
                             "&token=" + token+"&type=1", content.getTitle(), content.getImg(), "" + content.getId(),
-                            AppConstants.ApiUrls.newComerArticleUrl + content.getId(), 103);
+                            ApiUrls.NOVICE_ARTICLE_URL + content.getId(), 103);
                 } else if (typeNewMer.equals("2")) {//视频
                     StartActUtils.startActVideoDetails(this, content.getId(), "", 1, 0);
                 }
@@ -444,7 +444,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
                 String shopId = String.valueOf(content.getId());
                 // Divides by 1000 and keeps two decimals. For example, 1234 becomes "1.23".
                 String distanceKm = String.format("%.2f", content.getDistance() / 1000.0);
-                String url = AppConstants.ApiUrls.shopDetailUrl + shopId + "&token=" + token + "&longitude=" + longitude + "&latitude=" + latitude + "&distance=" + distanceKm;
+                String url = ApiUrls.SHOP_DETAIL_URL + shopId + "&token=" + token + "&longitude=" + longitude + "&latitude=" + latitude + "&distance=" + distanceKm;
                 ARouter.getInstance()
                         .build("/widget/web/WebviewActivity")
                         .withString("url", url)

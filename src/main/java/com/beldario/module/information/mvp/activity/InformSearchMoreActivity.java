@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPActivity;
-import com.beldario.conmonbase.config.AppConfig.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.json.APPItemBean;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
@@ -55,12 +55,12 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
 
 
     @BindView(2131493478)   TextView toolbarTitle;
-    @BindView(R.layout.item_live_room)   ImageButton ibtnBarLeft;
+    @BindView(R.id.ibtn_bar_left)   ImageButton ibtnBarLeft;
     @BindView(2131493497)     TextView tvBarLeft;
-    @BindView(R.layout.activity_lucky_lottery)    LinearLayout backLeftLl;
+    @BindView(R.id.back_left_ll)    LinearLayout backLeftLl;
     @BindView(2131493498)    TextView tvBarRight;
-    @BindView(R.layout.item_liveanswer)  ImageButton ibtnBarRight;
-    @BindView(R.layout.design_menu_item_action_area)      CustomShapTextView cstvBadge;
+    @BindView(R.id.ibtn_bar_right)  ImageButton ibtnBarRight;
+    @BindView(R.id.cstv_badge)      CustomShapTextView cstvBadge;
     @BindView(2131493475)   View titlebarLine;
     @BindView(2131493477)         Toolbar toolbar;
     @BindView(2131493358)       com.scwang.smartrefresh.layout.SmartRefreshLayout noviceRefresh;
@@ -220,8 +220,8 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
             // getNewComerType must not be null here. A value other than "1" or "2" falls through
             // with no navigation.
             if(itemBean.getNewComerType().equals("1")){//图文
-                String baseUrl=ApiUrls.NEWCOMER_ARTICLE_URL +itemBean.getId()+"&token="+this.token+"&type=1";
-                StartActUtils.startActWebViewArticle(baseUrl,itemBean.getTitle(),itemBean.getImg(),itemBean.getId()+"",ApiUrls.NEWCOMER_ARTICLE_URL+itemBean.getId(),103);
+                String baseUrl=ApiUrls.NOVICE_ARTICLE_URL +itemBean.getId()+"&token="+this.token+"&type=1";
+                StartActUtils.startActWebViewArticle(baseUrl,itemBean.getTitle(),itemBean.getImg(),itemBean.getId()+"",ApiUrls.NOVICE_ARTICLE_URL+itemBean.getId(),103);
                 return;
             }
             if(itemBean.getNewComerType().equals("2")){//视频

@@ -49,7 +49,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
-import com.beldario.conmonbase.constant.api.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
+import com.beldario.conmonbase.http.BaseApiUrl;
 import com.beldario.conmonbase.http.JWebSocketClient;
 import com.beldario.conmonbase.json.GuessingBean;
 import com.beldario.conmonbase.json.LiveDetailsBean;
@@ -151,9 +152,9 @@ public class LiveDetailsActivity extends BaseMVPActivity
     TextView tvPrize;
     @BindView(R2.id.red_web)
     X5WebView redWeb;
-    @BindDrawable(R2.id.day)
+    @BindDrawable(R2.drawable.ic_viedogood_default)
     Drawable draDefault;
-    @BindDrawable(R2.id.decode)
+    @BindDrawable(R2.drawable.ic_viedogood_pressed)
     Drawable draPressed;
     @BindString(R2.string.live_good_num)
     String goodStr;
@@ -351,7 +352,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
 
         params.setTitle(liveTitle);
 
-        params.setLinkUrl(ApiUrls.SHARE_LINK_URL + liveId + "&module=2");
+        params.setLinkUrl(ApiUrls.SHARE_URL + liveId + "&module=2");
 
         if(TextUtils.isEmpty(shareText)){
 
@@ -602,7 +603,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
      * * 直播播放
      */
 
-    public void playLive(String url, LiveDeBean.DetailBean item) {
+    public void playLive(String url, LiveDetailsBean.ItemsBean item) {
 
         if (isLive) {
             if (player != null) {
@@ -822,7 +823,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
 
     @Override
     public void showLiveDe(LiveDeBean bean) {
-        LiveDeBean.DetailBean item = bean.getDetail().get(0);
+        LiveDetailsBean.ItemsBean item = bean.getDetail().get(0);
         if (!item.isIsLive()) {
             player.setVisibility(View.GONE);
             rootUnLive.setVisibility(View.VISIBLE);
@@ -963,7 +964,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             }
             return;
         }
-        GuessingBean.QuizBean item = guessingBean.getQuiz().get(0);
+        LiveDetailsBean.ItemsBean item = guessingBean.getQuiz().get(0);
         if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
             player.updateDate(guessingBean, state, option, millisTime);
             player.showAnswer(true, millisTime);
@@ -1000,7 +1001,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
     }
 
 
-    private void showQuizEnded(GuessingBean.QuizBean item) {
+    private void showQuizEnded(LiveDetailsBean.ItemsBean item) {
         tvSubmitDes.setVisibility(View.VISIBLE);
         tvSubmit.setVisibility(View.GONE);
         tvSubmitDes.setText(item.getResultText());
@@ -1037,7 +1038,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             gusData.setVisibility(View.GONE);
             return;
         }
-        GuessingBean.QuizBean item = guessingBean.getQuiz().get(0);
+        LiveDetailsBean.ItemsBean item = guessingBean.getQuiz().get(0);
         if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
             player.updateDate(guessingBean, state, option, millisTime);
             player.showAnswer(true, millisTime);
@@ -1084,7 +1085,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
 
     private void initWebSocket() {
 
-        URI uri = URI.create("wss://chatroom.example/lottery-service-video-index/chatRoom/live/" + liveId + "/" + SharedPreferencesUtil.getPhone());
+        URI uri = URI.create(BaseApiUrl.WEBSOCKET + liveId + "/" + SharedPreferencesUtil.getPhone());
         webSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {
@@ -1167,7 +1168,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
     }
 
     private void selectOption(int position) {
-        List<GuessingBean.QuizBean.OptionsBean> items = guessingBean.getQuiz().get(0).getOptions();
+        List<LiveDetailsBean.ItemsBean.OptionsBean> items = guessingBean.getQuiz().get(0).getOptions();
 
         option = items.get(position).getOption();
         for (int i = 0; i < items.size(); i++) {
@@ -1177,7 +1178,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
     }
 
     private void restoreOption(String option) {
-        List<GuessingBean.QuizBean.OptionsBean> items = guessingBean.getQuiz().get(0).getOptions();
+        List<LiveDetailsBean.ItemsBean.OptionsBean> items = guessingBean.getQuiz().get(0).getOptions();
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setSelk(items.get(i).getOption().equals(option));
         }

@@ -37,7 +37,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.beldario.conmonbase.annotation.SingleClick;
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.base.BaseMVPActivity;
-import com.beldario.conmonbase.config.AppConstants;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.ImgGlideUtil;
 import com.beldario.conmonbase.util.Logger;
@@ -84,14 +84,14 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
     @BindView(2131493549) TextView tvLookNum;
     @BindView(2131493551) TextView tvUpNum;
     @BindView(2131493550) TextView tvShare;
-    @BindView(R.layout.layout_tab_left) ImageView ivUp;
-    @BindView(R.layout.video_layout_standard) LinearLayout llPlayRestart;//重播
-    @BindView(R.layout.video_layout_sample_ad) LinearLayout llPlayNext;
-    @BindView(R.layout.wh_zc_layout_live_list) LinearLayout llUp;//点赞
-    @BindView(R.layout.wh_zc_fragment_web) LinearLayout llShare;//分享
-    @BindView(R.layout.video_brightness) LinearLayout llPlay;
-    @BindDrawable(R.id.day) Drawable draDefault;
-    @BindDrawable(R.id.decode) Drawable draPressed;
+    @BindView(R.id.iv_videoup) ImageView ivUp;
+    @BindView(R.id.ll_play_restart) LinearLayout llPlayRestart;//重播
+    @BindView(R.id.ll_play_next) LinearLayout llPlayNext;
+    @BindView(R.id.ll_videoup) LinearLayout llUp;//点赞
+    @BindView(R.id.ll_videoshare) LinearLayout llShare;//分享
+    @BindView(R.id.ll_play) LinearLayout llPlay;
+    @BindDrawable(R.drawable.ic_viedogood_default) Drawable draDefault;
+    @BindDrawable(R.drawable.ic_viedogood_pressed) Drawable draPressed;
     private VideoDetailsAdapter videoAdapter;
     private List<VideoDetailListBean.ItemsBean> mData;
     private String cityId, token;
@@ -233,11 +233,11 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         params.setLocalBitmap(bitmap);
         params.setTitle(videoTitle);
         if (contentType == 1) {
-            params.setLinkUrl(AppConstants.ApiUrls.SHARE_URL + videoId + "&module=3");
-            Logger.logjxxline(260, AppConstants.ApiUrls.SHARE_URL + videoId + "&module=3");
+            params.setLinkUrl(ApiUrls.SHARE_URL + videoId + "&module=3");
+            Logger.logjxxline(260, ApiUrls.SHARE_URL + videoId + "&module=3");
         } else {
-            params.setLinkUrl(AppConstants.ApiUrls.SHARE_URL + videoId + "&module=1");
-            Logger.logjxxline(263, AppConstants.ApiUrls.SHARE_URL + videoId + "&module=1");
+            params.setLinkUrl(ApiUrls.SHARE_URL + videoId + "&module=1");
+            Logger.logjxxline(263, ApiUrls.SHARE_URL + videoId + "&module=1");
         }
         // An empty introduction is replaced in the field itself, so later shares and items keep
         // the default text until playVideoItem or showVideoDetail overwrites it.

@@ -51,8 +51,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.setData(mData.get(position));
         if (clickListener != null) {
-            holder.history_rl.setOnClickListener(new HistoryAdapter$1(this, position));
-            holder.del_history.setOnClickListener(new HistoryAdapter$2(this, position));
+            holder.history_rl.setOnClickListener(new HistoryAdapterItemClick(this, position));
+            holder.del_history.setOnClickListener(new HistoryAdapterDeleteClick(this, position));
         }
     }
 
@@ -62,11 +62,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.layout.item_honor_title)
+        @BindView(R.id.history_rl)
         LinearLayout history_rl;
         @BindView(2131493517)
         TextView tv_history;
-        @BindView(R.layout.dialog_guide_image_three)
+        @BindView(R.id.del_history)
         ImageView del_history;
 
         public ViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls HistoryAdapter$2.handleClick with the captured listener, view and join point, in that
+ * Calls HistoryAdapterDeleteClick.handleClick with the captured listener, view and join point, in that
  * order. It ignores args.
  */
 public class HistoryAdapterClick2Closure extends AroundClosure {
@@ -18,7 +18,7 @@ public class HistoryAdapterClick2Closure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        HistoryAdapter$2.handleClick((HistoryAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        HistoryAdapterDeleteClick.handleClick((HistoryAdapterDeleteClick) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

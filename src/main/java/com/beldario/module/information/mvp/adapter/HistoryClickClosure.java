@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls HistoryAdapter$1.handleClick with the captured listener, view and join point. It ignores
+ * Calls HistoryAdapterItemClick.handleClick with the captured listener, view and join point. It ignores
  * args.
  */
 public class HistoryClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class HistoryClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        HistoryAdapter$1.handleClick((HistoryAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        HistoryAdapterItemClick.handleClick((HistoryAdapterItemClick) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

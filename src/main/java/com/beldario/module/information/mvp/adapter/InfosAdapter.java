@@ -50,7 +50,7 @@ public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.bindItem(mData.get(position));
         if (clickListener != null) {
-            holder.root.setOnClickListener(new InfosAdapter$1(this, position));
+            holder.root.setOnClickListener(new InfosAdapterItemClick(this, position));
         }
     }
 
@@ -60,15 +60,15 @@ public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.layout.item_shop_recome)
+        @BindView(R.id.item_rootinfo)
         LinearLayout root;
-        @BindView(R.layout.item_policylaw_list)
+        @BindView(R.id.item_iv_imageinfo)
         CustomRoundmageView image;
-        @BindView(R.layout.item_upper_image)
+        @BindView(R.id.item_tv_contentinfo)
         TextView tvContent;
-        @BindView(R.layout.item_video_details_list)
+        @BindView(R.id.item_tv_dateinfo)
         TextView tvDate;
-        @BindView(R.layout.item_search_foot)
+        @BindView(R.id.item_ll_top)
         LinearLayout ll_top;
 
         public ViewHolder(View itemView) {

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls InfosAdapter$1.handleClick with the captured listener, view and join point. It ignores
+ * Calls InfosAdapterItemClick.handleClick with the captured listener, view and join point. It ignores
  * args.
  */
 public class InfosAdapterClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class InfosAdapterClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        InfosAdapter$1.handleClick((InfosAdapter$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        InfosAdapterItemClick.handleClick((InfosAdapterItemClick) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

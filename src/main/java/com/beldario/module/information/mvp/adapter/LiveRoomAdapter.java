@@ -69,36 +69,36 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.layout.item_shipping_address_list)
+        @BindView(R.id.item_root)
         LinearLayout root;
-        @BindView(R.layout.item_red_packet_list)
+        @BindView(R.id.item_iv_imgae)
         ImageView ivImgae;
-        @BindView(R.layout.item_seachcontent)
+        @BindView(R.id.item_iv_state)
         ImageView ivState;
-        @BindView(R.layout.jpush_popwin_layout)
+        @BindView(R.id.item_tv_state)
         TextView tvState;
-        @BindView(R.layout.jpush_webview_layout)
+        @BindView(R.id.item_tv_title)
         TextView tvTitle;
-        @BindView(R.layout.item_upper_foot)
+        @BindView(R.id.item_tv_content)
         TextView tvContent;
-        @BindView(R.layout.item_vouchers)
+        @BindView(R.id.item_tv_look)
         TextView tvLook;
-        @BindView(R.layout.item_seachcontent_itemthree)
+        @BindView(R.id.item_ll_look)
         LinearLayout itemLook;
-        @BindView(R.layout.layout_base)
+        @BindView(R.id.item_tv_up)
         TextView tvUp;
-        @BindView(R.layout.item_search_list)
+        @BindView(R.id.item_ll_up)
         LinearLayout itemUp;
-        @BindView(R.layout.item_wonder_activities)
+        @BindView(R.id.item_tv_share)
         TextView tvShare;
-        @BindView(R.layout.item_seachcontent_itemtwo)
+        @BindView(R.id.item_ll_share)
         LinearLayout itemShare;
-        @BindView(R.layout.activity_shop_recome)
+        @BindView(R.id.btn_live_room)
         Button btnLiveRoom;
 
-        @BindDrawable(R.id.fade_in_out)
+        @BindDrawable(R.drawable.shape_live_room_normal)
         Drawable draNormal;
-        @BindDrawable(R.id.fade_in)
+        @BindDrawable(R.drawable.shape_live_room_enable)
         Drawable draEnable;
         @BindString(2132082873)
         String goodStr;

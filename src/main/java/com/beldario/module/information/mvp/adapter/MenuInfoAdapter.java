@@ -81,11 +81,11 @@ public class MenuInfoAdapter extends RecyclerView.Adapter<MenuInfoAdapter.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.layout.item_shipping_address_list)
+        @BindView(R.id.item_root)
         RelativeLayout root;
-        @BindView(R.layout.item_upper_foot)
+        @BindView(R.id.item_tv_content)
         TextView tvContent;
-        @BindView(R.layout.item_seachcontent)
+        @BindView(R.id.item_iv_state)
         ImageView ivState;
 
         @BindColor(R.color.colorDividerLine)

@@ -88,7 +88,7 @@ public class TestItemAdapter extends RecyclerView.Adapter {
             RecomItemOneHolder customViewHolder = (RecomItemOneHolder) holder;
             customViewHolder.titleText.setText(list.get(position).getTitle());
             customViewHolder.descText.setText(list.get(position).getTime());
-            customViewHolder.itemLayout.setOnClickListener(new TestItemAdapter$1(this, position));
+            customViewHolder.itemLayout.setOnClickListener(new TestItemAdapterOneClick(this, position));
             ImgGlideUtil.imgLoade(BaseApplication.getInstance(), list.get(position).getImageUrl(), customViewHolder.coverImage);
         } else if (holder instanceof RecomItemTwoHolder) {
             RecomItemTwoHolder customViewHolder = (RecomItemTwoHolder) holder;
@@ -113,7 +113,7 @@ public class TestItemAdapter extends RecyclerView.Adapter {
             }
             customViewHolder.coverImage.setLayoutParams(lp);
             ImgGlideUtil.imgLoade(BaseApplication.getInstance(), list.get(position).getImageUrl(), customViewHolder.coverImage);
-            customViewHolder.itemLayout.setOnClickListener(new TestItemAdapter$2(this, position));
+            customViewHolder.itemLayout.setOnClickListener(new TestItemAdapterTwoClick(this, position));
 
         }
     }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls TestItemAdapter$2.notifyItemClick with the captured listener, view and join point, in that
+ * Calls TestItemAdapterTwoClick.notifyItemClick with the captured listener, view and join point, in that
  * order. It ignores args.
  */
 public class TestItemAdapterClick2Closure extends AroundClosure {
@@ -18,7 +18,7 @@ public class TestItemAdapterClick2Closure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TestItemAdapter$2.notifyItemClick((TestItemAdapter$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        TestItemAdapterTwoClick.notifyItemClick((TestItemAdapterTwoClick) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

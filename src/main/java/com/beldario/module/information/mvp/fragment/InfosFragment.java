@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldario.conmonbase.annotation.SingleClick;
 import com.beldario.conmonbase.base.BaseMVPFragment;
-import com.beldario.conmonbase.config.Api.ApiUrls;
+import com.beldario.conmonbase.config.api.ApiUrls;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
@@ -69,9 +69,9 @@ public class InfosFragment extends BaseMVPFragment implements CompetitionItemCli
     int colorMenuNormal;
     @BindColor(R.color.colorDividerLine)
     int colorMenuSelect;
-    @BindDrawable(R.id.contentitemRecycleview)
+    @BindDrawable(R.drawable.ic_menu_down)
     Drawable icDown;
-    @BindDrawable(R.id.countdown_rl)
+    @BindDrawable(R.drawable.ic_menu_up)
     Drawable icUp;
     @BindString(R2.string.discuss_hint_text)
     String textGive;
@@ -309,7 +309,7 @@ public class InfosFragment extends BaseMVPFragment implements CompetitionItemCli
     @Override
     public void onItemClick(NewsInfoBean.ItemsBean itemsBean) {
         // The token is read at click time, so the URL uses the current login state.
-        String url= ApiUrls.NEWS_URL+itemsBean.getId()+"&token="+ SharedPreferencesUtil.getToken()+"&type=1";
+        String url= ApiUrls.ARTICLE_DETAIL_URL+itemsBean.getId()+"&token="+ SharedPreferencesUtil.getToken()+"&type=1";
         StartActUtils.startActWebViewArticle(url,itemsBean.getTitle(),itemsBean.getImageUrl(),itemsBean.getId()+"",url,104);
     }
 

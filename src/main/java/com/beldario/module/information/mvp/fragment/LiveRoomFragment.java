@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of live rooms. Pull-to-refresh reloads page 1, and load-more appends the next page.
  */
 public class LiveRoomFragment extends BaseLazyFragment implements LiveRoomClickListener, LiveRoomContract.LiveRoomView {
-    @BindView(com.beldario.sdfc.R.layout.notification_template_media_custom)
+    @BindView(R.id.live_room_recycler)
     RecyclerView recycleview;
     /**
      * Next page to request. It advances only when a response carries a non-null item list, so a
@@ -42,7 +42,7 @@ public class LiveRoomFragment extends BaseLazyFragment implements LiveRoomClickL
     List<LiveRoomBean.ItemsBean> mData = new ArrayList<>();
     private LiveRoomPresenter presenter;
     String cityId;
-    @BindView(R.layout.notification_template_part_chronometer)
+    @BindView(R.id.live_room_refresh)
     SmartRefreshLayout liveRefresh;
 
     @Override

@@ -97,9 +97,9 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
     TextView prizetypeTv;
     @BindView(R2.id.qitime_tv)
     TextView qitimeTv;
-    @BindDrawable(R.id.fill_horizontal)
+    @BindDrawable(R.drawable.shape_video_select)
     Drawable draSelect;
-    @BindDrawable(R.id.fill_vertical)
+    @BindDrawable(R.drawable.shape_video_unselect)
     Drawable draUnSelect;
     /**
      * Inflated once with no parent and reused as the thumbnail every time the player is rebuilt.

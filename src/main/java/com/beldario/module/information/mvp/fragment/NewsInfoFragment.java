@@ -14,7 +14,7 @@ import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
-import com.beldario.module.information.mvp.adapter.FlycoTabPagerAdapter;
+import com.beldario.module.main.adapter.FlycoTabPagerAdapter;
 import com.beldario.module.information.mvp.bean.NewsInfoItemBean;
 import com.beldario.module.information.mvp.presenter.NewsInfoPresenter2;
 import com.beldario.module.information.mvp.view.NewsInfoItemContract;

@@ -22,19 +22,19 @@ import com.beldario.sdfc.R;
  * filled in the constructor.
  */
 public class HonorListHolder extends RecyclerView.ViewHolder {
-    @BindView(R.layout.layout_line_honor) TextView tvhonor;
-    @BindView(R.layout.layout_line_ball) TextView tvhit;
-    @BindDrawable(R.id.current_scene) Drawable dra1;
-    @BindDrawable(R.id.custom) Drawable dra2;
-    @BindDrawable(R.id.customPanel) Drawable dra3;
-    @BindView(R.layout.layout_normaldialog_meterail) TextView tvName;
-    @BindView(R.layout.item_video_details_list) ImageView ivAvatar;
-    @BindView(R.layout.layout_live_land) TextView tvhonorvalue;
+    @BindView(R.id.item_tv_honor) TextView tvhonor;
+    @BindView(R.id.item_tv_hit) TextView tvhit;
+    @BindDrawable(R.drawable.ic_honor_1) Drawable dra1;
+    @BindDrawable(R.drawable.ic_honor_2) Drawable dra2;
+    @BindDrawable(R.drawable.ic_honor_3) Drawable dra3;
+    @BindView(R.id.item_tv_name) TextView tvName;
+    @BindView(R.id.item_iv_avatar) ImageView ivAvatar;
+    @BindView(R.id.item_tv_honor_value) TextView tvhonorvalue;
     @BindString(2132082891) String textHonorValue;
     @BindString(2132082890) String textHitValue;
     @BindString(2132082902) String textValue;
-    @BindView(R.layout.layout_livevideo_standard) TextView tvLevel;
-    @BindView(R.layout.item_video_details_title) ImageView ivLevel;
+    @BindView(R.id.item_tv_level) TextView tvLevel;
+    @BindView(R.id.item_iv_level) ImageView ivLevel;
     private HonorAdapter.OnHonorClickListener adapterListener;
 
 

@@ -20,15 +20,15 @@ import com.beldario.sdfc.R;
  * Hot-number row with a rank badge, a ball number and a heat count.
  */
 public class HotListHolder extends RecyclerView.ViewHolder {
-    @BindView(R.layout.item_test1)CustomShapTextView stvNumber;
-    @BindView(R.layout.layout_item_text)TextView tvCount;
-    @BindDrawable(R.id.current_scene)Drawable dra1;
-    @BindDrawable(R.id.custom)Drawable dra2;
-    @BindDrawable(R.id.customPanel)Drawable dra3;
+    @BindView(R.id.item_hot_number)CustomShapTextView stvNumber;
+    @BindView(R.id.item_tv_count)TextView tvCount;
+    @BindDrawable(R.drawable.ic_honor_1)Drawable dra1;
+    @BindDrawable(R.drawable.ic_honor_2)Drawable dra2;
+    @BindDrawable(R.drawable.ic_honor_3)Drawable dra3;
     @BindColor(R.color.colorTabIndicatorUnSelect) int colorRed;
     @BindColor(R.color.colorSubmitUn) int colorBlue;
-    @BindView(R.layout.item_video_details_title) ImageView ivLevel;
-    @BindView(R.layout.layout_livevideo_standard) TextView tvLevel;
+    @BindView(R.id.item_iv_level) ImageView ivLevel;
+    @BindView(R.id.item_tv_level) TextView tvLevel;
     @BindString(2132082887) String textCount;
     private int mType;
 

@@ -14,9 +14,9 @@ import com.beldario.sdfc.R;
  */
 public class MyHonorHeadHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.layout.item_shipping_address_list)
+    @BindView(R.id.item_head_tv_count)
     TextView tvHonor;
-    @BindView(R.layout.item_shop_recome)
+    @BindView(R.id.item_head_tv_hit)
     TextView tvHit;
 
     public MyHonorHeadHolder(View itemView) {

@@ -29,25 +29,25 @@ import java.util.List;
  * balls and, once drawn, the drawn balls.
  */
 public class MyHonorListHolder extends RecyclerView.ViewHolder {
-    @BindView(R.layout.layout_live_standard)
+    @BindView(R.id.item_tv_issue)
     TextView tvIssue;
-    @BindView(R.layout.layout_tab)
+    @BindView(R.id.item_tv_unlottery)
     TextView tvUnlottery;
-    @BindView(R.layout.layout_base)
+    @BindView(R.id.item_root_lottery_num)
     LinearLayout lotteryNum;
-    @BindView(R.layout.item_test2)
+    @BindView(R.id.item_hsv_lottery)
     HorizontalScrollView itemHsvLottery;
-    @BindView(R.layout.layout_item_view)
+    @BindView(R.id.item_tv_date)
     TextView tvDate;
-    @BindView(R.layout.layout_normaldialog_meterail)
+    @BindView(R.id.item_tv_name)
     TextView tvName;
-    @BindView(R.layout.layout_line_honor)
+    @BindView(R.id.item_tv_honor)
     TextView tvHonor;
-    @BindView(R.layout.layout_normaldialog_bigimage)
+    @BindView(R.id.item_tv_like)
     TextView tvLike;
-    @BindView(R.layout.layout_basepickerview)
+    @BindView(R.id.item_root_recom_num)
     LinearLayout recomNum;
-    @BindView(R.layout.item_upper_foot)
+    @BindView(R.id.item_hsv_recom)
     HorizontalScrollView itemHsvRecom;
 
     @BindString(2132082895)

@@ -11,7 +11,7 @@ import com.beldario.module.interaction.listener.OnItemActionListener;
 import com.beldario.sdfc.R;
 
 public class UpperFootHolder extends RecyclerView.ViewHolder {
-    @BindView(R.layout.jpush_popwin_layout)
+    @BindView(R.id.item_room)
     RelativeLayout root;
 
     private OnItemActionListener listener;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beldario.conmonbase.util.ImgGlideUtil;
-import com.beldario.module.main.adapter.HomeSiteClickListener;
+import com.beldario.module.main.adapter.listener.HomeSiteClickListener;
 import com.beldario.module.main.bean.HomeSiteBean;
 
 /**
@@ -64,7 +64,7 @@ public class HomeShopStarHolder extends RecyclerView.ViewHolder {
         describeNameView.setText("扫票张数: ");
         // A new listener is built on every bind so a click carries this bind's position and bean,
         // not those of an earlier one.
-        itemLayout.setOnClickListener(new HomeShopStarHolder$1(this, itemView, pos, listBean));
+        itemLayout.setOnClickListener(new HomeShopStarItemClick(this, itemView, pos, listBean));
 
         // The distance is divided by 1000 and shown with two decimals, e.g. 1234 gives "1.23".
         // String.format uses the default locale, so the decimal separator follows the device.

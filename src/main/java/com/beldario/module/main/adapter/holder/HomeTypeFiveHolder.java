@@ -21,7 +21,7 @@ import com.beldario.conmonbase.util.DensitysUtil;
 import com.beldario.conmonbase.util.UmengAgentUtil;
 import com.beldario.conmonbase.widget.SwitchSlideViewPager;
 import com.beldario.module.main.adapter.HomeLotteryItemAdapter;
-import com.beldario.module.main.adapter.AppItemActionListener;
+import com.beldario.module.main.adapter.listener.AppItemActionListener;
 import com.beldario.module.main.bean.HomeLotteryBean;
 import com.beldario.module.main.fragment.HomeLotteryFragment;
 
@@ -100,7 +100,7 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
             tabLayout.setTabSpaceEqual(false);
         }
         // Set before the empty check so the empty layout is clickable when no data is shown.
-        emptyLayout.setOnClickListener(new HomeTypeFiveHolder$2(this));
+        emptyLayout.setOnClickListener(new HomeTypeFiveEmptyClick(this));
 
         // An empty list shows only the empty layout and leaves the pages from the previous bind
         // untouched.

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.module.main.adapter.AppItemActionListener;
+import com.beldario.module.main.adapter.listener.AppItemActionListener;
 import com.beldario.module.main.bean.HomeAreaBean;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -47,7 +47,7 @@ public class HomeTypeFourHolder extends RecyclerView.ViewHolder {
         bannerContainer.setLayoutParams(layoutParams);
 
         // Set before the empty check so the empty image is clickable.
-        emptyImage.setOnClickListener(new HomeTypeFourHolder$1(this));
+        emptyImage.setOnClickListener(new HomeTypeFourEmptyClick(this));
 
 
         if (itemslistBean == null || itemslistBean.size() == 0) {

@@ -17,7 +17,7 @@ public class HomeTypeOneClickHandler extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         Object[] state = this.state;
-        HomeTypeOneHolder$1.performClick((HomeTypeOneHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        HomeTypeOneEmptyClick.performClick((HomeTypeOneEmptyClick) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

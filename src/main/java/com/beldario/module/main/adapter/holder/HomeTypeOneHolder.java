@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.beldario.conmonbase.json.APPItemBean;
-import com.beldario.module.main.adapter.AppItemActionListener;
+import com.beldario.module.main.adapter.listener.AppItemActionListener;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class HomeTypeOneHolder extends RecyclerView.ViewHolder {
         layoutParams.width = sWidth;
         bannerContainer.setLayoutParams(layoutParams);
         // Set before the empty check so the empty image works in that state.
-        emptyImage.setOnClickListener(new HomeTypeOneHolder$1(this));
+        emptyImage.setOnClickListener(new HomeTypeOneEmptyClick(this));
 
         // A null or empty list leaves the banner's previous data in place and only hides it.
         if (itemBeanList == null || itemBeanList.size() == 0) {

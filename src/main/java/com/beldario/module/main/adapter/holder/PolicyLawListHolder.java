@@ -81,6 +81,6 @@ public class PolicyLawListHolder extends RecyclerView.ViewHolder {
     }
 
     private void onMoreClick(int position,List list, View v) {
-        listener.onMoreClick(position,list);
+        listener.onItemsLoaded(position,list);
     }
 }

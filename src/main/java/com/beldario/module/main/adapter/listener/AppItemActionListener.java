@@ -37,12 +37,12 @@ public interface AppItemActionListener {
      * These four callbacks pass no view, index or item, so implementers must track any state they
      * need.
      */
-    public void onActionM();
+    public void onReloadAreas();
 
-    public void onActionN();
+    public void onReloadPoly();
 
-    public void onActionO();
+    public void onReloadLotteries();
 
-    public void onActionP();
+    public void onReloadBanners();
 
 }

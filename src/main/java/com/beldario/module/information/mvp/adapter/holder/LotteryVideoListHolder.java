@@ -20,13 +20,13 @@ import com.beldario.sdfc.R;
  */
 public class LotteryVideoListHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.layout.jpush_webview_layout)
+    @BindView(R.id.item_tv_title)
     TextView tvTitle;
 
-    @BindView(R.layout.item_upper_screen_info)
+    @BindView(R.id.item_tv_date)
     TextView tvDate;
 
-    @BindView(R.layout.item_shipping_address_list)
+    @BindView(R.id.item_root)
     LinearLayout root;
 
     /**

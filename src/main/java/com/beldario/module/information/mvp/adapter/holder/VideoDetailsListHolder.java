@@ -24,22 +24,22 @@ import com.beldario.sdfc.R;
 public class VideoDetailsListHolder extends RecyclerView.ViewHolder {
     private VideoDetailItemClickListener clickListener;
 
-    @BindView(R.layout.jpush_webview_layout)
+    @BindView(R.id.item_tv_title)
     TextView ivTitle;
 
-    @BindView(R.layout.item_upper_screen_info)
+    @BindView(R.id.item_tv_date)
     TextView ivDate;
 
-    @BindView(R.layout.item_webselect_item)
+    @BindView(R.id.item_tv_num)
     TextView ivNum;
 
-    @BindView(R.layout.item_policylaw_banner)
+    @BindView(R.id.item_iv_image)
     CustomRoundmageView ivImage;
 
-    @BindView(R.layout.item_shipping_address_list)
+    @BindView(R.id.item_root)
     LinearLayout itemRoot;
 
-    @BindView(R.layout.item_video_details_title)
+    @BindView(R.id.item_tv_duration)
     TextView tvDuration;
 
     @BindString(2132082891)

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.beldario.sdfc.R;
 
 public class VideoDetailsTitleHolder extends RecyclerView.ViewHolder{
-    @BindView(R.layout.layout_basepickerview)
+    @BindView(R.id.item_video_title)
     TextView tvTitle;
 
     @BindString(2132082911)

@@ -1,0 +1,36 @@
+package com.beldario.conmonbase.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager that ignores swipes: pages change only through setCurrentItem (the bottom tabs), and
+ * then at once, without the slide animation.
+ */
+public class NoTouchViewPager extends ViewPager {
+
+    public NoTouchViewPager(Context context) {
+        super(context);
+    }
+
+    public NoTouchViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
+}
