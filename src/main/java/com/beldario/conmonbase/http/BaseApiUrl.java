@@ -57,7 +57,9 @@ public class BaseApiUrl {
     //获取版本号最新
     public static final String VersionByNum = BaseApiUrl.BASEURL_MAIN + "lottery-service-index/version/versionAndroid";
 
-    public static final String WEBSOCKET = server("http://service.example/").replaceFirst("^http", "ws")
+    /** The chat server, sdfc.chat when set (a WebSocket server may listen apart from the API). */
+    public static final String WEBSOCKET = System.getProperty("sdfc.chat",
+            server("http://service.example/").replaceFirst("^http", "ws"))
             + "lottery-service-video-index/chatRoom/live/";
 
 
