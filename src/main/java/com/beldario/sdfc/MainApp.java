@@ -1,6 +1,7 @@
 package com.beldario.sdfc;
 
 import android.content.Context;
+import android.content.Intent;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -83,6 +84,9 @@ public class MainApp extends BaseApplication {
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         // 初始化Bugly
         CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", true, strategy);
+
+        // 后台预先创建各Tab页，存入上面的字段
+        startService(new Intent(this, InitIntentService.class).setAction("com.hjc.helloworld.action.INIT"));
 
     }
 }

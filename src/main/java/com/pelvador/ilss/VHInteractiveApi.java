@@ -241,7 +241,7 @@ public class VHInteractiveApi {
      * @param callback
      */
     protected static void kickoutPush(String roomId, String accessToken, String userId, int type, Callback callback) {
-        FormBody.Builder fb = VHAPI.getBaseBuilder("pelvador");
+        FormBody.Builder fb = VHAPI.getBaseBuilder(accessToken);
         fb.add("inav_id", roomId);
         fb.add("kick_user_id", userId);
         fb.add("type", String.valueOf(type));

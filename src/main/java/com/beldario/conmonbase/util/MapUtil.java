@@ -202,15 +202,15 @@ public class MapUtil {
                                      String dName) {
 
 
-        double[] mars_lat_lon = MapUtil.gaoDeToBaidu(dLat, dLng);
-        dLat = mars_lat_lon[0];
-        dLng = mars_lat_lon[1];
+        double[] mars_lat_lon = MapUtil.gaoDeToBaidu(dLng, dLat);
+        dLat = mars_lat_lon[1];
+        dLng = mars_lat_lon[0];
         StringBuilder stringBuffer = new StringBuilder("baidumap://map/direction?mode=driving&");
         // A start latitude of 0 leaves out the origin, and only a given origin is converted.
         if (sLat != 0) {
-            double[] mars_lat_lon1 = MapUtil.gaoDeToBaidu(sLat, sLng);
-            sLat = mars_lat_lon1[0];
-            sLng = mars_lat_lon1[1];
+            double[] mars_lat_lon1 = MapUtil.gaoDeToBaidu(sLng, sLat);
+            sLat = mars_lat_lon1[1];
+            sLng = mars_lat_lon1[0];
             stringBuffer.append("origin=latlng:").append(sLat)
                     .append(",").append(sLng).append("|name:")
                     .append(sName);

@@ -155,7 +155,7 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
             View inflate1 = viewstub_two.inflate();
             View inflate2 = viewstub_three.inflate();
             View inflate3 = viewstub_four.inflate();
-            viewstub_one.setVisibility(View.GONE);
+            viewstub_one.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.findViewById(R.id.ll_guide_one_im).getLayoutParams();
             layoutParams.height = tupianheight;
             layoutParams.width = dm.widthPixels;

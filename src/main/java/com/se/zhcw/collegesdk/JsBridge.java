@@ -61,7 +61,7 @@ public class JsBridge {
         return url.toString();
     }
 
-    public void initFromBundle(Bundle bundle)
+    public void initParams(Bundle bundle)
     {
         if (bundle != null) {
             String url = bundle.getString("url");

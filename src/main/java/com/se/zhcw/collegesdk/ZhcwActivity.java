@@ -116,7 +116,7 @@ public class ZhcwActivity extends BaseActivity {
         long timet = System.currentTimeMillis();
         String url = webLoader.getUrl();
         webView.loadUrl(url);
-        LogUtil.i("webX5", "cost time: " + (System.currentTimeMillis() - timet) + "\n" + webLoader.getUrl());
+        LogUtil.info("webX5", "cost time: " + (System.currentTimeMillis() - timet) + "\n" + webLoader.getUrl());
         break;
       case 8:
         toggleOrientation(true);
@@ -126,6 +126,17 @@ public class ZhcwActivity extends BaseActivity {
         break;
       case 7:
         ActivityStack.getInstance().removeTopActivity();
+        break;
+      // The OCR screens' results (prefs ocrResult, ocrInput, closeScan) go back to the page,
+      // once it exists.
+      case 111116:
+        if (webView != null) webView.loadUrl("javascript:ocrResult('" + ((String) msg.obj).replace("\\", "\\\\").replace("'", "\\'") + "')");
+        break;
+      case 111117:
+        if (webView != null) webView.loadUrl("javascript:ocrInput()");
+        break;
+      case 111119:
+        if (webView != null) webView.loadUrl("javascript:closeScan()");
         break;
       default:
     }
@@ -396,7 +407,7 @@ public class ZhcwActivity extends BaseActivity {
 
       @Override
       public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        LogUtil.d("onShowFileChooser", "onShowFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
+        LogUtil.debug("onShowFileChooser", "onShowFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
         // The stored callback must be answered once. onActivityResult, the cancel button and the
         // back key each deliver a value and then clear it.
         uploadCallbackArray = filePathCallback;

@@ -1,5 +1,7 @@
 package com.wh.zhcw.collegesdk;
 
+import com.beldario.sdfc.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

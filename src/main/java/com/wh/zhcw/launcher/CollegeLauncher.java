@@ -16,6 +16,7 @@ import com.wh.zhcw.common.network.HttpHelper;
 import com.wh.zhcw.common.util.AppUtils;
 import com.wh.zhcw.common.util.DateUtils;
 import com.beldario.conmonbase.util.Logger;
+import com.se.zhcw.init.SdkInit;
 
 import pelvador.com.vss.VssSdk;
 
@@ -31,6 +32,7 @@ public class CollegeLauncher {
      */
     public synchronized static void init(@NonNull Application context) {
         appContext = context;
+        SdkInit.init(context); // the se ToastUtil/SharedPrefUtil this SDK shares read its context
         configure();
         initStub();
         initPelvadorSdk();

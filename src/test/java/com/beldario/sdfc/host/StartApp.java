@@ -2,32 +2,52 @@ package com.beldario.sdfc.host;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.beldario.conmonbase.base.BaseApplication;
+import com.beldario.conmonbase.util.SharedPreferencesUtil;
+import com.beldario.sdfc.MainApp;
 import com.beldario.stub.server.StubServer;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Field;
 
 /**
  * The host's application under Robolectric (robolectric.properties). ARouter keeps its tables in
  * statics that outlive one Robolectric application, and its init runs only once; resetting it lets
- * the app's own start (BaseApplication.onCreate and its start-up tasks) load them again.
- * MainApp, the manifest's application, is not in the build yet (README), so its parent runs.
- * The back-end stand-in (stubs/server) starts first, on a free loopback port.
+ * the app's own start (MainApp.onCreate: BaseApplication's start-up tasks, JPush, Bugly and the
+ * InitIntentService request) load them again. The back-end stand-in (stubs/server) starts first,
+ * on a free loopback port.
  */
-public class StartApp extends BaseApplication {
+public class StartApp extends MainApp {
     /** The back-end stand-in; the one setting points every base URL of the app at it. */
     public static final StubServer SERVER = StubServer.start();
 
     static {
+        pointAtServer();
+    }
+
+    /** A sandbox of another Robolectric configuration starts its own server: each start re-points. */
+    private static void pointAtServer() {
         System.setProperty("sdfc.server", SERVER.baseUrl());
         System.setProperty("sdfc.chat", SERVER.wsUrl());
     }
 
     @Override
     public void onCreate() {
+        pointAtServer();
         ARouter.openDebug();
         try {
             ARouter.getInstance().destroy();
         } catch (InitException notInitialisedYet) {
             // first application in this sandbox
+        }
+        // The preference singletons outlive one Robolectric application too; a new process would
+        // open this application's own (empty) storage.
+        MMKV.onExit();
+        try {
+            Field store = SharedPreferencesUtil.class.getDeclaredField("shareData");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,6 +35,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        List<Activity> shown = new ArrayList<>();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; intent != null && screen < MAX_SCREENS; screen++) {
             Activity activity = launch(intent);
@@ -42,10 +44,12 @@ public class StartProgram {
             }
             shadowOf(Looper.getMainLooper()).idle();
             print(activity);
-            intent = nextStart(activity);
+            shown.add(activity);
+            intent = nextStart(shown);
         }
         String toast = ShadowToast.getTextOfLatestToast();
-        System.out.println("[start] no further screen" + (toast != null ? "; last toast: " + toast : ""));
+        System.out.println("[start] no further screen without a person's input"
+                + (toast != null ? "; last toast: " + toast : ""));
     }
 
     @SuppressWarnings("unchecked")
@@ -60,22 +64,42 @@ public class StartProgram {
         }
     }
 
-    /** Runs the main looper on a moving clock until the app starts another activity. */
-    private static Intent nextStart(Activity activity) throws InterruptedException {
+    /**
+     * Runs the main looper on a moving clock until the app starts another activity. A permission
+     * request is Android's own dialog: the host answers it as a person who allows it.
+     */
+    private static Intent nextStart(List<Activity> shown) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (long waited = 0; waited < WAIT_MILLIS; waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            if (next != null) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                answerAndroid(shown, next);
+            } else if (next != null) {
                 return next;
             }
             Thread.sleep(10); // ARouter resolves routes on its own thread pool
         }
         return null;
     }
+
+    private static void answerAndroid(List<Activity> shown, Intent request) {
+        for (Activity activity : shown) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            if (asked != null && !answered.contains(asked)) {
+                answered.add(asked);
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                System.out.println("[start] permissions allowed: " + String.join(", ", asked.requestedPermissions));
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
+                return;
+            }
+        }
+        System.out.println("[start] the app asks Android for " + request.getAction()
+                + "; this host has no such screen");
+    }
+
+    private static final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     private static void print(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -50,7 +50,7 @@ final class HomeRoutes {
             message(r);
             markRead(u, r.p("id"));
             JsonObject o = new JsonObject();
-            o.addProperty("nums", unread(u));
+            o.add("nums", unreadByType(u));
             o.add("items", new JsonArray());
             return o;
         });
@@ -75,7 +75,12 @@ final class HomeRoutes {
         });
         m.put(GAME + "vote/queryVote", r -> toArray(inCity(st.list("wonderful"), r.p("cityCode"))));
         m.put(GAME + "baseTicketShare/shareTicket", this::shareTicket);
-        m.put(GAME + "baseTicket/getTicketCount", r -> String.valueOf(n(game(st.user(r), ""), "surplusCount")));
+        // The app reads data as a JSON text: JSON.parseObject(data).getIntValue("totalCount").
+        m.put(GAME + "baseTicket/getTicketCount", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("totalCount", n(game(st.user(r), ""), "surplusCount"));
+            return o.toString();
+        });
 
         m.put(VID + "policy/countPageView", r -> count(st.list("policy.items"), r, "pageView"));
         m.put(VID + "policy/countShare", r -> count(st.list("policy.items"), r, "share"));
@@ -88,7 +93,10 @@ final class HomeRoutes {
         m.put(IDX + "kjsj/trend_chart", r -> toArray(where(objects(st.list("home.trendCharts")), "type", r.p("type"))));
         m.put(IDX + "kjsj/home_game_list", r -> st.list("home.games"));
 
-        m.put(USR + "smscode/send-smscode", this::sendSms);
+        m.put(USR + "smscode/send-smscode", r -> {
+            checkSign(r);
+            return sendSms(r);
+        });
         m.put(USR + "smscode/send-smscode-novalidate", this::sendSms);
         m.put(USR + "user/login-app", r -> {
             st.checkSms(r.p("phone"), r.p("code"));
@@ -133,6 +141,21 @@ final class HomeRoutes {
         return StubServer.Out.ok("验证码已发送", null);
     }
 
+    /**
+     * The rule of Utils.getSign: sign = lowercase hex MD5 of the UTF-8 "key=..&phone=..&type=.."
+     * (every other form field, sorted by name).
+     */
+    private static void checkSign(Req r) throws Exception {
+        String text = "key=" + r.p("key") + "&phone=" + r.p("phone") + "&type=" + r.p("type");
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        if (!hex.toString().equals(r.p("sign"))) {
+            throw new Refused(REFUSED, "签名错误");
+        }
+    }
+
     static JsonObject loginBean(JsonObject u) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"appUserId", "openId", "token", "code", "phone", "photo", "sex", "nickname",
@@ -163,7 +186,7 @@ final class HomeRoutes {
             list.add(item);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("nums", unread(u));
+        o.add("nums", unreadByType(u));
         o.add("items", page(list, r.i("page", 1), 10));
         return o;
     }
@@ -187,6 +210,19 @@ final class HomeRoutes {
         }
     }
 
+    /** Unread counts of the message centre's three tabs, msgType "1", "2" and "3" in tab order. */
+    private JsonArray unreadByType(JsonObject u) {
+        JsonArray nums = new JsonArray();
+        for (String type : new String[]{"1", "2", "3"}) {
+            int n = 0;
+            for (JsonObject msg : where(objects(st.list("messages")), "msgType", type)) {
+                n += read(u).contains(msg.get("id")) ? 0 : 1;
+            }
+            nums.add(n);
+        }
+        return nums;
+    }
+
     private int unread(JsonObject u) {
         int n = 0;
         for (JsonElement e : st.list("messages")) {
@@ -197,7 +233,7 @@ final class HomeRoutes {
 
     // ---- stations and machines ----
 
-    /** Stations with their distance in km from the sent point (0 when none was sent). */
+    /** Stations with their distance in metres from the sent point (0 when none was sent); the app divides by 1000. */
     private List<JsonObject> sitesFrom(Req r) {
         double lng = r.d("longitude", Double.NaN);
         double lat = r.d("latitude", Double.NaN);
@@ -206,7 +242,7 @@ final class HomeRoutes {
             JsonObject o = site.deepCopy();
             double km = Double.isNaN(lng) || Double.isNaN(lat) ? 0
                     : distanceKm(lat, lng, num(site, "latitude"), num(site, "longitude"));
-            o.addProperty("distance", Math.round(km * 100) / 100.0);
+            o.addProperty("distance", Math.round(km * 1000));
             o.addProperty("sDistance", km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km));
             out.add(o);
         }
@@ -222,14 +258,14 @@ final class HomeRoutes {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Two groups: lucky stations (by big prizes) and nearby stations (by distance). */
+    /** Two groups: lucky stations (by big prizes) and nearby stations (by distance); the group type is the row kind HomeShopListItemAdapter picks ("2" lucky, "0" nearby, "1" star). */
     private Object mainSites(Req r) {
         List<JsonObject> near = sitesFrom(r);
         List<JsonObject> lucky = new ArrayList<>(near);
         lucky.sort(Comparator.comparingDouble((JsonObject o) -> num(o, "bigNum")).reversed());
         JsonArray out = new JsonArray();
-        out.add(siteGroup("幸运站点", 1, slice(lucky, 0, 5)));
-        out.add(siteGroup("附近站点", 2, slice(near, 0, 5)));
+        out.add(siteGroup("幸运站点", 2, slice(lucky, 0, 5)));
+        out.add(siteGroup("附近站点", 0, slice(near, 0, 5)));
         return out;
     }
 
@@ -258,8 +294,12 @@ final class HomeRoutes {
     /** Binds a known all-in-one machine (by MAC) to the user; one owner per machine. */
     Object bindMac(Req r) {
         JsonObject u = st.user(r);
-        String mac = r.p("mac").toUpperCase();
-        JsonObject machine = find(st.list("machines"), "mac", mac);
+        // The scanner sends the 12 hex digits without colons (ZxingActionActivity checks the length).
+        String mac = r.p("mac").toUpperCase().replace(":", "");
+        JsonObject machine = null;
+        for (JsonObject m : objects(st.list("machines"))) {
+            machine = s(m, "mac").replace(":", "").equals(mac) ? m : machine;
+        }
         if (machine == null) {
             throw new Refused(REFUSED, "未找到该一体机，请核对MAC码");
         }
@@ -341,7 +381,8 @@ final class HomeRoutes {
         }
         g.addProperty("surplusCount", n(g, "totalCount") - n(g, "jwChangedCount") - n(g, "msChangedCount"));
         JsonObject out = g.deepCopy();
-        out.add("cityMatch", toArray(inCity(base.getAsJsonArray("cityMatch"), cityId)));
+        // every city of the game: GameFragment lists them and moves the user's own city first
+        out.add("cityMatch", base.getAsJsonArray("cityMatch").deepCopy());
         return out;
     }
 
@@ -371,7 +412,10 @@ final class HomeRoutes {
         int add = Math.min(people, Math.max(n(st.at("game").getAsJsonObject(), "shareLimit") - shared, 0));
         g.addProperty("sharedPeople", shared + add);
         g.addProperty("totalCount", n(g, "totalCount") + add);
-        return "分享成功，获得" + add + "次机会";
+        // The app reads data as a JSON text holding the link it shares: getString("path").
+        JsonObject o = new JsonObject();
+        o.addProperty("path", st.baseUrl + "h5/game/share.html?token=" + s(u, "token") + "&count=" + r.p("shareCount"));
+        return StubServer.Out.ok("分享成功，获得" + add + "次机会", new com.google.gson.JsonPrimitive(o.toString()));
     }
 
     // ---- policies ----
@@ -390,14 +434,14 @@ final class HomeRoutes {
         return o;
     }
 
-    /** Counts a view or share of an article and answers it in a NoviceBean-shaped list. */
+    /** Counts a view or share of an article; no data (WebSelectPresenter reads it as a String). */
     private Object count(JsonArray list, Req r, String field) {
         JsonObject item = find(list, "id", r.p("id"));
         if (item == null) {
             throw new Refused(REFUSED, "内容不存在");
         }
         item.addProperty(field, n(item, field) + 1);
-        return items(one(item));
+        return null;
     }
 
     /** Adds to a user's watch/read time; every full minute earns one integral point. */

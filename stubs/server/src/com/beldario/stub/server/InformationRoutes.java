@@ -145,7 +145,7 @@ final class InformationRoutes {
     private Object lottery(Req r, boolean withList) {
         JsonObject o = new JsonObject();
         List<JsonObject> lives = inCity(st.list("lotteryLives"), r.p("cityId"));
-        o.add("lotteryLive", lives.isEmpty() ? null : lives.get(0));
+        o.add("lotteryLive", toArray(lives));
         o.add("items", withList ? page(inCity(st.list("lotteryVideos"), r.p("cityId")), r.i("page", 1), 10) : new JsonArray());
         return o;
     }
@@ -230,7 +230,7 @@ final class InformationRoutes {
         return wrap("items", modules);
     }
 
-    /** Items of a search module whose title/name holds the sent title, shaped as APPItemBean. */
+    /** Items of a search module whose title/name holds the sent title, shaped as APPItemBean (station distance in metres). */
     private List<JsonObject> module(Req r, int type) {
         List<JsonObject> src = new ArrayList<>();
         switch (type) {
@@ -250,8 +250,9 @@ final class InformationRoutes {
                     o.addProperty("title", s(site, "name"));
                     double lng = r.d("longitude", Double.NaN);
                     double lat = r.d("latitude", Double.NaN);
-                    o.addProperty("distance", Double.isNaN(lng) || Double.isNaN(lat) ? "" : String.format("%.2fkm",
-                            HomeRoutes.distanceKm(lat, lng, num(site, "latitude"), num(site, "longitude"))));
+                    o.addProperty("no", s(site, "number"));
+                    o.addProperty("distance", Double.isNaN(lng) || Double.isNaN(lat) ? 0 : Math.round(1000
+                            * HomeRoutes.distanceKm(lat, lng, num(site, "latitude"), num(site, "longitude"))));
                     src.add(o);
                 }
                 break;
@@ -264,6 +265,9 @@ final class InformationRoutes {
             a.addProperty("name", s(o, "name").isEmpty() ? s(o, "title") : s(o, "name"));
             a.addProperty("img", s(o, "img").isEmpty() ? s(o, "imageUrl") : s(o, "img"));
             a.addProperty("moduleType", type);
+            if (type == 6) {
+                a.addProperty("newComerType", s(o, "type"));
+            }
             out.add(a);
         }
         return out;

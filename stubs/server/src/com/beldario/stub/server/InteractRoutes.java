@@ -71,8 +71,8 @@ final class InteractRoutes {
             return StubServer.Out.ok("点赞成功", null);
         });
         m.put(MUT + "ssqRecord/weekList", this::week);
+        // The app asks for the drop-down without a token (HonorPresenter.loadDropList sends "").
         m.put(MUT + "ssqRecord/ssqDropDown", r -> {
-            st.user(r);
             JsonArray out = new JsonArray();
             for (JsonObject w : objects(st.list("interact.weeks"))) {
                 JsonObject o = new JsonObject();
@@ -92,6 +92,12 @@ final class InteractRoutes {
         m.put(MUT + "upTv/addUpTv", this::addUpTv);
     }
 
+    /** The clock of the recommend hall: the seed's interact.serverDate (the world of its issues), else now. */
+    private String clock() {
+        String date = s(st.at("interact").getAsJsonObject(), "serverDate");
+        return date.isEmpty() ? now() : date;
+    }
+
     private static JsonArray likes(JsonObject u) {
         return arr(u, "likedRecords");
     }
@@ -108,7 +114,7 @@ final class InteractRoutes {
             }
         }
         cfg.addProperty("userState", state);
-        cfg.addProperty("serverDate", now());
+        cfg.addProperty("serverDate", clock());
         JsonArray out = new JsonArray();
         out.add(cfg);
         return out;
@@ -142,7 +148,7 @@ final class InteractRoutes {
         o.add("data", data);
         o.addProperty("userRank", rank == 0 ? "未上榜" : String.valueOf(rank));
         o.add("config", config);
-        o.addProperty("serverDate", now());
+        o.addProperty("serverDate", clock());
         return o;
     }
 

@@ -31,7 +31,11 @@ final class SdkRoutes {
         m.put("j", this::packet);
     }
 
-    /** resCode 0 with the H5 root for an authorised cell; 101 bad sign, 102 unknown cell, 103 not authorised. */
+    /**
+     * resCode 0 with the H5 root for an authorised cell, 100 (no root: the app keeps its own) for an
+     * authorised cell not yet registered on the platform; 101 bad sign, 104 unknown cell, 105 not
+     * authorised. The app itself uses 102 (unreadable reply) and 103 (no connection).
+     */
     private Object checkUser(Req r) {
         String cell = r.p("cell");
         int code;
@@ -39,16 +43,16 @@ final class SdkRoutes {
         if (cell.isEmpty() || !md5(cell).equals(r.p("sign"))) {
             code = 101;
         } else if (known == null) {
-            code = 102;
+            code = 104;
         } else if (!known.get("authorised").getAsBoolean()) {
-            code = 103;
+            code = 105;
         } else {
-            code = 0;
+            code = known.has("registered") && !known.get("registered").getAsBoolean() ? 100 : 0;
         }
         JsonObject o = new JsonObject();
         o.addProperty("resCode", code);
         o.addProperty("data", code == 0 ? st.baseUrl + "h5/college/" : "");
-        o.addProperty("message", code == 0 ? "ok" : code == 101 ? "签名参数错误" : code == 102 ? "用户不存在" : "用户未授权");
+        o.addProperty("message", code <= 100 ? "ok" : code == 101 ? "签名参数错误" : code == 104 ? "用户不存在" : "用户未授权");
         return StubServer.Out.raw(StubServer.GSON.toJson(o), "application/json; charset=utf-8");
     }
 

@@ -85,6 +85,7 @@ public final class StubServer {
         new InteractRoutes(store).register(routes);
         new InformationRoutes(store).register(routes);
         new SdkRoutes(store).register(routes);
+        new InavRoutes(store).register(routes);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -163,7 +164,9 @@ public final class StubServer {
             return;
         }
         JsonObject env = new JsonObject();
-        env.addProperty("return_code", out.code);
+        // As text: the app also reads it from raw responses with JSONObject.getString and
+        // compares with "10000" (Gson would turn a number in an Object map into "10000.0").
+        env.addProperty("return_code", String.valueOf(out.code));
         env.addProperty("return_msg", out.msg);
         env.add("data", out.data);
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));

@@ -81,7 +81,7 @@ public class StubServerTest {
         String info = "lottery-service-user/user/get-userinfo";
         assertEquals(20001, call("POST", info, "").get("return_code").getAsInt());
         assertEquals(20001, call("POST", info, "token=nope").get("return_code").getAsInt());
-        assertEquals(10000, call("POST", "lottery-service-user/smscode/send-smscode", "phone=13900000009&type=1").get("return_code").getAsInt());
+        assertEquals(10000, call("POST", "lottery-service-user/smscode/send-smscode-novalidate", "phone=13900000009&type=1").get("return_code").getAsInt());
         String code = server.smsCode("13900000009");
         assertNotNull(code);
         JsonObject login = call("POST", "lottery-service-user/user/login-app", "phone=13900000009&code=" + code + "&phoneType=android");

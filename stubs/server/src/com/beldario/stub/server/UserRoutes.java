@@ -276,14 +276,15 @@ final class UserRoutes {
         if (n(a, "state") == 0 || n(a, "state") == 3) {
             throw new Refused(REFUSED, "申请审核中，请勿重复提交");
         }
-        if (r.p("name").isEmpty() || r.p("site").isEmpty() || r.uploads.size() < 2) {
+        // RepickActivity requires the licence photo (cerImg); the deposit slip (yaImg) is optional.
+        if (r.p("name").isEmpty() || r.p("site").isEmpty() || r.uploads.isEmpty()) {
             throw new Refused(REFUSED, "请填写姓名、站点编号并上传证件照片");
         }
         a.addProperty("name", r.p("name"));
         a.addProperty("site", r.p("site"));
         a.addProperty("phone", r.p("phone").isEmpty() ? s(u, "phone") : r.p("phone"));
         a.addProperty("cerImg", st.saveUpload(r.uploads.get(0)));
-        a.addProperty("yaImg", st.saveUpload(r.uploads.get(1)));
+        a.addProperty("yaImg", r.uploads.size() > 1 ? st.saveUpload(r.uploads.get(1)) : "");
         a.addProperty("state", 0);
         a.addProperty("remark", "");
         return StubServer.Out.ok("提交成功，请等待审核", null);
@@ -309,7 +310,7 @@ final class UserRoutes {
         return o;
     }
 
-    /** Text parts replace site fields, "rids" picks the service ranges, files add photos, "deleteImgIds" drops some. */
+    /** Text parts replace site fields, "serviceRanges" picks the service ranges, files add or replace photos, "deleteImgIds" drops some. */
     private Object updateSite(Req r) {
         JsonObject site = mySite(st.user(r));
         for (String k : new String[]{"ownerName", "phone", "weChat", "openTime", "endTime", "cityCounty", "cityCode",
@@ -318,8 +319,9 @@ final class UserRoutes {
                 site.addProperty(k, r.p(k));
             }
         }
-        if (r.params.containsKey("rids")) {
-            List<String> rids = List.of(r.p("rids").split(","));
+        if (r.params.containsKey("serviceRanges")) {
+            // ShopPresenter sends the checked range ids joined with commas, e.g. "1,3".
+            List<String> rids = List.of(r.p("serviceRanges").split(","));
             for (JsonObject range : objects(arr(site, "serviceRanges"))) {
                 range.addProperty("state", rids.contains(s(range, "rid")) ? 1 : 0);
             }
@@ -332,6 +334,15 @@ final class UserRoutes {
             }
         }
         for (Req.Upload up : r.uploads) {
+            if (up.field.equals("menFile")) { // the front-door photo
+                site.addProperty("menUrl", st.saveUpload(up));
+                continue;
+            }
+            // dianFile1..3 replace the photo whose id comes as dian1Id..dian3Id, if any.
+            JsonObject old = find(imgs, "id", r.p(up.field.replace("File", "") + "Id"));
+            if (old != null) {
+                imgs.remove(old);
+            }
             JsonObject img = new JsonObject();
             img.addProperty("id", st.nextId());
             img.addProperty("imgUrl", st.saveUpload(up));
@@ -473,7 +484,7 @@ final class UserRoutes {
         JsonObject order = new JsonObject();
         order.addProperty("orderid", orderId);
         order.addProperty("createTime", now());
-        order.addProperty("status", "待发货");
+        order.addProperty("status", 0); // OrderActivity: 0 客服受理中, 1 已发货, 2 已取件, 3 已收货, 4 已完成
         order.add("username", address.get("userName"));
         order.add("phone", address.get("userPhone"));
         order.add("address", address.get("userAddress"));

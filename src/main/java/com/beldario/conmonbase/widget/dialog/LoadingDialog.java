@@ -39,7 +39,8 @@ public class LoadingDialog {
                 .build();
         View view = LayoutInflater.from(mContext).inflate(R.layout.loading_dialog_view, null);
         LinearLayout dialogView = view.findViewById(R.id.dialog_view);
-        TextView loadingText = view.findViewById(R.id.loading_text);
+        // The text goes into the built dialog's view; the copy inflated above is never shown.
+        TextView loadingText = mLoadingDialog.findView(R.id.loading_text);
         loadingImage = view.findViewById(R.id.smg);
         // The GIF goes into the image view looked up from the built dialog through findView.
         ImgGlideUtil.imgLoadeGIF(mContext, R.drawable.base_loging,

@@ -15,7 +15,7 @@ public class EventsListInvoker extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Only the captured state is used, and the args parameter is ignored.
-        EventsListActivity.reloadEvents((EventsListActivity) state[0], (JoinPoint) state[1]);
+        ((EventsListActivity) state[0]).onClick();
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class EventsListItemClickInvoker extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Conversions.intValue unboxes the stored position.
-        EventsListActivity.handleItemClick((EventsListActivity) state[0], (BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((EventsListActivity) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

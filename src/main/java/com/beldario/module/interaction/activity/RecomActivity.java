@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.beldario.conmonbase.annotation.ClickLimit;
 import com.beldario.conmonbase.base.BaseMVPActivity;
+import com.beldario.conmonbase.http.BaseApiUrl;
 import com.beldario.conmonbase.manager.toolbar.ToolbarConfig;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.util.Logger;
@@ -171,7 +172,7 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
         } else {
             // An empty URL from the server falls back to this fixed image, so the card never stays
             // blank.
-            Glide.with(this).load("http://203.0.113.10/images/interact/ssq.jpg")
+            Glide.with(this).load(BaseApiUrl.BASEURL_WEB + "images/interact/ssq.jpg")
                     .into(ivSsq);
         }
         // This overwrites the intent's id, so later taps on the first card open the hall with the

@@ -17,7 +17,7 @@ public class RecomClickInvoker extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Always returns null, whatever handleClick does.
-        RecomActivity.handleClick((RecomActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((RecomActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -497,7 +497,7 @@ public class RecomHallActivity extends BaseMVPActivity implements OnCountDownTim
 
     private void openHelpPage() {
         //规则弹出框h5链接
-        String url = "http://203.0.113.10:8769/html/commendnumber/ssqhelp.html"
+        String url = BaseApiUrl.BASEURL_WEB + "html/commendnumber/ssqhelp.html"
                 + "?cityid=" + getCityId() + "&token=" + SharedPreferencesUtil.getToken();
         StartActUtils.startActWebView(url, textHepl);
     }

@@ -11,9 +11,9 @@ public class LuckyAdapter3ClickCall extends AroundClosure {
 
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
-        // Runs onItemClick with state read as listener, clicked view and join point, in that
-        // order; args is ignored.
-        com.beldario.module.interaction.adapter.MLuckyAdapter$3.onItemClick(((com.beldario.module.interaction.adapter.MLuckyAdapter$3) (state[0])), ((android.view.View) (state[1])), ((org.aspectj.lang.JoinPoint) (state[2])));
+        // Runs the listener's click body (onClick) with state read as listener, clicked view
+        // and join point, in that order; args is ignored.
+        ((android.view.View.OnClickListener) (state[0])).onClick((android.view.View) (state[1]));
         return null;
     }
 }

@@ -62,7 +62,7 @@ public class MyHonorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The title row binds nothing. The head row uses whatever setHeadInfo last stored, which
         // may still be null.
         if (holder instanceof MyHonorHeadHolder) {
-            ((MyHonorHeadHolder) holder).bindHeadInfo(headName, headValue);
+            ((MyHonorHeadHolder) holder).setHonorAndHit(headName, headValue);
         } else if (holder instanceof MyHonorListHolder) {
             ((MyHonorListHolder) holder).bindData(mData.get(position-2));
         }

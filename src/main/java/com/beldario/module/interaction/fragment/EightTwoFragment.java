@@ -121,7 +121,7 @@ public class EightTwoFragment extends BaseLazyFragment implements EightTwoAdapte
             issue = activity.getIssue();
             kjZNum = activity.getKjZNum();
             kjTNum = activity.getKjTNum();
-            flag = activity.isCurrentIssueShown();
+            flag = activity.isUpIssueShown();
             try {
                 // Splits on single spaces, so "01 05 12" gives [01, 05, 12]. An empty string keeps
                 // the previous list.

@@ -143,7 +143,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
                 // selectedId stays null until a drop-down item is chosen, and is sent as null
                 // until then.
                 Logger.i("page:=" + page);
-                ((HonorPresenter) presenter).getMoreHonorData(selectedId, type, page, RecomHallActivity.getCity(),
+                ((HonorPresenter) presenter).loadHonorList(selectedId, type, page, RecomHallActivity.getCityId(),
                         areaType);
             }
         });
@@ -169,7 +169,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
                 // so that load-more and area switches use it too.
                 page = 1;
                 selectedId = dataBean.getId();
-                ((HonorPresenter) presenter).getHonorData(dataBean.getId(),type, page, RecomHallActivity.getCity(),
+                ((HonorPresenter) presenter).loadHonorData(dataBean.getId(),type, page, RecomHallActivity.getCityId(),
                         areaType);
 
                 shopSpinner.dismiss();
@@ -185,7 +185,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
             }
         });
 
-        ((HonorPresenter) presenter).getDropDownData();
+        ((HonorPresenter) presenter).loadDropList();
     }
 
     private MenuSSQAdapter menuAdapter;
@@ -299,7 +299,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
             if (presenter != null) {
                 // Every full load starts again from page 1.
                 page = 1;
-                ((HonorPresenter) presenter).getHonorData(selectedId, type, page, RecomHallActivity.getCity(),
+                ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, RecomHallActivity.getCityId(),
                         areaType);
             }
         }
@@ -412,7 +412,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
             tvProvince.setTextColor(black);
             tvProvince.setBackground(tvProvinceFalseDra);
             page = 1;
-            ((HonorPresenter) presenter).getHonorDataByArea(selectedId,type, page, RecomHallActivity.getCity(),
+            ((HonorPresenter) presenter).loadHonorInfo(selectedId,type, page, RecomHallActivity.getCityId(),
                     areaType);
         } else if (id == com.beldario.module.interaction.R.id.all_province) {
             // areaType 2 asks for the province, so no city is passed.
@@ -422,7 +422,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
             tvProvince.setTextColor(white);
             tvProvince.setBackground(tvProvinceDra);
             page = 1;
-            ((HonorPresenter) presenter).getHonorDataByArea(selectedId,type, page, null,
+            ((HonorPresenter) presenter).loadHonorInfo(selectedId,type, page, null,
                     areaType);
         }
     }
@@ -467,7 +467,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
     public void reloadData(boolean needRefresh, String phone) {
         if (presenter != null) {
             page = 1;
-            ((HonorPresenter) presenter).getHonorData(selectedId, type, page, RecomHallActivity.getCity(),
+            ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, RecomHallActivity.getCityId(),
                     areaType);
         }
 

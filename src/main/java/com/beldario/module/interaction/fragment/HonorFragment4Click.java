@@ -22,8 +22,8 @@ public class HonorFragment4Click extends AroundClosure {
     public Object run(Object[] vals) {
         // state holds the listener, the clicked view and the join point
         Object[] sjp = this.state;
-        final HonorFragmentListener4 linkClosureAndJoinPoint = (HonorFragmentListener4) sjp[0];
-        HonorFragmentListener4.handleClick(linkClosureAndJoinPoint, (View) sjp[1], (JoinPoint) sjp[2]);
+        final View.OnClickListener linkClosureAndJoinPoint = (View.OnClickListener) sjp[0];
+        linkClosureAndJoinPoint.onClick((View) sjp[1]);
         return null;
     }
 }

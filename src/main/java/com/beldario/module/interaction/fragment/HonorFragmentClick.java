@@ -21,7 +21,7 @@ public class HonorFragmentClick extends AroundClosure {
         // state holds the fragment, the clicked view and the join point
         Object[] sjp = this.state;
         final HonorFragment linkClosureAndJoinPoint = (HonorFragment) sjp[0];
-        HonorFragment.handleTabClick(linkClosureAndJoinPoint, (View) sjp[1], (JoinPoint) sjp[2]);
+        linkClosureAndJoinPoint.onClick((View) sjp[1]);
         return null;
     }
 }

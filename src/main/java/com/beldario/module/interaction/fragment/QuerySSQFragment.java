@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -53,7 +55,7 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
     ImageView ivArrow;
     private RotateAnimation arrowUpAnimation;
     private RotateAnimation arrowDownAnimation;
-    private com.a.a.f.b_2<Object> issuePicker;
+    private OptionsPickerView<Object> issuePicker;
     private LuckyBallAdapter blueAdapter;
     private List<Integer> selectedRedBalls = new ArrayList<>();
     private List<Integer> selectedBlueBalls = new ArrayList<>();
@@ -183,30 +185,30 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
         // exists.
         city = (String) list.get(0);
         tvIssue.setText(city);
-        // The callback captures the same list handed to j(list), so options1 indexes it directly.
-        issuePicker = new com.a.a.b.a_2(mContext, (options1, option2, options3, v) -> onIssuePicked(list,
+        // The callback captures the same list handed to setPicker(list), so options1 indexes it directly.
+        issuePicker = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> onIssuePicked(list,
                 options1, option2, options3, v))
-                .a(QuerySSQFragment::onTimeSelected)
-                .ax("选择期号")
-                .W(20)
-                .Z(0)
-                .X(getResources().getColor(R.color.red_900))
-                .T(getResources().getColor(R.color.color_white_ffffff))
-                .U(getResources().getColor(R.color.grey_300))
-                .V(getResources().getColor(R.color.grey_500))
-                .R(getResources().getColor(R.color.grey_700))
-                .Q(getResources().getColor(R.color.blue_900))
-                .Y(getResources().getColor(R.color.red_700))
-                .S(getResources().getColor(R.color.color_white_ffffff))
-                .t(false)
-                .s(false)
-                .d(false, false, false)
-                .dh();
+                .setOptionsSelectChangeListener(QuerySSQFragment::onTimeSelected)
+                .setTitleText("选择期号")
+                .setContentTextSize(20)
+                .setSelectOptions(0)
+                .setTitleColor(getResources().getColor(R.color.red_900))
+                .setTitleBgColor(getResources().getColor(R.color.color_white_ffffff))
+                .setDividerColor(getResources().getColor(R.color.grey_300))
+                .setTextColorOut(getResources().getColor(R.color.grey_500))
+                .setCancelColor(getResources().getColor(R.color.grey_700))
+                .setSubmitColor(getResources().getColor(R.color.blue_900))
+                .setTextColorCenter(getResources().getColor(R.color.red_700))
+                .setBgColor(getResources().getColor(R.color.color_white_ffffff))
+                .isCenterLabel(false)
+                .isDialog(false)
+                .setCyclic(false, false, false)
+                .build();
 
-        issuePicker.j(list);
+        issuePicker.setPicker(list);
 
         //选择器关闭时箭头转回
-        issuePicker.a(o -> onPickerDismissed(o));
+        issuePicker.setOnDismissListener(o -> onPickerDismissed(o));
     }
 
 

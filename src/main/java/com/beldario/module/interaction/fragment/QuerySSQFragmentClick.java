@@ -21,7 +21,7 @@ public class QuerySSQFragmentClick extends AroundClosure {
         // state holds the fragment, the clicked view and the join point
         Object[] sjp = this.state;
         final QuerySSQFragment linkClosureAndJoinPoint = (QuerySSQFragment) sjp[0];
-        QuerySSQFragment.handleViewClick(linkClosureAndJoinPoint,(View) sjp[1],(JoinPoint) sjp[2]);
+        linkClosureAndJoinPoint.onViewClicked((View) sjp[1]);
         return null;
     }
 }

@@ -36,6 +36,10 @@ public class ImageUploadPresenter extends BasePresenter<ActionContract.ActionVie
         for (File file : uploadFiles) {
             imageParts.add(toPart(file));
         }
+        // A multipart body needs at least one part, so without pictures the text goes as a form part.
+        if (imageParts.isEmpty()) {
+            imageParts.add(MultipartBody.Part.createFormData("content", nickName));
+        }
         addSubscribe(create(InteractService.class).addUpTv(imageParts,SharedPreferencesUtil.getToken(),nickName),
                 new BaseObserver<Object>(getView()) {
                     // The two-argument onSuccess is overridden to get the server message for the

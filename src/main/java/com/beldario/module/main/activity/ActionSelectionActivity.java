@@ -116,7 +116,7 @@ public class ActionSelectionActivity extends BaseMVPActivity
 
     @ClickLimit
     @Override
-    public void onItemClick(int position, ActionSelectionBean.ItemsBean bean) {
+    public void onActionItemSelected(int position, ActionSelectionBean.ItemsBean bean) {
         // Types 1 to 3 open the scanner, with the type passed as a string. Type 4 opens a web page
         // with the token added to its URL. Null beans and other types are ignored.
         if (bean != null&& bean.getType()==1) {

@@ -16,10 +16,9 @@ public class ActionSelectionClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        ActionSelectionActivity.handleItemClick((ActionSelectionActivity) ajc$state[0],
+        ((ActionSelectionActivity) ajc$state[0]).onActionItemSelected(
                 org.aspectj.runtime.internal.Conversions.intValue(ajc$state[1]),
-                (ActionSelectionBean.ItemsBean) ajc$state[2],
-                (org.aspectj.lang.JoinPoint) ajc$state[3]);
+                (ActionSelectionBean.ItemsBean) ajc$state[2]);
         return null;
     }
 }

@@ -128,7 +128,7 @@ public class NoviceActivity extends BaseMVPActivity implements NoviceContract.No
 
     @Override
     @ClickLimit
-    public void onImageItemClick(NoviceBean.ItemsBean bean) {
+    public void onNoviceItemClick(NoviceBean.ItemsBean bean) {
         // Continues only when isFastClick() returns true; otherwise the tap is dropped.
         if (!ViewClickUitil.isFastClick()) {
             return;
@@ -146,7 +146,7 @@ public class NoviceActivity extends BaseMVPActivity implements NoviceContract.No
 
     @Override
     @ClickLimit
-    public void onVideoItemClick(NoviceBean.ItemsBean bean) {
+    public void onNoviceItemDetail(NoviceBean.ItemsBean bean) {
         if (!ViewClickUitil.isFastClick()) {
             return;
         }

@@ -16,9 +16,8 @@ public class NoviceItemClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        NoviceActivity.onNoviceItemClick((NoviceActivity) ajc$state[0],
-                (NoviceBean.ItemsBean) ajc$state[1],
-                (org.aspectj.lang.JoinPoint) ajc$state[2]);
+        ((NoviceActivity) ajc$state[0]).onNoviceItemClick(
+                (NoviceBean.ItemsBean) ajc$state[1]);
         return null;
     }
 }

@@ -16,9 +16,8 @@ public class NoviceItemSecondClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        NoviceActivity.onNoviceItemDetail((NoviceActivity) ajc$state[0],
-                (NoviceBean.ItemsBean) ajc$state[1],
-                (org.aspectj.lang.JoinPoint) ajc$state[2]);
+        ((NoviceActivity) ajc$state[0]).onNoviceItemDetail(
+                (NoviceBean.ItemsBean) ajc$state[1]);
         return null;
     }
 }

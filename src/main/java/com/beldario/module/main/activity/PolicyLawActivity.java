@@ -179,7 +179,7 @@ public class PolicyLawActivity extends BaseMVPActivity implements PolicyLawContr
             return;
         }
         // adCityId is not used here.
-        policyLawAdapter.setData2(data);
+        policyLawAdapter.setData(data);
 
     }
 

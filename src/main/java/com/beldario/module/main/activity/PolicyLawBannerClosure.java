@@ -1,6 +1,7 @@
 package com.beldario.module.main.activity;
 
 import com.beldario.module.main.bean.PolicyLawBean;
+import com.beldario.module.main.listener.PolicyLawListener;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,9 +17,8 @@ public class PolicyLawBannerClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        PolicyLawActivity$1.onBannerClick((PolicyLawActivity$1) ajc$state[0],
-                (PolicyLawBean.BannerBean) ajc$state[1],
-                (org.aspectj.lang.JoinPoint) ajc$state[2]);
+        ((PolicyLawListener) ajc$state[0]).onBannerClick(
+                (PolicyLawBean.BannerBean) ajc$state[1]);
         return null;
     }
 }

@@ -14,9 +14,8 @@ public class ZxingActionClosure extends AroundClosure {
     @Override
 	public Object run(Object[] ajc$args) {
         Object[] ajc$state = this.state;
-        ZxingActionActivity.openBindHelp((ZxingActionActivity) ajc$state[0],
-                (android.view.View) ajc$state[1],
-                (org.aspectj.lang.JoinPoint) ajc$state[2]);
+        ((ZxingActionActivity) ajc$state[0]).onClick(
+                (android.view.View) ajc$state[1]);
         return null;
     }
 }

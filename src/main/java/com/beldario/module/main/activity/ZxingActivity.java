@@ -114,7 +114,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
     @BindView(R.id.backLeft_ll)
     LinearLayout backLeftLl;
     @BindView(R.id.zxingview_im_left)
-    ImageView zxingviewImLeft;
+    ImageView zxingview_im_left;
     @BindView(R.id.zxingview_tv_left)
     TextView zxingviewTvLeft;
     @BindView(R.id.zxingview_tv_right)
@@ -690,12 +690,12 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                     flashOn = true;
                     camera.setParameters(parameters);
-                    zxingviewImLeft.setBackground(home_zing_left);
+                    zxingview_im_left.setBackground(home_zing_left);
                 } else {
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                     camera.setParameters(parameters);
                     flashOn = false;
-                    zxingviewImLeft.setBackground(home_zing_left_true);
+                    zxingview_im_left.setBackground(home_zing_left_true);
                 }
 
             }

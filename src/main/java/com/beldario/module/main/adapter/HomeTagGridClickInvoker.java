@@ -14,7 +14,7 @@ public class HomeTagGridClickInvoker extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      HomeTagGridAdapter$1.handleClick((HomeTagGridAdapter$1)state[0], (View)state[1], (JoinPoint)state[2]);
+      ((View.OnClickListener)state[0]).onClick((View)state[1]);
       return null;
    }
 }

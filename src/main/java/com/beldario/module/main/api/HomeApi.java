@@ -247,10 +247,12 @@ public interface HomeApi {
                                          @Field("ip") String ip);
 
     /*微信登录*/
+    // Read as a JSON tree: LoginPresenter parses its toString() itself, and the Gson converter
+    // cannot turn an object body into a String.
     @POST("lottery-service-user/user-wechat/login-wechat")
     @Headers("url_type:login")
     @FormUrlEncoded
-    Observable<String> loginWechat(@Field("wechatCode") String wechatCode,
+    Observable<com.google.gson.JsonElement> loginWechat(@Field("wechatCode") String wechatCode,
                           @Field("phoneType") String phoneType,
                           @Field("ip") String ip);
 

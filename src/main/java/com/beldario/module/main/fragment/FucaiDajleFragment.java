@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.beldario.conmonbase.http.BaseApiUrl;
 import com.beldario.conmonbase.base.BaseMVPFragment;
 import com.beldario.conmonbase.mvp.IPresenter;
 import com.beldario.conmonbase.widget.web.X5WebView;
@@ -39,7 +40,7 @@ public class FucaiDajleFragment extends BaseMVPFragment
     /**
      * Loaded once when the fragment starts and again on every retry tap.
      */
-    String homeUrl = "http://img.example/lottery-service-index/activity/index.html";
+    String homeUrl = BaseApiUrl.BASEURL_WEB + "lottery-service-index/activity/index.html";
     @BindView(R2.id.empty_retry_view)
     View empty_retry_view;
 

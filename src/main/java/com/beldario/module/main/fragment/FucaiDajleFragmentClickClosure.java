@@ -22,7 +22,7 @@ public class FucaiDajleFragmentClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        FucaiDajleFragment$3.onClickBody((FucaiDajleFragment$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
 
         return null;
 

@@ -23,7 +23,7 @@ public class GameFragmentClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        GameFragment.handleViewClick((GameFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((GameFragment) state[0]).onViewClicked((View) state[1]);
 
         return null;
 

@@ -23,7 +23,7 @@ public class HomeFragmentClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        HomeFragment.handleViewClick((HomeFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((HomeFragment) state[0]).onViewClicked((View) state[1]);
 
         return null;
 

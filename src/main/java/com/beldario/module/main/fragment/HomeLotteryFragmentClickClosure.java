@@ -23,7 +23,7 @@ public class HomeLotteryFragmentClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        HomeLotteryFragment.handleLotteryClick((HomeLotteryFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((HomeLotteryFragment) state[0]).onViewClicked((View) state[1]);
 
 
         return null;

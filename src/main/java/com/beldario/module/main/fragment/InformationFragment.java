@@ -279,7 +279,7 @@ public class InformationFragment extends BaseLazyFragment implements LoadingView
         super.setUserVisibleHint(isVisibleToUser);
         BaseApplication.getInstance().setPlayer(isVisibleToUser);
         if (lotteryFragment != null) {
-            lotteryFragment.onVisibleHintChanged(isVisibleToUser);
+            lotteryFragment.onVisibleHint(isVisibleToUser);
         }
 
     }

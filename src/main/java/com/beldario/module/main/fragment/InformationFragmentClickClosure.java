@@ -23,7 +23,7 @@ public class InformationFragmentClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        InformationFragment.handleViewClick((InformationFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((InformationFragment) state[0]).onViewClicked((View) state[1]);
 
         return null;
 

@@ -26,8 +26,8 @@ public class InteractionFragmentItemClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        InteractionFragment.handleItemClick((InteractionFragment) state[0], (BaseQuickAdapter) state[1], (View) state[2],
-                Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((InteractionFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2],
+                Conversions.intValue(state[3]));
 
         return null;
 

@@ -21,7 +21,7 @@ public class InteractionFragmentVoidClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        InteractionFragment.refreshOrLogin((InteractionFragment) state[0], (JoinPoint) state[1]);
+        ((InteractionFragment) state[0]).onClick();
 
         return null;
 

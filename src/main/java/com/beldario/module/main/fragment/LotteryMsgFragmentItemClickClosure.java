@@ -26,8 +26,8 @@ public class LotteryMsgFragmentItemClickClosure
     @Override
     public Object run(Object[] actualArgs) {
         Object[] state = this.state;
-        LotteryMsgFragment.handleItemClick((LotteryMsgFragment) state[0], (BaseQuickAdapter) state[1], (View) state[2],
-                Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((LotteryMsgFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2],
+                Conversions.intValue(state[3]));
 
         return null;
 

@@ -28,7 +28,7 @@ public class PlawListFragmentClickClosure
   {
     Object[] state = this.state;
      
-       PlawListFragment$3.handleViewClick((PlawListFragment$3) state[0], (View) state[1], (JoinPoint) state[2]);
+       ((View.OnClickListener) state[0]).onClick((View) state[1]);
 
         
       return null;

@@ -94,7 +94,7 @@ public class UserFragment_ViewBinding implements Unbinder {
     // These values come from the source view's context at bind time. They hold no views, so
     // unbind() leaves them set.
     Context context = source.getContext();
-    target.authRealName = context.getResources().getStringArray(R.string.auth_real_name);
+    target.authRealName = context.getResources().getStringArray(R.array.photo);
     target.mStateColorRed = ContextCompat.getColor(context,R.color.red_600);
     target.mStateColorGreen = ContextCompat.getColor(context,R.color.green_600);
     target.userSiteManagement = ContextCompat.getDrawable(context,R.drawable.user_site_management);

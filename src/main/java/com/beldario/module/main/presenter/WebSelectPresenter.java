@@ -150,7 +150,7 @@ public class WebSelectPresenter extends BasePresenter<WebSelectContract.WebSelec
     /**
      * 埋点上传
      */
-    public void loadWebSelectSimple(String duration, String objectId) {
+    public void reportStayTime(String duration, String objectId) {
         // Built with false instead of a view, and both success handlers do nothing, so the upload
         // result is never shown.
         addSubscribe(create(HomeApi.class).reportReadDuration(duration, objectId), new BaseObserver<List<Object>>(false) {

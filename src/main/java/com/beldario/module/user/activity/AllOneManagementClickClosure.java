@@ -15,7 +15,7 @@ public class AllOneManagementClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// state order is activity, clicked view, join point; the args passed to run are not used.
-		AllOneManagementActivity._handleClick((AllOneManagementActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((AllOneManagementActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

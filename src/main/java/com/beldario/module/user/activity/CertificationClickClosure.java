@@ -16,7 +16,7 @@ public class CertificationClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		CertificationActivity._handleClick((CertificationActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((CertificationActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

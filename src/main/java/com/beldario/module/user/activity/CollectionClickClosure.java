@@ -16,7 +16,7 @@ public class CollectionClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		CollectionActivity._handleViewClick((CollectionActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((CollectionActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

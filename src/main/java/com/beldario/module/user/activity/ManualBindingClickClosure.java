@@ -16,7 +16,7 @@ public class ManualBindingClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		ManualBindingActivity._handleClick((ManualBindingActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((ManualBindingActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

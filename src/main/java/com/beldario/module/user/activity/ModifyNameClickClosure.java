@@ -13,7 +13,7 @@ public class ModifyNameClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// state holds only the activity and join point; this handler takes no view.
-		ModifyNameActivity._submitNewName((ModifyNameActivity)state[0],(JoinPoint)state[1]);
+		((ModifyNameActivity) state[0]).onClick();
 		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class MyFriendsListClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// state[0] is the MyFriendsListActivity$1 instance, not the activity, followed by view and
 		// join point.
-		MyFriendsListActivity$1._reloadFirstPage((MyFriendsListActivity$1)state[0],(View)state[1],(JoinPoint)state[2]);
+		((View.OnClickListener) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

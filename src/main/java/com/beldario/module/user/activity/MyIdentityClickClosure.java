@@ -16,7 +16,7 @@ public class MyIdentityClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		MyIdentityActivity._handleClick((MyIdentityActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((MyIdentityActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

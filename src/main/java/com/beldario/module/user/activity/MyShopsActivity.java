@@ -417,7 +417,7 @@ public class MyShopsActivity extends BaseMVPActivity implements DialogInterface.
                 compressedImageFiles, uploadImageIds);
     }
 
-    private com.a.a.f.b_2<Object> timePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView<Object> timePicker;
     private int hour;
     private int minute;
 
@@ -430,7 +430,7 @@ public class MyShopsActivity extends BaseMVPActivity implements DialogInterface.
             minute = Integer.parseInt(times[1]);
         }
         if (timePicker != null) {
-            timePicker.j(hour, minute);
+            timePicker.setSelectOptions(hour, minute);
             timePicker.show();
         }
     }
@@ -530,28 +530,28 @@ public class MyShopsActivity extends BaseMVPActivity implements DialogInterface.
      * 时间选择控件初始化(时间范围可改)
      */
     private void initTimePicker() {
-        timePicker = new com.a.a.b.a_2(mContext, (options1, option2, options3, v) -> {
+        timePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             onTimeSelected(options1, option2, options3, v);
         })
-                .a((options1, option2, options3) -> {
+                .setOptionsSelectChangeListener((options1, option2, options3) -> {
                     //返回的分别是三个级别的选中位置
                     onTimeOptionChanged(options1, option2, options3);
-            }).ax("选择时间").W(20)
-                .X(getResources().getColor(R.color.red_900))
-                .T(getResources().getColor(R.color.color_white_ffffff))
-                .U(getResources().getColor(R.color.grey_300))
-                .V(getResources().getColor(R.color.grey_500))
-                .R(getResources().getColor(R.color.grey_700))
-                .Q(getResources().getColor(R.color.blue_900))
-                .Y(getResources().getColor(R.color.red_700))
-                .S(getResources().getColor(R.color.color_white_ffffff))
-                .t(true).f("时", "分", "").s(false)
-                .d(true, true, false)
-                .dh();
+            }).setTitleText("选择时间").setContentTextSize(20)
+                .setTitleColor(getResources().getColor(R.color.red_900))
+                .setTitleBgColor(getResources().getColor(R.color.color_white_ffffff))
+                .setDividerColor(getResources().getColor(R.color.grey_300))
+                .setTextColorOut(getResources().getColor(R.color.grey_500))
+                .setTextColorCenter(getResources().getColor(R.color.grey_700))
+                .setSubmitColor(getResources().getColor(R.color.blue_900))
+                .setCancelColor(getResources().getColor(R.color.red_700))
+                .setBgColor(getResources().getColor(R.color.color_white_ffffff))
+                .isCenterLabel(true).setLabels("时", "分", "").isDialog(false)
+                .setCyclic(true, true, false)
+                .build();
 
 
-        timePicker.b(buildHourOptions(), buildMinuteOptions(), null);
+        timePicker.setNPicker(buildHourOptions(), buildMinuteOptions(), null);
 
     }
 

@@ -16,7 +16,7 @@ public class PersonalClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		PersonalActivity._handleClick((PersonalActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((PersonalActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

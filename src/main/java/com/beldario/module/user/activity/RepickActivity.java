@@ -34,7 +34,7 @@ import com.beldario.module.user.R;
 import com.beldario.module.user.R2;
 import com.beldario.module.user.view.MyAsOwnersContract;
 import com.beldario.module.user.bean.MyAsOwnersBean;
-import com.beldario.module.user.presenter.MyAsOwnersPercenter;
+import com.beldario.module.user.presenter.OwnerPresenter;
 
 import java.io.File;
 
@@ -42,8 +42,8 @@ import java.io.File;
  * -- yezhurenzheng
  */
 @Route(path = "/user/activity/RepickActivity")
-public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> implements MyAsOwnersContract.View2,
-        org.devio.takephoto.app.a_2.a_3, org.devio.takephoto.c.a_2 {
+public class RepickActivity extends BaseMVPActivity<OwnerPresenter> implements MyAsOwnersContract.View2,
+        org.devio.takephoto.app.TakePhoto.TakeResultListener, org.devio.takephoto.permission.InvokeListener {
     @BindView(R2.id.cet_repick_name)
     ClearEditText cetRepickName;
     @BindView(R2.id.cet_repick_code)
@@ -78,11 +78,11 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
      */
     int pickType = 1;//1代表第一个图片 2代表第二个图片
 
-    private org.devio.takephoto.app.a_2 takePhoto;
+    private org.devio.takephoto.app.TakePhoto takePhoto;
 
     @Override
-    protected MyAsOwnersPercenter createPresenter() {
-        return new MyAsOwnersPercenter();
+    protected OwnerPresenter createPresenter() {
+        return new OwnerPresenter();
     }
 
     @Override
@@ -202,8 +202,8 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
     }
 
     @Override
-    public org.devio.takephoto.c.b_2.b_3 a(org.devio.takephoto.b.b_2 invokeParam) {
-        return org.devio.takephoto.c.b_2.a(org.devio.takephoto.b.e.J(this), invokeParam.getMethod());
+    public org.devio.takephoto.permission.PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
+        return org.devio.takephoto.permission.PermissionManager.checkPermission(org.devio.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
     }
 
 
@@ -212,36 +212,36 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
      *
      * @param takePhoto 拍照实例
      */
-    private void configureDefaults(org.devio.takephoto.app.a_2 takePhoto) {
-        org.devio.takephoto.b.k.a_2 builder = new org.devio.takephoto.b.k.a_2();
-        takePhoto.a(builder.Fv());
+    private void configureDefaults(org.devio.takephoto.app.TakePhoto takePhoto) {
+        org.devio.takephoto.model.TakePhotoOptions.Builder builder = new org.devio.takephoto.model.TakePhotoOptions.Builder();
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 
     /************************************** 设置参数 ********************************************/
 
-    private void configureCompress(org.devio.takephoto.app.a_2 takePhoto) {
+    private void configureCompress(org.devio.takephoto.app.TakePhoto takePhoto) {
         //大小单位为B
         int maxSize = Integer.parseInt("102400");
         //大小单位为pix 像素
         int width = Integer.parseInt("960");
         int height = Integer.parseInt("720");
-        org.devio.takephoto.a.a_2 config;
+        org.devio.takephoto.compress.CompressConfig config;
         // The larger side is the pixel limit: 960 vs 720 gives 960; maxSize 102400 B is 100 KiB.
         int maxPixel = width > height ? width : height;
-        config = new org.devio.takephoto.a.a_2.a_3()
-                .eu(maxSize)
-                .ev(maxPixel)
-                .bf(true)
-                .Fi();
-        takePhoto.a(config, true);
+        config = new org.devio.takephoto.compress.CompressConfig.Builder()
+                .setMaxSize(maxSize)
+                .setMaxPixel(maxPixel)
+                .enableReserveRaw(true)
+                .create();
+        takePhoto.onEnableCompress(config, true);
     }
 
     /************************************** 获取TakePhoto ********************************************/
 
-    public org.devio.takephoto.app.a_2 getTakePhoto() {
+    public org.devio.takephoto.app.TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (org.devio.takephoto.app.a_2) org.devio.takephoto.c.c.a(this)//this是Activity
-                    .c(new org.devio.takephoto.app.b_2(this, this));//this是拍照结果监听
+            takePhoto = (org.devio.takephoto.app.TakePhoto) org.devio.takephoto.permission.TakePhotoInvocationHandler.of(this)//this是Activity
+                    .bind(new org.devio.takephoto.app.TakePhotoImpl(this, this));//this是拍照结果监听
         }
         return takePhoto;
     }
@@ -261,26 +261,26 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
         imageUri = Uri.fromFile(file);
         // Any openType other than 1 takes the second branch, not only 2.
         if (openType == 1) {
-            getTakePhoto().b(imageUri, buildCropOptions());//不能少
+            getTakePhoto().onPickFromCaptureWithCrop(imageUri, buildCropOptions());//不能少
         } else {
-            getTakePhoto().a(imageUri, buildCropOptions());//不能少
+            getTakePhoto().onPickFromGalleryWithCrop(imageUri, buildCropOptions());//不能少
         }
     }
 
     /**
      * 配置剪切参数
      */
-    private org.devio.takephoto.b.a_2 buildCropOptions() {
+    private org.devio.takephoto.model.CropOptions buildCropOptions() {
         int width = Integer.parseInt("800");
         int height = Integer.parseInt("800");
 
 
-        org.devio.takephoto.b.a_2.a_3 builder = new org.devio.takephoto.b.a_2.a_3();
+        org.devio.takephoto.model.CropOptions.Builder builder = new org.devio.takephoto.model.CropOptions.Builder();
 
-        // Height goes to ew and width to ex; both are 800, so swapping them changes nothing at
+        // Height goes to aspect X and width to aspect Y; both are 800, so swapping them changes nothing at
         // present.
-        builder.ew(height).ex(width).bg(false);
-        return builder.Fm();
+        builder.setAspectX(height).setAspectY(width).setWithOwnCrop(false);
+        return builder.create();
     }
 
     @Override
@@ -384,11 +384,11 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
     }
 
     @Override
-    public void a(org.devio.takephoto.b.j result) {
+    public void takeSuccess(org.devio.takephoto.model.TResult result) {
         if (pickType == 1) {
             // The slot is chosen by the pickType set before the dialog opened, so a result always
             // fills the slot that was tapped last.
-            headPath1 = result.Fu().getCompressPath();
+            headPath1 = result.getImage().getCompressPath();
             ImgGlideUtil.imgLoade(this, headPath1, mReplace);
             imgRepicTv.setVisibility(View.INVISIBLE);
 
@@ -398,21 +398,21 @@ public class RepickActivity extends BaseMVPActivity<MyAsOwnersPercenter> impleme
             ivYzrzYj.setVisibility(View.VISIBLE);
         }
         if (pickType == 2) {
-            headPath2 = result.Fu().getCompressPath();
+            headPath2 = result.getImage().getCompressPath();
             ImgGlideUtil.imgLoade(this, headPath2, ivYzrzYj);
             imgYjTv.setVisibility(View.INVISIBLE);
         }
-        Logger.i("takeSuccess：" + result.Fu().getCompressPath());
+        Logger.i("takeSuccess：" + result.getImage().getCompressPath());
 
     }
 
     @Override
-    public void a(org.devio.takephoto.b.j result, String msg) {
+    public void takeFail(org.devio.takephoto.model.TResult result, String msg) {
 
     }
 
     @Override
-    public void tU() {
+    public void takeCancel() {
 
     }
 }

@@ -16,7 +16,7 @@ public class RepickClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		RepickActivity._handleClick((RepickActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((RepickActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class SelectAddresClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		SelectAddresActivity._handleViewClick((SelectAddresActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((SelectAddresActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class SettingClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		SettingActivity._handleClick((SettingActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((SettingActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class SharecodeClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven click body; state must hold activity, view and join point, in that
 		// order.
-		SharecodeActivity._handleViewClick((SharecodeActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((SharecodeActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

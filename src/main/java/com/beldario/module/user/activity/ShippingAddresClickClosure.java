@@ -15,7 +15,7 @@ public class ShippingAddresClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// state order is activity, clicked view, join point; the args passed to run are not used.
-		ShippingAddresActivity._handleViewClick((ShippingAddresActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((ShippingAddresActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

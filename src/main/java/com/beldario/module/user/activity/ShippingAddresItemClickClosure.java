@@ -19,7 +19,7 @@ public class ShippingAddresItemClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// state holds activity, adapter, view, boxed position and join point; Conversions.intValue
 		// unboxes the position before the call.
-		ShippingAddresActivity._handleItemClick((ShippingAddresActivity)state[0],(BaseQuickAdapter)state[1],(View)state[2],Conversions.intValue(state[3]),(JoinPoint)state[4]);
+		((ShippingAddresActivity) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
 		return null;
 	}
 }

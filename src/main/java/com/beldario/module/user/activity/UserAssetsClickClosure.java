@@ -16,7 +16,7 @@ public class UserAssetsClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// Invokes the woven retry click body; state must hold activity, view and join point, in
 		// that order.
-		UserAssetsActivity._handleEmptyRetryClick((UserAssetsActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+		((UserAssetsActivity) state[0]).onViewClicked((View) state[1]);
 		return null;
 	}
 }

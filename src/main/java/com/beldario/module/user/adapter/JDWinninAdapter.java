@@ -148,6 +148,6 @@ public class JDWinninAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public interface OnWinninItemListener{
-
+        void onAdapterAction();
     }
 }

@@ -16,9 +16,7 @@ public class MaterialAwardsItemClickInvoker extends org.aspectj.runtime.internal
         // State order is fixed: fragment, adapter, view, boxed position, join point; it must match
         // how the closure was built.
         Object[] state = this.state;
-        UserMaterialAwardsFragment.handleItemClick((UserMaterialAwardsFragment) state[0],
-                (BaseQuickAdapter) state[1], (View) state[2],
-                org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((UserMaterialAwardsFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]));
         return null;
     }
 }

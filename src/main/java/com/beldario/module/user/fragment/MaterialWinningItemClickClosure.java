@@ -21,7 +21,7 @@ public class MaterialWinningItemClickClosure extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
-        MaterialWinningFragment.selectCity((MaterialWinningFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
+        MaterialWinningFragment.handleItemClick((MaterialWinningFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
         return null;
     }
 }

@@ -14,8 +14,7 @@ public class MusicCurrencyClickInvoker extends org.aspectj.runtime.internal.Arou
         // State order is fixed: fragment, clicked view, join point; returns null because the retry
         // handler is void.
         Object[] state = this.state;
-        UserMusicCurrencyFragment.onEmptyRetryClick((UserMusicCurrencyFragment) state[0],
-                (View) state[1], (JoinPoint) state[2]);
+        ((UserMusicCurrencyFragment) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

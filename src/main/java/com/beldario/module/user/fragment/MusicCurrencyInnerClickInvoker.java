@@ -14,8 +14,7 @@ public class MusicCurrencyInnerClickInvoker extends org.aspectj.runtime.internal
         // State order is fixed: banner listener, clicked view, join point; it must match how the
         // closure was built.
         Object[] state = this.state;
-        UserMusicCurrencyFragment$1.onBannerClick((UserMusicCurrencyFragment$1) state[0],
-                (View) state[1], (JoinPoint) state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -16,9 +16,7 @@ public class MusicCurrencyItemClickInvoker extends org.aspectj.runtime.internal.
         // State order is fragment, adapter, view, boxed position, join point; Conversions.intValue
         // unboxes the position before the handler call.
         Object[] state = this.state;
-        UserMusicCurrencyFragment.onCityItemClick((UserMusicCurrencyFragment) state[0],
-                (BaseQuickAdapter) state[1], (View) state[2],
-                org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((UserMusicCurrencyFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]));
         return null;
     }
 }

@@ -14,8 +14,7 @@ public class RedEnvelopesClickInvoker extends org.aspectj.runtime.internal.Aroun
         // Runs the original extract click when advice proceeds; state holds fragment, view and
         // join point in that order.
         Object[] state = this.state;
-        UserRedEnvelopesFragment.handleExtractClick((UserRedEnvelopesFragment) state[0],
-                (View) state[1], (JoinPoint) state[2]);
+        ((UserRedEnvelopesFragment) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -16,9 +16,7 @@ public class RedEnvelopesItemClickInvoker extends org.aspectj.runtime.internal.A
         // Runs the original item selection when advice proceeds; state holds fragment, adapter,
         // view, boxed position and join point in that order.
         Object[] state = this.state;
-        UserRedEnvelopesFragment.handleItemSelect((UserRedEnvelopesFragment) state[0],
-                (BaseQuickAdapter) state[1], (View) state[2],
-                org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]);
+        ((UserRedEnvelopesFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]));
         return null;
     }
 }

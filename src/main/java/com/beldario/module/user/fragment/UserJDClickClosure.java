@@ -18,7 +18,7 @@ public class UserJDClickClosure extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[2];
-        UserJDFragment.onEmptyRetryClick((UserJDFragment)state[0], (View)state[1], joinPoint);
+        ((UserJDFragment) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

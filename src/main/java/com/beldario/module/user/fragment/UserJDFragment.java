@@ -160,6 +160,9 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
         detailsAdapter = new JDWinninAdapter(this::onAdapterAction,0,getContext());
 
         ordersAdapter = new JDWinninAdapter(new JDWinninAdapter.OnWinninItemListener() {
+            @Override
+            public void onAdapterAction() {
+            }
         },1,getContext());
 
         rv_income_jd.setLayoutManager(new LinearLayoutManager(mContext));

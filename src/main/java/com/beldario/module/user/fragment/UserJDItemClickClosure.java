@@ -21,7 +21,7 @@ public class UserJDItemClickClosure extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
-        UserJDFragment.selectCity((UserJDFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
+        ((UserJDFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

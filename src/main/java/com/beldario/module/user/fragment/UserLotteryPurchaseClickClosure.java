@@ -18,7 +18,7 @@ public class UserLotteryPurchaseClickClosure extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[2];
-        UserLotteryPurchaseFragment.handleViewClick((UserLotteryPurchaseFragment)state[0], (View)state[1], joinPoint);
+        ((UserLotteryPurchaseFragment) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

@@ -28,6 +28,7 @@ import com.beldario.module.user.bean.VoucherDetailBean;
 import com.beldario.module.user.view.AccountDetailsRefreshContract;
 import com.beldario.module.user.presenter.AccountStatementPresenter;
 import com.beldario.sdfc.R;
+import com.beldario.module.user.R2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ public class UserLotteryPurchaseItemClickClosure extends AroundClosure {
         Object[] state = this.state;
         // The position is boxed in state and unboxed here.
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint)state[4];
-        UserLotteryPurchaseFragment.handleItemClick((UserLotteryPurchaseFragment)state[0], (BaseQuickAdapter)state[1], (View)state[2], Conversions.intValue(state[3]), joinPoint);
+        ((UserLotteryPurchaseFragment) state[0]).onItemClick((BaseQuickAdapter) state[1], (View) state[2], Conversions.intValue(state[3]));
         return null;
     }
 }

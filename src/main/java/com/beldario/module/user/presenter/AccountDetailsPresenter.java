@@ -21,7 +21,7 @@ public class AccountDetailsPresenter extends BasePresenter<AccountDetailsContrac
                     protected void onSuccess(List<UserAccoutDetailsBean> data) {
                         // The list goes to the view as delivered, whether empty or null.
                         if (isViewAttached()) {
-                            getView().showDetails(data);
+                            getView().showAccountDetails(data);
                         }
                     }
 

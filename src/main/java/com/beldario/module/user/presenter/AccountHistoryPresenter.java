@@ -21,7 +21,7 @@ public class AccountHistoryPresenter extends BasePresenter<AccountDetailsMoreCon
                     @Override
                     protected void onSuccess(List<UserAccoutDetailsBean> data) {
                         if (isViewAttached()) {
-                            getView().showDetails(data);
+                            getView().showAccountDetails(data);
                         }
                     }
 

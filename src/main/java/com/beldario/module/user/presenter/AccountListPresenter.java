@@ -19,7 +19,7 @@ public class AccountListPresenter extends BasePresenter<AccountListContract.View
                     @Override
                     protected void onSuccess(List<UserAccoutDetailsBean> data) {
                         if (isViewAttached()) {
-                            getView().showDetails(data);
+                            getView().showAccountDetails(data);
                         }
                     }
 

@@ -21,7 +21,7 @@ public class AccountStatementPresenter extends BasePresenter<AccountDetailsRefre
                     @Override
                     protected void onSuccess(List<UserAccoutDetailsBean> data) {
                         if (isViewAttached()) {
-                            getView().showDetails(data);
+                            getView().showAccountDetails(data);
                         }
                     }
 

@@ -30,7 +30,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         MultipartBody.Part f = buildImagePart(fileb, "pic_f");
         // The token comes after the two parts, matching the parameter order of
         // uploadCertification.
-        addSubscribe(create(UserApi.class).uploadCertification(z, f, SharedPreferencesUtil.getToken()),
+        addSubscribe(create(UserApi.class).uploadRealnameImg(z, f, SharedPreferencesUtil.getToken()),
                 new BaseObserver(getView()) {
                     @Override
                     protected void onSuccess(Object data) {
@@ -75,7 +75,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
                     // A null payload is passed straight to showRealNameCertification as well.
                     protected void handleSuccess(CertificationRealBean.DataBean bindHis) {
                         if (isViewAttached()) {
-                            getView().showRealNameCertification(bindHis);
+                            getView().showRealCertification(bindHis);
                         }
                     }
 

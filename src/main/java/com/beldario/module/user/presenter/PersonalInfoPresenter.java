@@ -65,7 +65,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalContract.View2>
         if (name1!= null && name1.isFile()) {
             Logger.i("图片");
             MultipartBody.Part part = buildImagePart(name1, "pic");
-            addSubscribe(create(UserApi.class).uploadRealnameImg(SharedPreferencesUtil.getToken(), part), new BaseObserver(getView()) {
+            addSubscribe(create(UserApi.class).updateUserInfo(SharedPreferencesUtil.getToken(), part), new BaseObserver(getView()) {
                 @Override
                 protected void onSuccess(Object data) {
                     handlePersonal((PersonalBean.DataBean) data);

@@ -1,5 +1,7 @@
 package com.se.zhcw.common.base;
 
+import com.beldario.conmonbase.http.BaseApiUrl;
+
 public class AppConfig {
 
     public static String appKey = "";         //应用程序key
@@ -30,7 +32,8 @@ public class AppConfig {
         switch (environment) {
             case 0:
                 isRelease = false;
-                serverUrl="http://203.0.113.1:8099/j";
+                // The one server setting (sdfc.server) replaces the fixed address when it is set.
+                serverUrl = System.getProperty(BaseApiUrl.SERVER_PROPERTY) == null ? "http://203.0.113.1:8099/j" : BaseApiUrl.BASEURL_MAIN + "j";
                 webUrl="http://portal.example";
                 break;
             case 1:

@@ -109,6 +109,7 @@ public class HttpHelper {
 			httpURLConnection.setRequestProperty("Content-Type",
 					"application/json; charset=UTF-8");
 			httpURLConnection.setDoInput(true);
+			httpURLConnection.setDoOutput(true);
 			httpURLConnection.setUseCaches(false);
 
 			// A null or empty body sends no payload and no Content-Length.

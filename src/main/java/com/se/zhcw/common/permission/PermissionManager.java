@@ -61,7 +61,7 @@ public class PermissionManager {
 
             try {
                 permissionName = (String) field.get("");
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 Log.e(TAG, "Could not access field", e);
             }
 

@@ -146,7 +146,7 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
     private void initData() {
         // ocrType must be an integer string. It defaults to "2" when absent, and a non-numeric
         // value makes parseInt throw.
-        Bundle bundle = getIntent().getBundleExtra("");
+        Bundle bundle = getIntent().getExtras();
         if(bundle!=null){
             OcrRecognizer.setOcrType(Integer.parseInt(bundle.getString("ocrType", "2")));
         }

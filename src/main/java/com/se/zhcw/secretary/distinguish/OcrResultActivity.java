@@ -408,11 +408,11 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 			loadingDialog.dismiss();
 			if (TextUtils.isEmpty(result)){
 				new DialogBuilder(activity4)
-						.setContentLayout(R.layout.layout_normaldialog_xq)
-						.setThemeStyle(R.style.MoBanDialog)
+						.setLayoutRes(R.layout.layout_normaldialog_xq)
+						.setStyleRes(R.style.MoBanDialog)
 						.setMessage("未识别到彩票信息，请确认拍摄的彩票号码区域完整且无遮挡")
-						.setPositiveText("确 认")
-						.setClickListener(new AppDialog.DialogClickListener() {
+						.setConfirmText("确 认")
+						.setOnConfirmListener(new AppDialog.DialogClickListener() {
 							@Override
 							public void onClick(AppDialog appDialog) {
 								handler.sendEmptyMessage(100100);

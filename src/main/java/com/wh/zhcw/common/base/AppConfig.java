@@ -14,6 +14,23 @@ public class AppConfig
     public static String h5LoginUrlPath = "beforeLogin/h5LoginUrl";
 
     /**
+     * The page root that the web container pings before it loads a page.
+     */
+    public static String PING_URL = server("http://203.0.113.10:8080/") + "h5/";
+
+    /**
+     * A fixed address, or the app's one server setting (system property
+     * BaseApiUrl.SERVER_PROPERTY) when it is set.
+     */
+    private static String server(String original) {
+        String server = System.getProperty(com.beldario.conmonbase.http.BaseApiUrl.SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return original;
+        }
+        return server.endsWith("/") ? server : server + "/";
+    }
+
+    /**
     * 版本信息
     */
     public static String VERSION = "0301001003";
@@ -47,7 +64,7 @@ public class AppConfig
 
                 AppConfig.appKeyPrefix = "kf" + AppConfig.versionName + "_" + AppConfig.appKeyPrefix;
 
-                AppConfig.apiBaseUrl = "http://192.168.70.140:8080/";
+                AppConfig.apiBaseUrl = server("http://192.168.70.140:8080/");
                 AppConfig.h5BaseUrl = AppConfig.apiBaseUrl + "h5/";
                 break;
             case 1:
@@ -68,7 +85,7 @@ public class AppConfig
                 break;
             case 3:
             case 4:
-                AppConfig.apiBaseUrl = "http://203.0.113.10:8080/";
+                AppConfig.apiBaseUrl = server("http://203.0.113.10:8080/");
                 AppConfig.h5BaseUrl = AppConfig.apiBaseUrl + "h5/";
                 break;
         }

@@ -46,7 +46,7 @@ public class PermissionManager {
             String str = null;
             try {
                 str = (String) field.get("");
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 Log.e(TAG, "Could not access field", e);
             }
             this.systemPermissions.add(str);

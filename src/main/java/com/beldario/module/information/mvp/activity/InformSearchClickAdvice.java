@@ -15,7 +15,7 @@ public class InformSearchClickAdvice extends org.aspectj.runtime.internal.Around
         // Target, clicked view and join point come from state fixed at construction. run's own
         // args are ignored; result always null.
         Object[] state = this.state;
-        InformSearchActivity.handleViewClick((InformSearchActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((InformSearchActivity) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class InformSearchFourthClickAdvice extends org.aspectj.runtime.internal.
         // Target, clicked view and join point come from state fixed at construction. run's own
         // args are ignored; result always null.
         Object[] state = this.state;
-        InformSearchActivity$4.handleViewClick((InformSearchActivity$4)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

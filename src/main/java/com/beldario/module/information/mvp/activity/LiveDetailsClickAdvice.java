@@ -15,7 +15,7 @@ public class LiveDetailsClickAdvice extends org.aspectj.runtime.internal.AroundC
         // state must hold target, clicked view and join point in that order. The args passed to
         // run are ignored.
         Object[] state = this.state;
-        LiveDetailsActivity.handleViewClick((LiveDetailsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((LiveDetailsActivity) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

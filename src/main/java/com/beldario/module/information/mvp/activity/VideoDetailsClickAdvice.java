@@ -15,7 +15,7 @@ public class VideoDetailsClickAdvice extends org.aspectj.runtime.internal.Around
         // state must hold target, clicked view and join point in that order, or the casts throw.
         // run's args are ignored.
         Object[] state = this.state;
-        VideoDetailsActivity.handleViewClick((VideoDetailsActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((VideoDetailsActivity) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

@@ -134,7 +134,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.ViewHo
             // would throw IllegalFormatConversionException.
             tvLook.setText(String.format(playNum, String.valueOf(item.getPageView())));
             tvUp.setText(String.format(goodStr, String.valueOf(item.getThumbUp())));
-            tvShare.setText(String.format(shareNum, String.valueOf(item.getThumbUp())));
+            tvShare.setText(String.format(shareNum, String.valueOf(item.getShare())));
 
             // Live rows show both the state label and the state icon. Other rows hide both with
             // GONE, so they take no space.

@@ -18,7 +18,7 @@ public class SearchContentAdapterInForHolderClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SearchContentAdapter$InForHolder$1.handleClick((SearchContentAdapter$InForHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

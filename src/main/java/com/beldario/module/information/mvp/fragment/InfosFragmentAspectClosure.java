@@ -17,7 +17,7 @@ public class InfosFragmentAspectClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State must hold fragment, view and join point in that order, or these casts fail.
-        InfosFragment.dispatchMenuClick((InfosFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((InfosFragment) state[0]).onViewClicked((View) state[1]);
         return null;
     }
 }

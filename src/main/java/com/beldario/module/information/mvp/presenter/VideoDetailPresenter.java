@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.VideoDetailView> {
 
-    public void submitVideoDislike(int id, String token) {
+    public void reportVideoView(int id, String token) {
         // The endpoint takes the id as a string, so the int is concatenated with "", e.g. 42
         // becomes "42". Success needs no view update.
         addSubscribe(create(InformationApi.class).recordVideoPageView("" + id, token),
@@ -32,10 +32,10 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Vide
                 });
     }
 
-    public void submitVideoLike(int id, String token) {
-        // Same call shape as submitVideoDislike against another endpoint. Nothing reaches the view
+    public void reportLiveView(int id, String token) {
+        // Same call shape as reportVideoView against another endpoint. Nothing reaches the view
         // on success or failure.
-        addSubscribe(create(InformationApi.class).recordNewcomerVideoPageView("" + id, token),
+        addSubscribe(create(InformationApi.class).recordNewcomerPageView("" + id, token),
                 new BaseObserver<Object>() {
                     @Override
                     protected void onSuccess(Object o) {

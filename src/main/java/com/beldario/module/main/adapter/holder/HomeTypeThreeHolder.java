@@ -48,13 +48,13 @@ public class HomeTypeThreeHolder extends RecyclerView.ViewHolder {
         gridView.setLayoutManager(manager);
         gridView.setAdapter(tagAdapter);
         tagAdapter.setClickListener(callback);
-        // A tap on the empty view calls callback.onNoDataClick(). The handler carries
+        // A tap on the empty view calls callback.onReloadPoly(). The handler carries
         // @ClickLimit(1000).
         emptyView.setOnClickListener(new View.OnClickListener() {
             @ClickLimit(1000)
             @Override
             public void onClick(View v) {
-                callback.onNoDataClick();
+                callback.onReloadPoly();
             }
         });
     }

@@ -17,7 +17,7 @@ public class PolicyLawListClickHandler extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         Object[] state = this.state;
-        PolicyLawListHolder$1.onClickBody((PolicyLawListHolder$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((View.OnClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -1,0 +1,69 @@
+package com.se.zhcw.collegesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.beldario.sdfc.R;
+import com.se.zhcw.common.util.CryptoUtils;
+import com.se.zhcw.common.util.SharedPrefUtil;
+import com.se.zhcw.common.util.StringUtils;
+import com.se.zhcw.init.SdkInit;
+import com.se.zhcw.secretary.distinguish.OcrActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** K4: the se H5 container, opened as its own bridge opens it, and the OCR commands of its bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class ZhcwActivityTest {
+
+    @Test
+    public void bridgeOpensOcrAndTheResultGoesBackToThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA);
+        SdkInit.init(app);
+        // K4: what JsBridge's "web" command starts
+        Intent intent = new Intent(app, ZhcwActivity.class).putExtra("url", "http://portal.example/lottery")
+                .putExtra("paramType", 0).putExtra("cell", "13800000001");
+        ActivityController<ZhcwActivity> controller = Robolectric.buildActivity(ZhcwActivity.class, intent).setup();
+        ZhcwActivity page = controller.get();
+        ViewGroup holder = page.findViewById(R.id.webView);
+        for (int i = 0; i < 20 && holder.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        WebView web = (WebView) holder.getChildAt(0);
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("zhcwclient");
+        assertEquals("http://portal.example/lottery?username=13800000001&sign=" + StringUtils.md5("13800000001"), bridge.getUrl());
+
+        // lotteryOCR$type$count opens the ticket scanner with the OCR type and the encoded count
+        bridge.zhcwclientCallBack("{\"type\":\"cmd\",\"content\":\"lotteryOCR$1$5\"}");
+        Intent ocr = shadowOf(page).getNextStartedActivity();
+        assertEquals(OcrActivity.class.getName(), ocr.getComponent().getClassName());
+        assertEquals("1", ocr.getStringExtra("ocrType"));
+        assertEquals(CryptoUtils.encodeParam("5"), ocr.getStringExtra("ocrTotalCount"));
+        // noLoginLotteryOCR$count only keeps the count
+        bridge.zhcwclientCallBack("{\"type\":\"cmd\",\"content\":\"noLoginLotteryOCR$3\"}");
+        assertEquals(CryptoUtils.encodeParam("3"), SharedPrefUtil.get("defaultCount", ""));
+
+        // the OCR screens leave their result in the prefs; back on the page it is handed to the page
+        SharedPrefUtil.put("ocrResult", "{\"words\":\"2020130\"}");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // it is sent at uptime 300 ms
+        assertEquals("javascript:ocrResult('{\"words\":\"2020130\"}')", shadowOf(web).getLastLoadedUrl());
+        assertEquals("", SharedPrefUtil.get("ocrResult", "x"));
+    }
+}
