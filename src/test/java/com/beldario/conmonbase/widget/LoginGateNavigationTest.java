@@ -17,9 +17,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C11: a real ARouter navigation passes the registered LoginInterceptor (priority 1). */
+/** C11: real ARouter navigations pass the registered LoginInterceptor (priority 1). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGateNavigationTest {
+
+    static Intent nextStart(Activity host) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(host).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return next;
+    }
+
+    @Test
+    public void userScreensWithoutTokenOpenLoginInstead() throws Exception {
+        SharedPreferencesUtil.saveToken("");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/user/SettingActivity").navigation(host);
+        Intent next = nextStart(host);
+        assertNotNull("nothing was opened", next);
+        assertEquals("com.beldario.module.main.activity.LoginActivity", next.getComponent().getClassName());
+    }
 
     @Test
     public void pagesOutsideTheUserGroupOpenWithoutToken() throws Exception {
@@ -28,12 +48,7 @@ public class LoginGateNavigationTest {
         ARouter.getInstance().build("/widget/web/WebviewActivity")
                 .withString("url", "http://assets.service.example/help.html").withString("title", "帮助")
                 .navigation(host);
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(host).getNextStartedActivity();
-            Thread.sleep(10);
-        }
+        Intent next = nextStart(host);
         assertNotNull("the gate did not let the page open", next);
         assertEquals(WebviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://assets.service.example/help.html", next.getStringExtra("url"));

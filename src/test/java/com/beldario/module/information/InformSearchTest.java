@@ -128,7 +128,7 @@ public class InformSearchTest {
         Activity list = Robolectric.buildActivity(InformSearchMoreActivity.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         waitFor("all stations", () -> rows.getAdapter().getItemCount() == 4);
-        assertTrue(texts(layout(rows)).contains("ID:41020001|"));
+        assertTrue(texts(layout(rows)).contains("ID:37020001|"));
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshll);
         assertTrue(refresh.autoLoadMore());
         waitFor("the empty last page", () -> !refresh.isLoading());

@@ -101,7 +101,7 @@ public class InformationListsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView options = layout(menu.getContentView().findViewById(R.id.recyclerView));
         options.findViewHolderForAdapterPosition(1).itemView.performClick(); // 从低到高
-        waitFor("the re-sorted list", () -> texts(layout(news)).startsWith("福彩3D玩法介绍|"));
+        waitFor("the re-sorted list", () -> texts(layout(news)).startsWith("济南福彩年度工作会议召开|"));
         assertEquals("从低到高", ((TextView) first.getView().findViewById(R.id.tv_read)).getText().toString());
     }
 

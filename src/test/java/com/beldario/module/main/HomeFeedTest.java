@@ -38,7 +38,7 @@ public class HomeFeedTest {
         SharedPreferencesUtil.getInstance().putPreferences("onemain", "2");   // first-use overlay already seen
         Ui.locationAllowed();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue("home feed did not load", Ui.until(() -> Ui.screen(main).contains("站点编号:41010001")));
+        assertTrue("home feed did not load", Ui.until(() -> Ui.screen(main).contains("站点编号:37010001")));
         return main;
     }
 
@@ -48,7 +48,7 @@ public class HomeFeedTest {
         SharedPreferencesUtil.saveToken("tk-demo-1");
         MainActivity main = home();
         String screen = Ui.screen(main);
-        assertTrue(screen.contains("恭喜郑州金水区福彩站中出双色球一等奖！"));
+        assertTrue(screen.contains("恭喜济南历下区福彩站中出双色球一等奖！"));
         assertTrue(screen.contains("开奖查询|站点推荐|新手专区|政策法规"));
         assertFalse(screen.contains("精彩活动"));   // only the first group shows on home
         assertTrue(screen.contains("幸运站点") && screen.contains("附近站点"));
@@ -124,7 +124,7 @@ public class HomeFeedTest {
         Ui.click(nearby);
         assertTrue(Ui.screen(main), Ui.until(() -> Ui.screen(main).contains("当前人气值: ")));
         Ui.nextStartedOrNull(main);
-        assertTrue(Ui.tap(main.getWindow().getDecorView(), "站点编号:41010001"));
+        assertTrue(Ui.tap(main.getWindow().getDecorView(), "站点编号:37010001"));
         Intent detail = Ui.nextStarted(main);
         assertEquals(WebviewActivity.class.getName(), Ui.target(detail));
         assertTrue(detail.getStringExtra("url").startsWith(ApiUrls.SHOP_DETAIL_URL + "S001&token="));

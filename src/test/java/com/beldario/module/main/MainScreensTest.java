@@ -68,7 +68,7 @@ public class MainScreensTest {
     @Test
     public void scanTicketOnce() {
         SharedPreferencesUtil.saveToken("tk-demo-1");
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", "4101");
+        SharedPreferencesUtil.getInstance().putPreferences("cityid", "370100");
         Intent intent = new Intent().putExtra("zxing_show_type", "3").putExtra("zxing_type", "0").putExtra("title", "扫码验票");
         ZxingActivity screen = Robolectric.buildActivity(ZxingActivity.class, intent).setup().get();
         scan(screen, "T2020130001");

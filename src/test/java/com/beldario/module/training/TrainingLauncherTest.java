@@ -31,7 +31,7 @@ public class TrainingLauncherTest {
         SharedPreferencesUtil.saveToken("tk-demo-1");
         SharedPreferencesUtil.savePhone(phone);
         SharedPreferencesUtil.saveAuthRealname("王小明");
-        SharedPreferencesUtil.saveOwner("41010001");
+        SharedPreferencesUtil.saveOwner("37010001");
     }
 
     /** Runs the main looper until the college page starts or a toast shows (up to 5 s). */
@@ -57,7 +57,7 @@ public class TrainingLauncherTest {
         Bundle extras = page.getExtras();
         assertEquals(StartApp.SERVER.baseUrl() + "h5/college/", extras.getString("url"));
         assertEquals("13800000001", extras.getString("cell"));
-        assertEquals("41010001", extras.getString("stationNo"));
+        assertEquals("37010001", extras.getString("stationNo"));
         assertEquals("王小明", extras.getString("name"));
         assertEquals(0, extras.getInt("responseCode"));
     }

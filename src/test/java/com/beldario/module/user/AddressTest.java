@@ -76,7 +76,7 @@ public class AddressTest {
         type(a, R.id.cet_number, "13900001012");
         click(a, R.id.bt_save);
         assertEquals("所在地区不能为空", toast());
-        type(a, R.id.tv_select_address, "河南省郑州市");
+        type(a, R.id.tv_select_address, "山东省济南市");
         click(a, R.id.bt_save);
         assertEquals("收货地址不能为空", toast());
         idle();

@@ -85,7 +85,7 @@ public class AssetsTest {
         waitFor("balance", () -> text(a, R.id.tv_jdmoney).contains("50"));
         click(a, R.id.bt_extract_jd);
         waitFor("withdrawn", () -> "0.00".equals(account("tk-demo-1", "3").get("amount").getAsString()));
-        JsonObject again = call("lottery-service-account/jdecard/withdrawal-jdecard", "token", "tk-demo-1", "cityId", "4101");
+        JsonObject again = call("lottery-service-account/jdecard/withdrawal-jdecard", "token", "tk-demo-1", "cityId", "370100");
         assertEquals("可提现余额不足", again.get("return_msg").getAsString());
     }
 
@@ -110,7 +110,7 @@ public class AssetsTest {
         UserAccoutDetailsBean acc = new Gson().fromJson(account("tk-demo-1", "2"), UserAccoutDetailsBean.class);
         acc.getDetails().get(1).setSelect(true); // 福彩雨伞
         SelectAddresActivity s = start(SelectAddresActivity.class, new Intent()
-                .putExtra("key", acc).putExtra("values", 1).putExtra("cityId", "4101"));
+                .putExtra("key", acc).putExtra("values", 1).putExtra("cityId", "370100"));
         waitFor("address", () -> "王小明".equals(text(s, R.id.addres_name_sl)));
         click(s, R.id.tv_true_addres_select);
         waitFor("claimed", () -> account("tk-demo-1", "2").getAsJsonArray("orders").size() > 0);
@@ -118,7 +118,7 @@ public class AssetsTest {
         OrderActivity o = start(OrderActivity.class, new Intent().putExtra("id", orderId));
         waitFor("order", () -> orderId.equals(text(o, R.id.tv_order_id)));
         assertEquals("客服受理中", text(o, R.id.tv_status_lo));
-        assertEquals("河南省郑州市金水区花园路1号", text(o, R.id.tv_addres_lo));
+        assertEquals("山东省济南市历下区泉城路1号", text(o, R.id.tv_addres_lo));
     }
 
     // U16 rule: 全选 picks only the prizes not claimed yet, and the count says how many.
@@ -141,7 +141,7 @@ public class AssetsTest {
     @Test
     public void fuziExchange() {
         signIn("tk-demo-1");
-        MusicCurrencyExchangeActivity a = start(MusicCurrencyExchangeActivity.class, new Intent().putExtra("cityId", "4101"));
+        MusicCurrencyExchangeActivity a = start(MusicCurrencyExchangeActivity.class, new Intent().putExtra("cityId", "370100"));
         layout(a);
         waitFor("prizes", () -> texts(a.getWindow().getDecorView()).contains("福彩帆布袋|"));
         click(((ViewGroup) a.findViewById(R.id.recycler_musiccurrency_exchange)).getChildAt(0)); // 福彩帆布袋, 10 each

@@ -99,7 +99,7 @@ public class StationTest {
         signIn(token);
         RepickActivity a = start(RepickActivity.class, null);
         type(a, R.id.cet_repick_name, "钱申请");
-        type(a, R.id.cet_repick_code, "41010002");
+        type(a, R.id.cet_repick_code, "37010002");
         type(a, R.id.cet_repick_number, "1390000");
         click(a, R.id.bt_my_yezhurenzheng);
         assertEquals("请输入正确的手机号", toast());
@@ -112,7 +112,7 @@ public class StationTest {
         waitFor("submitted", a::isFinishing);
         JsonObject page = call("lottery-service-lbs/lbs/add_owner_page", "token", token).getAsJsonObject("data");
         assertEquals(0, page.get("state").getAsInt());
-        assertEquals("41010002", page.get("site").getAsString());
+        assertEquals("37010002", page.get("site").getAsString());
     }
 
     // U9: the station's info loads; the region picker (address database) and the ranges are saved.
@@ -120,7 +120,7 @@ public class StationTest {
     public void u09_myStationShowsRegionsAndSavesRanges() {
         signIn("tk-demo-3");
         MyShopsActivity a = start(MyShopsActivity.class, null);
-        waitFor("site shown", () -> "41010003".equals(text(a, R.id.tv_shopsl_site_number)));
+        waitFor("site shown", () -> "37010003".equals(text(a, R.id.tv_shopsl_site_number)));
         layout(a);
         click(a, R.id.ll_issue);
         BottomDialogNew picker = (BottomDialogNew) ShadowDialog.getLatestDialog();

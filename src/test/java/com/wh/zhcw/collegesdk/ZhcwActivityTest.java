@@ -59,7 +59,7 @@ public class ZhcwActivityTest {
         b.putInt("paramType", 0);
         b.putString("cell", "13800000001");
         b.putInt("responseCode", 0);
-        b.putString("stationNo", "41010001");
+        b.putString("stationNo", "37010001");
         b.putString("name", "王小明");
         page = Robolectric.buildActivity(ZhcwActivity.class, new Intent(app, ZhcwActivity.class).putExtras(b)).setup().get();
         ViewGroup holder = page.findViewById(R.id.webView);
@@ -73,7 +73,7 @@ public class ZhcwActivityTest {
         // K2: after the ping the page loads with username, sign=md5(cell) and the common parameters
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StartApp.SERVER.baseUrl() + "h5/college/?username=13800000001&sign="
-                + HashUtil.md5("13800000001") + "&code=0&stationNo=41010001&name="));
+                + HashUtil.md5("13800000001") + "&code=0&stationNo=37010001&name="));
         assertTrue(url, url.endsWith("&from=client&src=0301001003"));
 
         bridge.zhcwclientCallBack("{\"type\":\"webwindowRotate\",\"content\":\"" + StartApp.SERVER.baseUrl() + "h5/lesson\"}");

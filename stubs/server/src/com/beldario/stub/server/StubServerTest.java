@@ -51,7 +51,7 @@ public class StubServerTest {
     /** Stations of one city, nearest first, two per page. */
     @Test
     public void findSitesFiltersByCityAndPages() throws IOException {
-        String q = "lottery-service-lbs/lbs/find_site?longitude=113.6654&latitude=34.7579&juli=asc&cityCode=4101&limit=2&start=";
+        String q = "lottery-service-lbs/lbs/find_site?longitude=117.1201&latitude=36.6512&juli=asc&cityCode=370100&limit=2&start=";
         JsonObject first = call("POST", q + "0", null);
         assertEquals(10000, first.get("return_code").getAsInt());
         JsonArray page1 = first.getAsJsonObject("data").getAsJsonArray("list");
@@ -60,13 +60,13 @@ public class StubServerTest {
         assertEquals(3, first.getAsJsonObject("data").get("total").getAsInt());
         JsonArray page2 = call("POST", q + "2", null).getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(1, page2.size());
-        assertEquals("4101", page2.get(0).getAsJsonObject().get("cityCode").getAsString());
+        assertEquals("370100", page2.get(0).getAsJsonObject().get("cityCode").getAsString());
     }
 
     /** A red-packet withdrawal empties the city balance; a second one is refused. */
     @Test
     public void withdrawRefusedWhenBalanceIsSpent() throws IOException {
-        String w = "lottery-service-account/redpacket/withdrawal-redpacket?token=tk-demo-1&cityId=4101";
+        String w = "lottery-service-account/redpacket/withdrawal-redpacket?token=tk-demo-1&cityId=370100";
         assertEquals(10000, call("POST", w, null).get("return_code").getAsInt());
         JsonObject again = call("POST", w, null);
         assertEquals(40000, again.get("return_code").getAsInt());

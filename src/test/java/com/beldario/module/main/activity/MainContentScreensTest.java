@@ -51,7 +51,7 @@ public class MainContentScreensTest {
     // M15: "more" lists every app group the home feed sent after the first one
     @Test
     public void moreAppsShowsTheGroupsOfTheHomeFeed() throws Exception {
-        String json = data(server("GET", "lottery-service-index/home/findHomeList?cityId=4101")).get("data").toString();
+        String json = data(server("GET", "lottery-service-index/home/findHomeList?cityId=370100")).get("data").toString();
         HomePolyBean bean = new Gson().fromJson(json, HomePolyBean.class);
         Activity a = Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("key", bean)).setup().get();
         until(() -> screen(a).contains("精彩活动"));
@@ -79,7 +79,7 @@ public class MainContentScreensTest {
         ArrayList<PolicyLawTitleBean> tabs = new ArrayList<>();
         tabs.add(new PolicyLawTitleBean("法律法规", "21"));
         tabs.add(new PolicyLawTitleBean("政策解读", "22"));
-        Intent more = new Intent().putParcelableArrayListExtra("obj", tabs).putExtra("cityId", "4101").putExtra("index", 1);
+        Intent more = new Intent().putParcelableArrayListExtra("obj", tabs).putExtra("cityId", "370100").putExtra("index", 1);
         Activity m = Robolectric.buildActivity(PolicyLawMoreActivity.class, more).setup().get();
         until(() -> screen(m).contains("2020-02-01"));
         assertTrue(screen(m).contains("福彩公益金使用说明"));
@@ -116,10 +116,10 @@ public class MainContentScreensTest {
     @Test
     public void wonderfulActivitiesListAndEndedActivity() throws Exception {
         SharedPreferencesUtil.saveToken("tk-demo-1");
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", "4101");
+        SharedPreferencesUtil.getInstance().putPreferences("cityid", "370100");
         Activity a = Robolectric.buildActivity(WonderfulActivitiesActivity.class).setup().get();
         until(() -> screen(a).contains("开奖直播竞猜"));
-        assertTrue(screen(a).containsAll(java.util.Arrays.asList("郑州最美站点评选", "11月1日-11月30日", "开奖直播竞猜")));
+        assertTrue(screen(a).containsAll(java.util.Arrays.asList("济南最美站点评选", "11月1日-11月30日", "开奖直播竞猜")));
         RecyclerView list = a.findViewById(R.id.more_recyclerView);
         java.lang.reflect.Field last = com.beldario.conmonbase.util.ViewClickUitil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);

@@ -47,13 +47,13 @@ public class OrphanFragmentsTest {
     @Test
     public void gamePageShowsChancesAndExchangesOne() throws Exception {
         SharedPreferencesUtil.saveToken("tk-demo-1");
-        SharedPreferencesUtil.getInstance().putPreferences("city", "郑州");
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", "4101");
+        SharedPreferencesUtil.getInstance().putPreferences("city", "济南");
+        SharedPreferencesUtil.getInstance().putPreferences("cityid", "370100");
         SharedPreferencesUtil.getInstance().putPreferences("gamePlay", 0);
         GameFragment game = show(new GameFragment());
-        until(() -> "郑州市活动".equals(text(game, R.id.cityName_tv)) && text(game, R.id.all_limit_tv).endsWith("次")
+        until(() -> "济南市活动".equals(text(game, R.id.cityName_tv)) && text(game, R.id.all_limit_tv).endsWith("次")
                 && ((RecyclerView) game.getView().findViewById(R.id.action_recyclerView)).getChildCount() > 0);
-        assertEquals("郑州市活动", text(game, R.id.cityName_tv));
+        assertEquals("济南市活动", text(game, R.id.cityName_tv));
         int chances = Integer.parseInt(text(game, R.id.all_limit_tv).replace("次", ""));
         assertEquals(2, ((RecyclerView) game.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
@@ -67,7 +67,7 @@ public class OrphanFragmentsTest {
     @Test
     public void interactionListShowsEntries() throws Exception {
         SharedPreferencesUtil.saveToken("tk-demo-1");
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", "4101");
+        SharedPreferencesUtil.getInstance().putPreferences("cityid", "370100");
         InteractionFragment inter = show(new InteractionFragment());
         RecyclerView list = inter.getView().findViewById(R.id.recycler_view_inter);
         until(() -> list.getAdapter().getItemCount() > 0);

@@ -37,15 +37,15 @@ public class ShopRecomActivityTest {
     @Before
     public void openWithLocationRefused() throws Exception {
         SharedPreferencesUtil.saveToken("tk-demo-1");
-        SharedPreferencesUtil.getInstance().putPreferences("city", "郑州市");
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", "4101");
-        SharedPreferencesUtil.getInstance().putPreferences("ShouYeLongitudedian", "113.6654");
-        SharedPreferencesUtil.getInstance().putPreferences("ShouYeLatitudedian", "34.7579");
+        SharedPreferencesUtil.getInstance().putPreferences("city", "济南市");
+        SharedPreferencesUtil.getInstance().putPreferences("cityid", "370100");
+        SharedPreferencesUtil.getInstance().putPreferences("ShouYeLongitudedian", "117.1201");
+        SharedPreferencesUtil.getInstance().putPreferences("ShouYeLatitudedian", "36.6512");
         shop = Robolectric.buildActivity(ShopRecomActivity.class).setup().get();
         // the person refuses the location request: the saved city and point are used
         shop.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        until(() -> "41010001号站点".equals(firstStation()));
+        until(() -> "37010001号站点".equals(firstStation()));
     }
 
     private String firstStation() {
@@ -67,42 +67,42 @@ public class ShopRecomActivityTest {
     // M18: nearest first, with title, heat, address and distance
     @Test
     public void nearestStationsFirst() {
-        assertEquals("41010001号站点", firstStation());
+        assertEquals("37010001号站点", firstStation());
         assertTrue(texts(shop.findViewById(R.id.shop_recom_recycler)).containsAll(java.util.Arrays.asList(
-                "人气：980", "郑州市金水区花园路1号", "距离0.00km")));
+                "人气：980", "济南市历下区泉城路1号", "距离0.00km")));
     }
 
     // rule: popularity and distance orders, province-wide or in the saved city only
     @Test
     public void sortAndFilterMenus() throws Exception {
         pick("rangeMenuAdapter", 1); // 全省人气从低到高
-        until(() -> "41010003号站点".equals(firstStation()));
-        assertEquals("41010003号站点", firstStation());
+        until(() -> "37010003号站点".equals(firstStation()));
+        assertEquals("37010003号站点", firstStation());
 
         pick("specMenuAdapter", 1); // 从远到近
-        until(() -> "41020001号站点".equals(firstStation()));
-        assertEquals("41020001号站点", firstStation());
+        until(() -> "37020001号站点".equals(firstStation()));
+        assertEquals("37020001号站点", firstStation());
 
         pick("rangeMenuAdapter", 2); // 全市人气从高到低
-        until(() -> "41010001号站点".equals(firstStation()));
-        assertEquals("41010001号站点", firstStation());
-        assertFalse(texts(shop.findViewById(R.id.shop_recom_recycler)).contains("41020001号站点"));
+        until(() -> "37010001号站点".equals(firstStation()));
+        assertEquals("37010001号站点", firstStation());
+        assertFalse(texts(shop.findViewById(R.id.shop_recom_recycler)).contains("37020001号站点"));
     }
 
     // M18: the search screen keeps its history and hands the words back; the list keeps matching stations
     @Test
     public void searchReturnsWordsAndKeepsHistory() throws Exception {
         Activity search = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.et_search)).setText("二七");
+        ((EditText) search.findViewById(R.id.et_search)).setText("市中");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         search.findViewById(R.id.ibtn_submit).performClick();
         assertTrue(search.isFinishing());
         Intent result = shadowOf(search).getResultIntent();
-        assertEquals("二七", result.getStringExtra("input"));
-        assertEquals("[\"二七\"]", SharedPreferencesUtil.getInstance().getPreferences("shop_search_address", ""));
+        assertEquals("市中", result.getStringExtra("input"));
+        assertEquals("[\"市中\"]", SharedPreferencesUtil.getInstance().getPreferences("shop_search_address", ""));
 
         shop.onActivityResult(1002, Activity.RESULT_OK, result);
-        until(() -> "41010002号站点".equals(firstStation()));
+        until(() -> "37010002号站点".equals(firstStation()));
         assertEquals(1, ((RecyclerView) shop.findViewById(R.id.shop_recom_recycler)).getAdapter().getItemCount());
     }
 
