@@ -28,6 +28,10 @@ public class LaunchChainTest {
     @Test
     public void firstRunGoesThroughTheGuideToMain() {
         Ui.locationAllowed();
+        // the person already allowed what the guide asks for, so no permission screen comes between
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
         InitialActivtiy launcher = Robolectric.buildActivity(InitialActivtiy.class).setup().get();
         Intent guide = Ui.nextStarted(launcher);
         assertEquals(GuideActivity.class.getName(), Ui.target(guide));
