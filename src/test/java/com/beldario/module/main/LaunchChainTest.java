@@ -28,15 +28,17 @@ public class LaunchChainTest {
     @Test
     public void firstRunGoesThroughTheGuideToMain() {
         Ui.locationAllowed();
-        // the person already allowed what the guide asks for, so no permission screen comes between
+        // the person already allowed what the guide asks for, so no permission or settings screen comes between
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         InitialActivtiy launcher = Robolectric.buildActivity(InitialActivtiy.class).setup().get();
         Intent guide = Ui.nextStarted(launcher);
         assertEquals(GuideActivity.class.getName(), Ui.target(guide));
 
         GuideActivity pages = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        Ui.nextStartedOrNull(pages);
         ViewPager pager = pages.findViewById(R.id.vp_guide);
         View start = pages.findViewById(R.id.start_guibtn);
         assertEquals(4, pager.getAdapter().getCount());
