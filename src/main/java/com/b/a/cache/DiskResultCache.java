@@ -10,10 +10,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+
+import okio.ByteString;
 
 /**
  * Keeps each result as a serialized file in the app's cache folder, named by the MD5 of its key.
@@ -62,11 +60,6 @@ public class DiskResultCache implements ResultCache {
     }
 
     private File fileFor(String key) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
-            return new File(dir, String.format("%032x", new BigInteger(1, digest)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return new File(dir, ByteString.encodeUtf8(key).md5().hex());
     }
 }

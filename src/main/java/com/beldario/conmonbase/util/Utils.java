@@ -22,9 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +29,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okio.ByteString;
 
 /**
  * Shared helpers of the common base.
@@ -80,16 +79,7 @@ public class Utils {
      * other form fields of the request (phone, type, key). E.g. MD5("key=abc&phone=13800000000&type=0").
      */
     public static String getSign(String sortedParams) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(sortedParams.getBytes("UTF-8"));
-            StringBuilder hex = new StringBuilder(32);
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return ByteString.encodeUtf8(sortedParams).md5().hex();
     }
 
     /** getCompressionImages as JPEG at quality 80. */

@@ -147,11 +147,7 @@ final class HomeRoutes {
      */
     private static void checkSign(Req r) throws Exception {
         String text = "key=" + r.p("key") + "&phone=" + r.p("phone") + "&type=" + r.p("type");
-        StringBuilder hex = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        if (!hex.toString().equals(r.p("sign"))) {
+        if (!Store.md5(text).equals(r.p("sign"))) {
             throw new Refused(REFUSED, "签名错误");
         }
     }

@@ -297,15 +297,7 @@ final class Store {
     }
 
     static String md5(String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return okio.ByteString.encodeUtf8(s).md5().hex();
     }
 
     static byte[] bytes(java.io.InputStream in) throws java.io.IOException {

@@ -1,7 +1,8 @@
 package com.se.zhcw.common.util;
 
-import java.security.MessageDigest;
 import java.util.regex.Pattern;
+
+import okio.ByteString;
 
 /**
  * 字符串工具
@@ -12,18 +13,7 @@ public class StringUtils {
      * Lower-case hex MD5 of the UTF-8 text (the sign of a cell number); "" for null.
      */
     public static String md5(String text) {
-        if (text == null) {
-            return "";
-        }
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return text == null ? "" : ByteString.encodeUtf8(text).md5().hex();
     }
 
     /**
