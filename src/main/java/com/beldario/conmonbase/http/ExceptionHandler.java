@@ -2,6 +2,7 @@ package com.beldario.conmonbase.http;
 
 import android.util.Log;
 
+import com.beldario.conmonbase.util.ToastUtils;
 import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
@@ -14,7 +15,7 @@ import java.net.UnknownHostException;
 import retrofit2.HttpException;
 
 /**
- * 把请求中的异常转成带可读说明的ApiException。
+ * 把请求中的异常转成带可读说明的ApiException，并提示给用户。
  */
 public class ExceptionHandler {
 
@@ -36,6 +37,7 @@ public class ExceptionHandler {
 
     /**
      * An ApiException is passed back as it is; anything else is mapped to one of the codes above.
+     * The mapped message is shown as a toast.
      */
     public static ApiException handleException(Throwable e) {
         ApiException ex;
@@ -56,6 +58,7 @@ public class ExceptionHandler {
             ex = new ApiException(UNKNOWN, "未知错误：" + e.getMessage());
         }
         Log.e(TAG, ex.getErrcode() + " " + ex.getErrmsg(), e);
+        ToastUtils.show(ex.getErrmsg());
         return ex;
     }
 }

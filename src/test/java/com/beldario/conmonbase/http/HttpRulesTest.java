@@ -77,11 +77,13 @@ public class HttpRulesTest {
         try {
             Recorder weather = new Recorder(null);
             RetrofitClient.getInstance().getRetrofit().create(InformationApi.class).getInfoConfigList("370100")
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(weather);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(weather);
             assertTrue(await(weather.result) instanceof ConnectException);
             Recorder main = new Recorder(null);
             RetrofitClient.getInstance().getRetrofit().create(HomeApi.class).queryFlashScreen()
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(main);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(main);
             assertTrue(String.valueOf(await(main.result)), !(main.result.get() instanceof Throwable));
         } finally {
             BaseApiUrl.BASEURL_VIDEO = video;

@@ -95,6 +95,18 @@ public class MapAndLocationTest {
         assertEquals(city.name, SharedPreferencesUtil.getInstance().getPreferences("city", ""));
         assertEquals(city.id, SharedPreferencesUtil.getInstance().getPreferences("cityid", ""));
         assertEquals(36.2, Double.parseDouble(BaseApplication.getInstance().getLatitude()), 0.01);
+
+        // the device moves to Qingdao: the next fix reaches the registered listener
+        address.setAddressLine(0, "山东省青岛市市南区");
+        address.setLocality("青岛市");
+        Location qingdao = new Location(LocationManager.GPS_PROVIDER);
+        qingdao.setLatitude(36.0671);
+        qingdao.setLongitude(120.3826);
+        qingdao.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(qingdao);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("青岛", SharedPreferencesUtil.getInstance().getPreferences("city", ""));
+        assertEquals("370200", SharedPreferencesUtil.getInstance().getPreferences("cityid", ""));
     }
 
     @Test

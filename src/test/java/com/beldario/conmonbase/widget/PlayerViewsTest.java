@@ -120,14 +120,20 @@ public class PlayerViewsTest {
     @Test
     public void redPacketPageClosesFromItsScript() throws Exception {
         LiveAnsPlayerView player = new LiveAnsPlayerView(activity);
+        activity.setContentView(player);
         player.showRed("http://service.example/red.html");
+        shadowOf(Looper.getMainLooper()).idle();
         WebView web = player.findViewById(R.id.redquan_web);
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals("http://service.example/red.html", shadowOf(web).getLastLoadedUrl());
         Object android = shadowOf(web).getJavascriptInterface("android");
         java.lang.reflect.Method close = android.getClass().getMethod("closeRedPaper");
         close.setAccessible(true);
-        close.invoke(android);
+        // the page calls it on the WebView's bridge thread
+        java.util.concurrent.FutureTask<Object> bridge = new java.util.concurrent.FutureTask<>(() -> close.invoke(android));
+        new Thread(bridge, "JavaBridge").start();
+        bridge.get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, web.getVisibility());
         assertTrue(shadowOf(web).wasClearCacheCalled());
     }

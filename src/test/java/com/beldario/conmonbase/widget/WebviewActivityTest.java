@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,11 +88,26 @@ public class WebviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Calls the bridge as a page does: on the WebView's bridge thread, not the main thread. */
+    private void fromPage(Runnable call) throws InterruptedException {
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.setUncaughtExceptionHandler((t, e) -> failed.set(e));
+        bridge.start();
+        bridge.join();
+        if (failed.get() != null) {
+            throw new AssertionError(failed.get());
+        }
+        idle();
+    }
+
     @Test
-    public void pageLoadsAndBridgeDrivesBarDialogsAndResults() {
+    public void pageLoadsAndBridgeDrivesBarDialogsAndResults() throws InterruptedException {
         // C1: the url and title the caller gave
         assertEquals("http://assets.service.example/act.html?token=tk-demo-1", shadowOf(webView()).getLastLoadedUrl());
         assertEquals("活动", ((TextView) page.findViewById(R.id.tv_bar_left)).getText().toString());
+        fromPage(() -> android.setTitie("开奖公告"));
+        assertEquals("开奖公告", ((TextView) page.findViewById(R.id.tv_bar_left)).getText().toString());
         View bar = page.findViewById(R.id.toolbar);
         android.hiddenNav();
         idle();
@@ -115,10 +133,10 @@ public class WebviewActivityTest {
         idle();
         assertEquals("本期已截止", dialogText(R.id.dialog_two_miaoshu));
 
-        android.loading();
+        fromPage(android::loading);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertEquals("玩命加载中...", ((TextView) loading.findViewById(R.id.loading_text)).getText().toString());
-        android.removeLoading();
+        fromPage(android::removeLoading);
         assertFalse(loading.isShowing());
 
         android.signRemind("1");
@@ -162,6 +180,13 @@ public class WebviewActivityTest {
         assertFalse(player.isPlaying());
         android.playmusic("fcdjl_bg.mp3"); // muted: nothing restarts
         assertFalse(player.isPlaying());
+        // the game pages' sounds: a background loops on its own player, a result plays once on another
+        android.stopmusic("1");
+        android.playmusic("jwyj_bg.mp3");
+        assertTrue(player("bgPlayer").isPlaying());
+        assertTrue(player("bgPlayer").isLooping());
+        android.playmusic("msyj_win.mp3");
+        assertTrue(player("winningResultPlayer").isPlaying());
         android.back(); // no page history: audio released, page closed with 1005
         idle();
         assertNull(player("commenPlayer"));
@@ -202,6 +227,21 @@ public class WebviewActivityTest {
         android.openSignScanCamera("s1", "0", "a", "t");
         assertEquals(page.getString(R.string.camera_no), ShadowToast.getTextOfLatestToast());
         assertEquals(0, SharedPreferencesUtil.getInstance().getPreferences("zing", 0));
+    }
+
+    @Test
+    public void callWechatStartsWeChatsLauncher() {
+        // the device has WeChat installed: its launcher activity answers MAIN/LAUNCHER
+        ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        android.callWechat();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(launcher, started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     @Test

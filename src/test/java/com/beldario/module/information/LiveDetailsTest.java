@@ -6,10 +6,12 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
+import com.beldario.conmonbase.widget.player.LiveAnsPlayerView;
 import com.beldario.module.information.mvp.activity.CompetitionListActivity;
 import com.beldario.module.information.mvp.activity.LiveDetailsActivity;
 import com.beldario.sdfc.R;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** I9–I10: the live detail page (play, history, quiz, like, share, chat, red packet) and my quiz records. */
@@ -76,6 +80,29 @@ public class LiveDetailsTest {
             StartApp.SERVER.broadcast("401", "RED_PACKET_RAIN_START");
             return redPacket.getVisibility() == View.VISIBLE;
         });
+    }
+
+    // I9 full screen: the screen turns, the activity keeps its player and the landscape panel's answer is sent
+    @Test
+    public void fullScreenQuizAnswerReachesTheServer() {
+        SharedPreferencesUtil.saveToken("tk-demo-3");
+        StartActUtils.startActLiveDetails(null, "401");
+        ActivityController<LiveDetailsActivity> c = Robolectric.buildActivity(LiveDetailsActivity.class, nextStarted()).setup();
+        Activity page = c.get();
+        waitFor("the open quiz", () -> text(page, R.id.tv_question).equals("本期双色球蓝球是奇数还是偶数？"));
+        ((LiveAnsPlayerView) page.findViewById(R.id.live_player)).getFullscreenButton().performClick();
+        // Android turns the screen as the player asked
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange();
+        assertSame(page, c.get());
+        View full = ((ViewGroup) page.findViewById(GSYVideoManager.FULLSCREEN_ID)).getChildAt(0);
+        waitFor("the answer entry", () -> full.findViewById(R.id.live_viewplyer_ansbgrl).isShown());
+        full.findViewById(R.id.live_viewplyer_ansbgrl).performClick();
+        RecyclerView options = layout((RecyclerView) full.findViewById(R.id.live_answerview_recycler));
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.answer_rl).performClick();
+        full.findViewById(R.id.liveview_submit).performClick();
+        waitFor("the answer at the server", () -> call("GET", "lottery-service-video-index/liveQuiz/quizRecord?token=tk-demo-3")
+                .toString().contains("\"userChoice\":\"A\""));
     }
 
     // rule: a closed quiz shows its result and offers no submit; an ended live does not play

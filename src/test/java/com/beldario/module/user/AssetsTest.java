@@ -119,6 +119,16 @@ public class AssetsTest {
         waitFor("order", () -> orderId.equals(text(o, R.id.tv_order_id)));
         assertEquals("客服受理中", text(o, R.id.tv_status_lo));
         assertEquals("山东省济南市历下区泉城路1号", text(o, R.id.tv_addres_lo));
+
+        // the wallet's 实物奖品 → orders tab lists the order with its state
+        UserAssetsActivity a = start(UserAssetsActivity.class, null);
+        tab(a, 2);
+        waitFor("prizes", () -> texts(a.getWindow().getDecorView()).contains("福彩保温杯|"));
+        click(((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tab_materawards)).getTabsContainer().getChildAt(1));
+        waitFor("orders", () -> {
+            layout(a);
+            return texts(a.getWindow().getDecorView()).contains("订单编号:" + orderId + "|客服受理中|");
+        });
     }
 
     // U16 rule: 全选 picks only the prizes not claimed yet, and the count says how many.

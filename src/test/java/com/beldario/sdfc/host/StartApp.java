@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.sdfc.MainApp;
+import com.blankj.utilcode.util.Utils;
 import com.beldario.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 
@@ -46,6 +47,12 @@ public class StartApp extends MainApp {
             Field store = SharedPreferencesUtil.class.getDeclaredField("shareData");
             store.setAccessible(true);
             store.set(null, null);
+            // utilcode hooks the application it first saw; a new process hooks its own on first use
+            Field hooked = Utils.class.getDeclaredField("sApp");
+            hooked.setAccessible(true);
+            if (hooked.get(null) != null) {
+                Utils.init(this);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -316,14 +316,16 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
             };
             redquan_web.setWebViewClient(webClient);
             redquan_web.setWebChromeClient(wvcc);
-            // Page script calls this as window.android.closeRedPaper(). It hides the red packet
-            // page and clears its history and cache.
+            // Page script calls this as window.android.closeRedPaper(), on the bridge's thread. It
+            // hides the red packet page and clears its history and cache on the view's thread.
             redquan_web.addJavascriptInterface(new Object() {
                 @JavascriptInterface
                 public void closeRedPaper() {// 供页面JS调用，关闭红包页面
                     Log.e("jxx", "   closeRedPaper    ");
-                    redquan_web.setVisibility(View.GONE);
-                    clearHistoryWeb();
+                    redquan_web.post(() -> {
+                        redquan_web.setVisibility(View.GONE);
+                        clearHistoryWeb();
+                    });
                 }
             }, "android");
         }

@@ -48,6 +48,9 @@ public class WebViewJavaScriptUitil {
 
     @JavascriptInterface
     public void setTitie(String type) {
+        mContext.runOnUiThread(() -> {
+            mContext.voidJStitle(type);
+        });
     }
 
     @JavascriptInterface
@@ -207,15 +210,19 @@ public class WebViewJavaScriptUitil {
 
     @JavascriptInterface
     public void loading() {
-        dialog = new LoadingDialog(mContext,"玩命加载中...");
-        dialog.show();
+        mContext.runOnUiThread(() -> {
+            dialog = new LoadingDialog(mContext,"玩命加载中...");
+            dialog.show();
+        });
     }
 
     @JavascriptInterface
     public void removeLoading() {
-        if(dialog!=null) {
-            dialog.close();
-        }
+        mContext.runOnUiThread(() -> {
+            if(dialog!=null) {
+                dialog.close();
+            }
+        });
     }
 
     //选择收货地址（H5）

@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.module.main.R;
+import com.beldario.module.user.activity.UserAssetsActivity;
 import com.beldario.sdfc.host.StartApp;
 
 import java.time.Duration;
@@ -38,7 +39,8 @@ public class LoginActivityTest {
         a.findViewById(id).performClick();
     }
 
-    // M12: captcha → signed SMS request → code login; the profile is stored and the JPush alias set
+    // M12: captcha → signed SMS request → code login; the profile is stored and the JPush alias set;
+    // a screen opened and left after signing in runs (utilcode's lifecycle hook is registered by then)
     @Test
     public void smsCodeLoginStoresProfileAndSetsPushAlias() throws Exception {
         SharedPreferencesUtil.clearAllLoginMessage();
@@ -56,6 +58,7 @@ public class LoginActivityTest {
         assertTrue(a.isFinishing());
         assertTrue(SharedPreferencesUtil.getToken().startsWith("tk"));
         assertEquals("1002", a.getSharedPreferences("jpush_local_state", Context.MODE_PRIVATE).getString("alias", null));
+        Robolectric.buildActivity(UserAssetsActivity.class).setup().pause().stop().destroy();
     }
 
     // M13: the WeChat entry stored the auth code; back on the screen the app logs in with it
@@ -91,7 +94,7 @@ public class LoginActivityTest {
         assertEquals(1, SharedPreferencesUtil.getInstance().getPreferences("authWechat", 0));
     }
 
-    // rule: login() checks phone, then code; nothing is sent on a failed check
+    // rule: login() checks phone, then code; nothing is sent on a failed check; a refusal is shown
     @Test
     public void loginInputChecks() throws Exception {
         SharedPreferencesUtil.clearAllLoginMessage();
@@ -109,6 +112,13 @@ public class LoginActivityTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!a.isFinishing());
+        assertEquals("", SharedPreferencesUtil.getToken());
+
+        // the server refuses a wrong code: its message reaches the person, who stays signed out
+        type(a, R.id.et_code, "000000");
+        click(a, R.id.login);
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", SharedPreferencesUtil.getToken());
     }
 }
