@@ -16,6 +16,7 @@ import com.beldario.conmonbase.util.JumpIdActUitil;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.widget.web.WebviewActivity;
 import com.beldario.module.interaction.LuckyLotteryActivity;
+import com.beldario.module.main.activity.MoreActivity;
 import com.beldario.module.main.activity.ShopRecomActivity;
 import com.beldario.sdfc.R;
 
@@ -64,6 +65,19 @@ public class HomeFeedTest {
         Ui.nextStartedOrNull(main);
         assertTrue(Ui.tap(main.getWindow().getDecorView(), "站点推荐"));
         assertEquals(ShopRecomActivity.class.getName(), Ui.target(Ui.nextStarted(main)));
+    }
+
+    // M15: 更多 in the home's app group lists every app group the home feed sent after the first one
+    @Test
+    public void moreAppsShowsTheGroupsOfTheHomeFeed() {
+        MainActivity main = home();
+        Ui.nextStartedOrNull(main);
+        assertTrue(Ui.tap(main.getWindow().getDecorView(), "更多"));
+        Intent open = Ui.nextStarted(main);
+        assertEquals(MoreActivity.class.getName(), Ui.target(open));
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, open).setup().get();
+        assertTrue(Ui.until(() -> Ui.screen(more).contains("互动娱乐|精彩活动|大屏上墙|推荐号码")));
+        assertFalse("the home's own group is not repeated", Ui.screen(more).contains("常用应用"));
     }
 
     // M2 rule: event ids post the tab event with the item's index; -2/-3 close the caller, -1 keeps it

@@ -88,6 +88,21 @@ public class MainScreensTest {
         assertTrue(Ui.until(() -> Ui.dialog().contains("核销成功，收款5.00元")));
     }
 
+    // M8 → M9: 优惠券核销 from the scan activities; the owner scans the voucher code a user shows
+    @Test
+    public void ownerCollectsVoucherThroughTheScanActivity() {
+        String qrcode = new com.google.gson.JsonParser().parse(post("lottery-service-account/coupon/pay-coupon?token=tk-demo-1&detailId=v2"))
+                .getAsJsonObject().get("data").getAsString();
+        SharedPreferencesUtil.saveToken("tk-demo-1");
+        ActionSelectionActivity pick = Robolectric.buildActivity(ActionSelectionActivity.class).setup().get();
+        RecyclerView list = pick.findViewById(R.id.novice_recycler);
+        assertTrue(Ui.until(() -> list.getChildCount() == 2));
+        Ui.click(list.getChildAt(1).findViewById(R.id.single_iv));
+        ZxingActivity screen = Robolectric.buildActivity(ZxingActivity.class, Ui.nextStarted(pick)).setup().get();
+        scan(screen, qrcode);
+        assertTrue(Ui.until(() -> Ui.dialog().contains("核销成功，收款5.00元")));
+    }
+
     // M10: scanning a machine's 12-digit MAC binds it; a short code is refused on the spot
     @Test
     public void bindMachineByMac() {
@@ -120,6 +135,18 @@ public class MainScreensTest {
     private static String unread() {
         String body = get("lottery-service-index/appMessage/findList?token=tk-demo-1&msgType=1&page=1");
         return body.substring(body.indexOf("\"nums\":") + 7).replace(" ", "");
+    }
+
+    private static String post(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(StartApp.SERVER.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            try (InputStream in = c.getInputStream()) {
+                return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String get(String path) {

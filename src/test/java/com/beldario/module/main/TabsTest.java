@@ -14,6 +14,7 @@ import com.beldario.conmonbase.widget.NoTouchViewPager;
 import com.beldario.module.main.activity.LoginActivity;
 import com.beldario.module.main.fragment.FucaiDajleFragment;
 import com.beldario.sdfc.R;
+import com.beldario.sdfc.host.StartApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -80,10 +81,16 @@ public class TabsTest {
         String points = ((android.widget.TextView) main.findViewById(R.id.integral)).getText().toString();
         assertTrue(points, Integer.parseInt(points) >= 120);
         assertEquals("13800000001", SharedPreferencesUtil.getInstance().getPreferences("phone", ""));
+        // 积分商城: the page address with the token once (the one the profile last handed out)
+        Ui.nextStartedOrNull(main);
+        Ui.click(main.findViewById(R.id.ll_integral));
+        assertEquals(StartApp.SERVER.baseUrl() + "h5/integral.html?token=" + SharedPreferencesUtil.getToken(),
+                Ui.nextStarted(main).getStringExtra("url"));
 
         SharedPreferencesUtil.saveToken("");
         MainActivity out = main();
         Ui.nextStartedOrNull(out);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a person's next tap
         Ui.click(out.findViewById(R.id.user_titlell));
         assertEquals(LoginActivity.class.getName(), Ui.target(Ui.nextStarted(out)));
         assertTrue(Ui.texts(out.findViewById(R.id.user_titlell)).contains("点击登录"));

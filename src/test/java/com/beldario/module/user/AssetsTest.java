@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +15,11 @@ import com.beldario.module.user.activity.OrderActivity;
 import com.beldario.module.user.activity.SelectAddresActivity;
 import com.beldario.module.user.activity.UserAssetsActivity;
 import com.beldario.module.user.bean.UserAccoutDetailsBean;
-import com.beldario.module.user.fragment.UserElectronicsCardFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -161,17 +157,17 @@ public class AssetsTest {
         waitFor("exchanged", () -> "10".equals(account("tk-demo-1", "4").get("amount").getAsString()));
     }
 
-    // U18: the electronic cards tab lists its rows.
+    // U18: a holder of an electronic card account gets the 电子卡 tab, which lists its rows.
     @Test
     public void electronicCardsAreListed() {
-        signIn("tk-demo-1");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment f = new UserElectronicsCardFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        f.setUserVisibleHint(true);
-        idle();
-        layout(host);
-        ViewGroup list = host.findViewById(R.id.rv_income_electronicscard);
-        assertEquals(6, list.getChildCount());
+        signIn("tk-demo-4");
+        UserAssetsActivity a = start(UserAssetsActivity.class, null);
+        View pager = tab(a, 5);
+        assertEquals("电子卡", ((ViewPager) pager).getAdapter().getPageTitle(5));
+        waitFor("cards", () -> {
+            layout(a);
+            ViewGroup list = a.findViewById(R.id.rv_income_electronicscard);
+            return list != null && list.getChildCount() == 6;
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.beldario.sdfc.host;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.beldario.conmonbase.aop.ClickLimitAspect;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.sdfc.MainApp;
 import com.blankj.utilcode.util.Utils;
@@ -53,6 +54,10 @@ public class StartApp extends MainApp {
             if (hooked.get(null) != null) {
                 Utils.init(this);
             }
+            // the click limiter's last passes are times of the previous application's clock
+            Field passes = ClickLimitAspect.class.getDeclaredField("mLastPass");
+            passes.setAccessible(true);
+            ((java.util.Map<?, ?>) passes.get(ClickLimitAspect.aspectOf())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

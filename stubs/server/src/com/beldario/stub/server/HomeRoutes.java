@@ -164,7 +164,7 @@ final class HomeRoutes {
     private JsonObject userInfo(JsonObject u) {
         JsonObject o = loginBean(u);
         o.add("integral", u.get("integral"));
-        o.addProperty("integralUrl", st.baseUrl + "h5/integral.html?token=" + s(u, "token"));
+        o.addProperty("integralUrl", st.baseUrl + "h5/integral.html");
         o.add("wechatHeadimg", u.get("wechatHeadimg"));
         o.add("wechatNickname", u.get("wechatNickname"));
         return o;
@@ -338,13 +338,16 @@ final class HomeRoutes {
         return StubServer.Out.ok("扫码成功，获得红包" + s(t, "amount") + "元", null);
     }
 
-    /** A station owner collects a voucher shown by a user (the QR string from payCoupon). */
+    /**
+     * A station owner collects a voucher shown by a user (the QR string from payCoupon): HomeApi
+     * sends it as qrcode, the scan activity's form as code.
+     */
     private Object chargeCoupon(Req r) {
         JsonObject owner = st.user(r);
         if (n(owner, "owner") != 1) {
             return StubServer.Out.code(40000, "只有站主可以核销", null);
         }
-        JsonObject c = find(st.list("coupons"), "qrcode", r.p("qrcode"));
+        JsonObject c = find(st.list("coupons"), "qrcode", r.p("qrcode").isEmpty() ? r.p("code") : r.p("qrcode"));
         if (c == null) {
             return StubServer.Out.code(40000, "无效的优惠券码", null);
         }

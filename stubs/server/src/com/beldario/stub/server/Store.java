@@ -44,7 +44,7 @@ final class Store {
     final Map<String, byte[]> files = new HashMap<>();
     final Random random = new Random();
     String baseUrl = "";
-    private int seq = 1000;
+    private int seq;
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -55,6 +55,28 @@ final class Store {
                 tokens.put(s(u, "token"), s(u, "phone"));
             }
         }
+        seq = maxId(seed);
+    }
+
+    /** The largest number that the seed uses as an id: new ids start above it. */
+    private static int maxId(JsonElement e) {
+        int max = 0;
+        if (e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) {
+                max = Math.max(max, maxId(c));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> p : e.getAsJsonObject().entrySet()) {
+                JsonElement v = p.getValue();
+                boolean id = p.getKey().equals("id") || p.getKey().equals("appUserId");
+                if (id && v.isJsonPrimitive() && v.getAsString().matches("\\d{1,9}")) {
+                    max = Math.max(max, Integer.parseInt(v.getAsString()));
+                } else {
+                    max = Math.max(max, maxId(v));
+                }
+            }
+        }
+        return max;
     }
 
     /** The user the request's token names; refuses with 20001 when it is missing or unknown. */
@@ -86,7 +108,7 @@ final class Store {
             u.addProperty("owner", 0);
             u.addProperty("authIdentity", 0);
             u.addProperty("authWechat", 0);
-            u.addProperty("authRealname", 0);
+            u.addProperty("authRealname", "");
             u.addProperty("integral", 0);
             u.addProperty("time", now());
             users.put(phone, u);

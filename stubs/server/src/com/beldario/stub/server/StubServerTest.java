@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Talks to the stub over loopback HTTP the way the app's Retrofit calls do. */
 public class StubServerTest {
@@ -89,5 +90,9 @@ public class StubServerTest {
         JsonObject me = call("POST", info, "token=" + token);
         assertEquals(10000, me.get("return_code").getAsInt());
         assertEquals("13900000009", me.getAsJsonObject("data").get("phone").getAsString());
+        // a new user's id and invite code lie above every seed user's (tk-demo-4 is 1004)
+        int id = me.getAsJsonObject("data").get("appUserId").getAsInt();
+        assertTrue(id > 1004);
+        assertEquals("INV" + id, me.getAsJsonObject("data").get("code").getAsString());
     }
 }

@@ -84,8 +84,15 @@ final class UserRoutes {
         });
 
         m.put(ACC + "account-common/get-account-type", r -> {
-            st.user(r);
-            return st.list("accountTypes");
+            JsonObject accounts = obj(st.user(r), "accounts");
+            // a type marked holdersOnly (电子卡) is listed to the users who hold such an account
+            JsonArray types = new JsonArray();
+            for (JsonObject t : objects(st.list("accountTypes"))) {
+                if (!t.has("holdersOnly") || accounts.has(s(t, "accountType"))) {
+                    types.add(t);
+                }
+            }
+            return types;
         });
         m.put(ACC + "account-common/get-account-details", r -> accounts(st.user(r), r.p("accountType")));
         m.put(ACC + "redpacket/withdrawal-redpacket", r -> withdraw(r, "0", "红包提现"));
@@ -257,7 +264,7 @@ final class UserRoutes {
         c.addProperty("idNumber", s(u, "idNumber"));
         c.addProperty("invalidDate", s(u, "idInvalidDate"));
         c.addProperty("remark", known ? "" : "审核中");
-        u.addProperty("authRealname", known ? 1 : 0);
+        u.addProperty("authRealname", known ? s(u, "realName") : "");
         return c;
     }
 
@@ -384,7 +391,7 @@ final class UserRoutes {
         if (amount <= 0) {
             throw new Refused(REFUSED, "可提现余额不足");
         }
-        if (n(u, "authWechat") != 1 || n(u, "authRealname") != 1) {
+        if (n(u, "authWechat") != 1 || s(u, "authRealname").isEmpty()) {
             throw new Refused(REFUSED, "请先绑定微信并完成实名认证");
         }
         acc.addProperty("amount", "0.00");

@@ -18,9 +18,7 @@ import android.widget.TextView;
 
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.module.main.R;
-import com.beldario.module.main.bean.HomePolyBean;
 import com.beldario.module.main.bean.PolicyLawTitleBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -46,17 +44,6 @@ public class MainContentScreensTest {
 
     private static JsonObject data(String body) {
         return new JsonParser().parse(body).getAsJsonObject();
-    }
-
-    // M15: "more" lists every app group the home feed sent after the first one
-    @Test
-    public void moreAppsShowsTheGroupsOfTheHomeFeed() throws Exception {
-        String json = data(server("GET", "lottery-service-index/home/findHomeList?cityId=370100")).get("data").toString();
-        HomePolyBean bean = new Gson().fromJson(json, HomePolyBean.class);
-        Activity a = Robolectric.buildActivity(MoreActivity.class, new Intent().putExtra("key", bean)).setup().get();
-        until(() -> screen(a).contains("精彩活动"));
-        assertTrue(screen(a).containsAll(java.util.Arrays.asList("互动娱乐", "精彩活动", "推荐号码")));
-        assertFalse("the home's own group is not repeated", screen(a).contains("常用应用"));
     }
 
     // M16: the newcomer zone lists articles and videos (with their length)
