@@ -54,14 +54,26 @@ public class StartApp extends MainApp {
             if (hooked.get(null) != null) {
                 Utils.init(this);
             }
-            // the click limiter's last passes are times of the previous application's clock
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        forgetClicks();
+        super.onCreate();
+    }
+
+    /**
+     * ClickLimitAspect keeps the last pass of each click method in a static map, while the clock
+     * starts anew with each application: clear it so an earlier application's click does not
+     * swallow this one's.
+     */
+    public static void forgetClicks() {
+        try {
             Field passes = ClickLimitAspect.class.getDeclaredField("mLastPass");
             passes.setAccessible(true);
             ((java.util.Map<?, ?>) passes.get(ClickLimitAspect.aspectOf())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
     }
 
     /**
