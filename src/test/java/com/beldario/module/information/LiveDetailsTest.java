@@ -2,6 +2,7 @@ package com.beldario.module.information;
 
 import static com.beldario.module.information.InfoKit.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.FutureTask;
+
 /** I9–I10: the live detail page (play, history, quiz, like, share, chat, red packet) and my quiz records. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsTest {
@@ -50,7 +53,7 @@ public class LiveDetailsTest {
 
     // I9: the live plays, its history lists the other live, the quiz is answered, like, share, chat
     @Test
-    public void liveDetailPlaysAnswersLikesSharesAndHearsTheRoom() {
+    public void liveDetailPlaysAnswersLikesSharesAndHearsTheRoom() throws Exception {
         int views = count(LIVE, "pageView"), likes = count(LIVE, "thumbUp"), shares = count(LIVE, "share");
         Activity page = open("401");
         waitFor("the live", () -> text(page, R.id.tv_live_title).equals("双色球第2020131期开奖直播"));
@@ -80,6 +83,16 @@ public class LiveDetailsTest {
             StartApp.SERVER.broadcast("401", "RED_PACKET_RAIN_START");
             return redPacket.getVisibility() == View.VISIBLE;
         });
+        // the page closes it from the WebView's bridge thread
+        Object bridge = shadowOf((android.webkit.WebView) redPacket).getJavascriptInterface("android");
+        FutureTask<Object> close = new FutureTask<>(() -> {
+            java.lang.reflect.Method m = bridge.getClass().getMethod("closeRedPaper");
+            m.setAccessible(true);
+            return m.invoke(bridge);
+        });
+        new Thread(close, "JavaBridge").start();
+        close.get();
+        waitFor("the red packet closed", () -> redPacket.getVisibility() == View.GONE);
     }
 
     // I9 full screen: the screen turns, the activity keeps its player and the landscape panel's answer is sent

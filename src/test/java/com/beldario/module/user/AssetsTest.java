@@ -18,10 +18,16 @@ import com.beldario.module.user.bean.UserAccoutDetailsBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** U12–U18: the assets wallet and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +56,26 @@ public class AssetsTest {
         View pager = tab(a, 0);
         assertEquals(5, ((ViewPager) pager).getAdapter().getCount());
         assertEquals("京东卡", ((ViewPager) pager).getAdapter().getPageTitle(3));
+    }
+
+    // U12 rule: a user who holds no account gets an empty one per type: 红包 shows 0.00 and no tab throws.
+    @Test
+    public void walletOfUserWithoutAccounts() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            signIn("tk-demo-3");
+            UserAssetsActivity a = start(UserAssetsActivity.class, null);
+            tab(a, 0);
+            waitFor("balance", () -> "0.00".equals(text(a, R.id.tv_money)));
+            for (int i = 1; i < 5; i++) {
+                tab(a, i);
+            }
+            idle();
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     // U13: the city's red-envelope balance is withdrawn after confirming; then nothing is left to take.

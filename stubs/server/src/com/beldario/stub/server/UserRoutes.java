@@ -16,6 +16,8 @@ final class UserRoutes {
     private static final String USR = "lottery-service-user/";
     private static final String ACC = "lottery-service-account/";
     private static final String LBS = "lottery-service-lbs/lbs/";
+    /** The app's default city, 济南. */
+    private static final String DEFAULT_CITY = "370100";
 
     private final Store st;
 
@@ -94,7 +96,16 @@ final class UserRoutes {
             }
             return types;
         });
-        m.put(ACC + "account-common/get-account-details", r -> accounts(st.user(r), r.p("accountType")));
+        m.put(ACC + "account-common/get-account-details", r -> {
+            JsonObject u = st.user(r);
+            String type = r.p("accountType");
+            JsonObject t = find(st.list("accountTypes"), "accountType", type);
+            // the app reads the first account of every listed type: one without any gets an empty one in 济南
+            if (accounts(u, type).size() == 0 && t != null && !t.has("holdersOnly")) {
+                account(st, u, type, DEFAULT_CITY);
+            }
+            return accounts(u, type);
+        });
         m.put(ACC + "redpacket/withdrawal-redpacket", r -> withdraw(r, "0", "红包提现"));
         m.put(ACC + "jdecard/withdrawal-jdecard", r -> withdraw(r, "3", "京东卡提现"));
         m.put(ACC + "coupon-owner/get-owner-coupon", r -> {

@@ -550,12 +550,14 @@ public class LiveDetailsActivity extends BaseMVPActivity
             @JavascriptInterface
             public void closeRedPaper() {
                 Log.e("jxx","   closeRedPaper    ");
-                if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
-                    player.hideRed();
-                } else {
-                    redWeb.setVisibility(View.GONE);
-                }
-                clearHistoryWeb();
+                redWeb.post(() -> {
+                    if (GSYVideoManager.isFullState(LiveDetailsActivity.this)) {
+                        player.hideRed();
+                    } else {
+                        redWeb.setVisibility(View.GONE);
+                    }
+                    clearHistoryWeb();
+                });
             }
 
 
