@@ -55,7 +55,8 @@ public class InformationListsTest {
         page.setUserVisibleHint(true);
         RecyclerView videos = list(page.getView(), R.id.video_recycler);
         waitFor("the live header", () -> texts(page.getView()).contains("2020131"));
-        assertEquals(3, videos.getAdapter().getItemCount()); // title row + 2 videos
+        waitFor("title row + 2 videos", () -> videos.getAdapter().getItemCount() == 3);
+        layout(videos);
         assertTrue(texts(videos).contains("第2020130期双色球开奖视频"));
         assertTrue(texts(page.getView()).contains("今日开奖：|双色球|  第|2020131|期|"));
         assertTrue(GSYVideoManager.instance().getPlayUrl().endsWith("files/l1.m3u8"));

@@ -52,7 +52,8 @@ public class OrphanFragmentsTest {
         SharedPreferencesUtil.getInstance().putPreferences("gamePlay", 0);
         GameFragment game = show(new GameFragment());
         until(() -> "济南市活动".equals(text(game, R.id.cityName_tv)) && text(game, R.id.all_limit_tv).endsWith("次")
-                && ((RecyclerView) game.getView().findViewById(R.id.action_recyclerView)).getChildCount() > 0);
+                && ((RecyclerView) game.getView().findViewById(R.id.action_recyclerView)).getChildCount() > 0
+                && ((RecyclerView) game.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("济南市活动", text(game, R.id.cityName_tv));
         int chances = Integer.parseInt(text(game, R.id.all_limit_tv).replace("次", ""));
         assertEquals(2, ((RecyclerView) game.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
