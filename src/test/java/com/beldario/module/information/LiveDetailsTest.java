@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beldario.conmonbase.http.JWebSocketClient;
 import com.beldario.conmonbase.util.SharedPreferencesUtil;
 import com.beldario.conmonbase.util.StartActUtils;
 import com.beldario.conmonbase.widget.player.LiveAnsPlayerView;
 import com.beldario.module.information.mvp.activity.CompetitionListActivity;
 import com.beldario.module.information.mvp.activity.LiveDetailsActivity;
 import com.beldario.sdfc.R;
-import com.beldario.sdfc.host.StartApp;
 import com.google.gson.JsonArray;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -79,10 +79,12 @@ public class LiveDetailsTest {
         waitFor("the share", () -> count(LIVE, "share") == shares + 1);
 
         View redPacket = page.findViewById(R.id.red_web);
-        waitFor("the red packet from the chat room", () -> {
-            StartApp.SERVER.broadcast("401", "RED_PACKET_RAIN_START");
-            return redPacket.getVisibility() == View.VISIBLE;
-        });
+        java.lang.reflect.Field socket = LiveDetailsActivity.class.getDeclaredField("webSocketClient");
+        socket.setAccessible(true);
+        JWebSocketClient member = (JWebSocketClient) socket.get(page);
+        waitFor("the chat room joined", member::isOpen);
+        member.send("RED_PACKET_RAIN_START"); // the room relays it to every member, this page too
+        waitFor("the red packet from the chat room", () -> redPacket.getVisibility() == View.VISIBLE);
         // the page closes it from the WebView's bridge thread
         Object bridge = shadowOf((android.webkit.WebView) redPacket).getJavascriptInterface("android");
         FutureTask<Object> close = new FutureTask<>(() -> {

@@ -111,11 +111,6 @@ public final class StubServer {
         return "ws://127.0.0.1:" + chat.getPort() + "/";
     }
 
-    /** Sends a message to every member of a live room (e.g. "QUIZ_START"). */
-    public void broadcast(String liveId, String message) {
-        chat.relay(liveId, message);
-    }
-
     /** The SMS code last sent to the phone and not yet used, or null. */
     public synchronized String smsCode(String phone) {
         return store.smsCodes.get(phone);
