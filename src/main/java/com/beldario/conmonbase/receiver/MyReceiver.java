@@ -31,7 +31,7 @@ public class MyReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 System.out.println("收到了通知");
             Logger.logLYS("收到了通知");
-        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction()) && bundle != null) {
 
             try {
                 //打开自定义的Activity
@@ -56,6 +56,9 @@ public class MyReceiver extends BroadcastReceiver {
     // 打印所有的 intent extra 数据
     private static String printBundle(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
+        if (bundle == null) {
+            return sb.toString();
+        }
         for (String key : bundle.keySet()) {
             if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
