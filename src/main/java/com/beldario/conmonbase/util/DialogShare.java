@@ -29,6 +29,7 @@ public class DialogShare {
      * also cancels the dialog.
      */
     public void showDiaLogOne(OnShareItemClickListener listener) {
+        if (DiaLogShaer != null && DiaLogShaer.isShowing()) return;
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
                 .view(R.layout.dialog_share_image)
                 .setAnim(R.style.dialog_bottom_anim)
@@ -53,8 +54,8 @@ public class DialogShare {
                     DiaLogShaer.cancel();
                 })
                 .build();
-        // Only the dialog just built is checked; one shown by an earlier call on this object stays
-        // open.
+        // A sheet already shown by this object is checked before building; the new one is checked
+        // here.
         if (DiaLogShaer == null || DiaLogShaer.isShowing()) return;
         DiaLogShaer.show();
     }
@@ -63,6 +64,7 @@ public class DialogShare {
      * set.
      */
     public void showDiaLogOneNoWeChat(OnShareItemClickListener listener) {
+        if (DiaLogShaer != null && DiaLogShaer.isShowing()) return;
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
                 .view(R.layout.dialog_share_image)
                 .setAnim(R.style.dialog_bottom_anim)
@@ -92,6 +94,7 @@ public class DialogShare {
      * share_cet stays visible and reports 4, besides 1, 2 and 3. No IdentityDialog style is set.
      */
     public void showDiaLogOneSMs(OnShareItemClickListener listener) {
+        if (DiaLogShaer != null && DiaLogShaer.isShowing()) return;
         DiaLogShaer = new CustomDialog.Builder((Activity) mcontext)
                 .view(R.layout.dialog_share_image)
                 .setAnim(R.style.dialog_bottom_anim)
