@@ -43,9 +43,8 @@ public class JumpIdActUitil {
                 startActBtsId(activity, itemBean.getBts().get(type));
 
             } else if (itemBean.getBts().get(type).getType() == 1) {
-                // The URL comes from the parent item, not the button, while the title comes from
-                // the button.
-                String url2 = Utils.getAddTokenUrl(itemBean.getUrl(),SharedPreferencesUtil.getToken());
+                // Both the URL and the title come from the button.
+                String url2 = Utils.getAddTokenUrl(itemBean.getBts().get(type).getUrl(),SharedPreferencesUtil.getToken());
                 ARouter.getInstance().build("/widget/web/WebviewActivity").withString("url", url2).withString("title", itemBean.getBts().get(type).getName()).navigation();
             }
 
