@@ -48,6 +48,8 @@ public class LocationUtil {
                 LocationUtil.updateWithNewLocation(location, activity);
             }else {
                 if(null != mLocationClients){
+                    // AMap takes over, so the provider updates and the activity are released.
+                    stopLocationUpdates();
                     // The client is started only if it is not already running, so repeated
                     // fallbacks do not restart it.
                     if (!mLocationClients.isStarted()){
@@ -57,6 +59,7 @@ public class LocationUtil {
             }
         }catch (Exception e){
             if(null != mLocationClients){
+                stopLocationUpdates();
                 if (!mLocationClients.isStarted()){
                     mLocationClients.startLocation();
                 }
@@ -85,6 +88,13 @@ public class LocationUtil {
         }else{
             return  false;
         }
+    }
+
+    private static void stopLocationUpdates(){
+        if(null != locationManager){
+            locationManager.removeUpdates(locationListener);
+        }
+        activity = null;
     }
 
     private static boolean locationInitByNETWORK(Activity activity){
@@ -268,7 +278,7 @@ public class LocationUtil {
         if(countryName.indexOf("山东省")!= -1){
             for(int i = 0; i < goods.maps.size(); i++){
                 if(CityName2.indexOf(goods.maps.get(i).name)!= -1 ){
-                    if(!CityName2.equals("")){
+                    if(!"".equals(CityName)){
                         savaLocation(CityName, goods.maps.get(i).name, goods.maps.get(i).id,  ""+latitude, ""+longitude);
                     }else{
                         savaLocation(goods.maps.get(i).name, goods.maps.get(i).name, goods.maps.get(i).id,  ""+latitude, ""+longitude);
@@ -278,7 +288,7 @@ public class LocationUtil {
                 }
             }
         }else{
-            if(!"".equals(CityName2)){
+            if(!"".equals(CityName)){
                 savaLocation(CityName, goods.maps.get(0).name, goods.maps.get(0).id,  ""+latitude, ""+longitude);
             }else{
                 savaLocation(goods.maps.get(0).name, goods.maps.get(0).name, goods.maps.get(0).id,  ""+latitude, ""+longitude);
