@@ -144,11 +144,11 @@ public class MapUtil {
         // A start latitude of exactly 0 omits the start name and coordinates entirely. The
         // longitude is not checked.
         if (sLat != 0) {
-            stringBuffer.append("&sname=").append(sName).append("&slat=")
+            stringBuffer.append("&sname=").append(Uri.encode(sName)).append("&slat=")
                     .append(sLat).append("&slon=").append(sLng);
         }
         stringBuffer.append("&dlat=").append(dLat)
-                .append("&dlon=").append(dLng).append("&dname=").append(dName)
+                .append("&dlon=").append(dLng).append("&dname=").append(Uri.encode(dName))
                 .append("&dev=").append(0)
                 .append("&t=").append(0);
         // The package is set so that only that map app receives the intent. startActivity throws
@@ -213,10 +213,10 @@ public class MapUtil {
             sLng = mars_lat_lon1[0];
             stringBuffer.append("origin=latlng:").append(sLat)
                     .append(",").append(sLng).append("|name:")
-                    .append(sName);
+                    .append(Uri.encode(sName));
         }
         stringBuffer.append("&destination=latlng:").append(dLat)
-                .append(",").append(dLng).append("|name:").append(dName);
+                .append(",").append(dLng).append("|name:").append(Uri.encode(dName));
         Logger.logLYS("百度：" + stringBuffer.toString());
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.baidu.BaiduMap");

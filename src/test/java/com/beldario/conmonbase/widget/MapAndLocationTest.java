@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 
 import com.beldario.conmonbase.base.BaseApplication;
 import com.beldario.conmonbase.util.AssetUitil;
@@ -46,7 +47,7 @@ public class MapAndLocationTest {
         assertEquals(MapUtil.PN_GAODE_MAP, gaode.getPackage());
         assertEquals(Intent.ACTION_VIEW, gaode.getAction());
         assertEquals("amapuri://route/plan?sourceApplication=sampleapp&sname=&slat=36.65&slon=117.12"
-                + "&dlat=36.67&dlon=117.0&dname=泉城广场&dev=0&t=0", gaode.getDataString());
+                + "&dlat=36.67&dlon=117.0&dname=" + Uri.encode("泉城广场") + "&dev=0&t=0", gaode.getDataString());
 
         // Baidu takes BD-09 coordinates: longitude +0.0065, latitude +0.006 (plus a small twist)
         MapUtil.openBaiDuNavi(activity, 0, 0, "", 36.67, 117.0, "泉城广场");
@@ -56,7 +57,7 @@ public class MapAndLocationTest {
         String[] latlng = data.substring(data.indexOf("latlng:") + 7, data.indexOf("|name")).split(",");
         assertEquals(36.676, Double.parseDouble(latlng[0]), 0.001);
         assertEquals(117.0065, Double.parseDouble(latlng[1]), 0.001);
-        assertTrue(data.endsWith("|name:泉城广场"));
+        assertTrue(data.endsWith("|name:" + Uri.encode("泉城广场")));
     }
 
     /** The host's geocoder: every lookup answers with the address a test sets. */
