@@ -281,8 +281,9 @@ public class PermissionUtils {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    // Only the action changes here. For a state other than 0, the package data URI
-                    // set above stays on the intent.
+                    // The action changes here, and any package data URI set above is cleared so
+                    // the general settings screen can be resolved.
+                    intent.setData(null);
                     intent.setAction(Settings.ACTION_SETTINGS);
                     try {
                         activity.startActivity(intent);
