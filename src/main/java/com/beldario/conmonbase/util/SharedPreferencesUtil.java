@@ -430,8 +430,8 @@ public class SharedPreferencesUtil {
      */
     public static void clearAllLoginMessage() {
         // Logout overwrites keys with reset values instead of removing them. Strings become "",
-        // sex and state become -1, authWechat 0, owner "0" and authIdentity 3. The photo, idCard
-        // and cityid keys are left as they are.
+        // sex and state become -1, authWechat 0, owner "0" and authIdentity 3. The cityid key is
+        // left as it is.
         saveCode("");
         savePhone("");
         saveSex(-1);
@@ -449,6 +449,8 @@ public class SharedPreferencesUtil {
         saveAuthIdentity(3);
         saveWechatName("");
         saveWechatHeadImg("");
+        savePhoto("");
+        saveIdCard("");
     }
 
 
