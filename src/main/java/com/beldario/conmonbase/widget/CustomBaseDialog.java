@@ -91,6 +91,9 @@ public class CustomBaseDialog extends Dialog {
             if (height == 0) {
                 height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
+            if (width == 0) {
+                width = WindowManager.LayoutParams.MATCH_PARENT;
+            }
             wl.height = height;
             wl.width = width;
             window.setAttributes(wl);
