@@ -88,9 +88,12 @@ public class CustomDialog extends Dialog {
                 width = WindowManager.LayoutParams.MATCH_PARENT;
                 height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
-            // An unset height alone becomes WRAP_CONTENT, and the given width is kept.
+            // An unset height alone becomes WRAP_CONTENT, and an unset width alone fills the width.
             if (height == 0) {
                 height = WindowManager.LayoutParams.WRAP_CONTENT;
+            }
+            if (width == 0) {
+                width = WindowManager.LayoutParams.MATCH_PARENT;
             }
             wl.height = height;
             wl.width = width;
