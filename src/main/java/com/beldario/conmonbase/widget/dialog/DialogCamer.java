@@ -22,7 +22,7 @@ public class DialogCamer {
         void openPhoto();
     }
     /**
-     * Kept in a static field so the click lambdas can cancel the sheet. Each call replaces the
+     * Kept in a static field for the most recent sheet. Each call replaces the
      * previous reference.
      */
     @SuppressLint("StaticFieldLeak")
@@ -30,7 +30,8 @@ public class DialogCamer {
     public static void showDialogCamer(Context mContext, CamerDialogtemClickListener itemsOnClick) {
              // The context is cast to Activity here and in the handlers, so callers must pass an
              // Activity.
-             mSelectDialog = new CustomDialog.Builder((Activity) mContext)
+             final CustomDialog[] sheet = new CustomDialog[1];
+             mSelectDialog = sheet[0] = new CustomDialog.Builder((Activity) mContext)
                     .view(R.layout.dialog_select_image)
                     .setAnim(R.style.dialog_bottom_anim)//动画
                     .setStyle(R.style.IdentityDialog)//主题
@@ -41,7 +42,7 @@ public class DialogCamer {
                     .addViewOnclick(R.id.tv_camera, view -> {
                         // Cancel comes first, so the sheet closes whether the permission request
                         // or the callback follows.
-                        mSelectDialog.cancel();
+                        sheet[0].cancel();
                         // Without the permission, only the request runs and openComer is not
                         // called. The user has to tap again after granting.
                         if (!PermissionUtils.isPermission((Activity) mContext)) {
@@ -50,7 +51,7 @@ public class DialogCamer {
                             itemsOnClick.openComer();
                         }
                      }).addViewOnclick(R.id.tv_photo, view -> {
-                        mSelectDialog.cancel();
+                        sheet[0].cancel();
                         // Photo checks a different permission argument than camera, but asks
                         // through the same runPermission call.
                         if (!PermissionUtils.isPermission((Activity) mContext, Permission.Group.STORAGE)) {
@@ -59,7 +60,7 @@ public class DialogCamer {
                             itemsOnClick.openPhoto();
                         }
 
-                     }).addViewOnclick(R.id.tv_cancle, view -> mSelectDialog.cancel()).build();
+                     }).addViewOnclick(R.id.tv_cancle, view -> sheet[0].cancel()).build();
         mSelectDialog.show();
     }
     }
