@@ -17,7 +17,8 @@ import com.beldario.conmonbase.widget.CustomBaseDialog;
 import com.beldario.conmonbase.widget.LoginView;
 
 /**
- * Centred loading dialog. show and close do nothing while the activity is null or finishing.
+ * Centred loading dialog. show does nothing while the activity is null or finishing; close does
+ * nothing while the activity is null.
  */
 public class LoadingDialog {
     CustomBaseDialog mLoadingDialog;
@@ -60,8 +61,9 @@ public class LoadingDialog {
 
     public void close() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            // Same guard on close: while the activity is finishing, the dialog is left as it is.
-            if (activity == null || activity.isFinishing()) return;
+            // While the activity is finishing the dialog is still closed, so its window does not
+            // outlive it.
+            if (activity == null) return;
             mLoadingDialog.cancel();
         }
     }
