@@ -41,8 +41,8 @@ public class ShowDialogUtils {
         }
 
         /**
-         * Fired from the cancel listeners set in showOneDialog and showOneZxingDialog. Those
-         * dialogs' buttons also call cancel(), which on a standard Dialog runs the same listener.
+         * Fired from the cancel listeners set in showOneDialog and showOneZxingDialog. The button
+         * of showOneDialog also calls cancel(), which on a standard Dialog runs the same listener.
          */
         default void pickOutSideDismiss(CustomDialog dialog) {
         }
@@ -236,9 +236,10 @@ public class ShowDialogUtils {
                 .addViewOnclick(R.id.dia_bt_cet, view -> {
                     // Here the callback runs before cancel, the reverse of showOneZxingDialog, so
                     // the dialog passed is still showing.
+                    CustomDialog dialog = mDesDialog;
                     if (itemsOnClick != null)
-                        itemsOnClick.pickDefinite(mDesDialog, view);
-                    mDesDialog.cancel();
+                        itemsOnClick.pickDefinite(dialog, view);
+                    dialog.cancel();
                 })
                 .build();
         // Back and outside touches cancel this dialog and reach pickOutSideDismiss. The button's
@@ -276,8 +277,8 @@ public class ShowDialogUtils {
                 .hindTextView(R.id.dia_bt_cet, View.VISIBLE)
                 .setTextView(R.id.dia_bt_cet, (submitName == null || submitName.isEmpty()) ? "确定" : submitName)
                 .addViewOnclick(R.id.dia_bt_cet, view -> {
-                    // Cancel runs first, so the cancel listener fires before pickDefinite.
-                    mDesDialog.cancel();
+                    // Dismiss runs first and does not fire the cancel listener.
+                    mDesDialog.dismiss();
                     if (itemsOnClick != null)
                         itemsOnClick.pickDefinite(mDesDialog, view);
                 })
