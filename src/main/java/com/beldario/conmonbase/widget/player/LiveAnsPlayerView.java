@@ -140,12 +140,12 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
         redquan_web = gsyBaseVideoPlayer.redquan_web;
         tvAnswer = gsyBaseVideoPlayer.tvAnswer;
         tvPrize = gsyBaseVideoPlayer.tvPrize;
-        listener = gsyBaseVideoPlayer.listener;
+        gsyBaseVideoPlayer.listener = listener;
         tvSubmitDes = gsyBaseVideoPlayer.tvSubmitDes;
         tvSubmit = gsyBaseVideoPlayer.tvSubmit;
         tvCountDescribe = gsyBaseVideoPlayer.tvCountDescribe;
         liveviewCountLyout = gsyBaseVideoPlayer.liveviewCountLyout;
-        onLiveDetailsListClickListener = gsyBaseVideoPlayer.onLiveDetailsListClickListener;
+        gsyBaseVideoPlayer.onLiveDetailsListClickListener = onLiveDetailsListClickListener;
         //UI效果
         initWebview();
         if (tvSubmit != null) {
@@ -376,7 +376,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
                         // A new adapter is built on every expand. The selection survives only
                         // through the beans' selk flags and the option field.
                         createAdapter();
-                        if (datas!=null&&datas.getQuiz().size() != 0)
+                        if (datas!=null&&datas.getQuiz()!=null&&datas.getQuiz().size() != 0)
                             updateUIshow();
                     });
                 }
@@ -385,7 +385,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
             if (liveViewplyerAnsbgrl != null && livevieAnsrl != null) {
                 if (livevieAnsrl.getVisibility() == View.VISIBLE) {
                     //有数据时刷新答题框
-                    if (datas!=null&&datas.getQuiz().size() != 0)
+                    if (datas!=null&&datas.getQuiz()!=null&&datas.getQuiz().size() != 0)
                         updateUIshow();
                 }
             }
@@ -522,6 +522,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Only in fullscreen does completion show the end overlay and hide the start button.
         if (isIfCurrentIsFullscreen()) {
             if (llFullPlayer != null) {
