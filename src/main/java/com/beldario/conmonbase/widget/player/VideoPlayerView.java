@@ -69,8 +69,8 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         VideoPlayerView sf = (VideoPlayerView) from;
         VideoPlayerView st = (VideoPlayerView) to;
-        sf.llFullPlayerNext=st.llFullPlayerNext;
-        sf.llFullPlayerNext=st.llFullPlayerNext;
+        st.llFullPlayerNext=sf.llFullPlayerNext;
+        st.llFullPlayerRestart=sf.llFullPlayerRestart;
         super.cloneParams(from, to);
     }
 
