@@ -44,6 +44,7 @@ public class CountDownView extends LinearLayout {
      * 倒计时
      */
     public void start(Long timeSpan){
+        stop();
         if(null == mTimer){
             mTimer = new MyCountDownTimer(tvDate, timeSpan, 1000L);
             mTimer.onCallback(mCallback);
