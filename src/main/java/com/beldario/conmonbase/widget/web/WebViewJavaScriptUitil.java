@@ -211,6 +211,9 @@ public class WebViewJavaScriptUitil {
     @JavascriptInterface
     public void loading() {
         mContext.runOnUiThread(() -> {
+            if(dialog!=null) {
+                dialog.close();
+            }
             dialog = new LoadingDialog(mContext,"玩命加载中...");
             dialog.show();
         });
