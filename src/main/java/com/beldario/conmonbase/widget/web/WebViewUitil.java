@@ -2,8 +2,11 @@ package com.beldario.conmonbase.widget.web;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.Html;
@@ -45,8 +48,8 @@ public class WebViewUitil {
         ws.setUseWideViewPort(true);
         ws.setDomStorageEnabled(true);
         ws.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        if (Build.VERSION.SDK_INT >= 21) {//https 与 http 都可以加载
-            ws.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {//https 页面中不加载 http 脚本，图片等仍可加载
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 启用插件
         ws.setPluginState(WebSettings.PluginState.ON);
@@ -67,6 +70,7 @@ public class WebViewUitil {
         });
 
 
+        final String homeHost = urls == null ? null : Uri.parse(urls).getHost();
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String urls) {
@@ -89,7 +93,15 @@ public class WebViewUitil {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String urs) {
-                view.loadUrl(urs);
+                if (homeHost != null && homeHost.equalsIgnoreCase(Uri.parse(urs).getHost())) {
+                    view.loadUrl(urs);
+                    return true;
+                }
+                try {
+                    mactive.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urs)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
 
             }
