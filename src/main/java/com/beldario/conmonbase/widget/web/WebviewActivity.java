@@ -585,14 +585,18 @@ public class WebviewActivity extends BaseMVPActivity implements PageErrorInterfa
      */
     public void openmusic() {
         musicEnabled = true;
-        if (!bgMusicName.equals("")) {
+        if (!TextUtils.isEmpty(bgMusicName)) {
             if (bgPlayer == null) {
                 bgPlayer = new MediaPlayer();
                 try {
                     bgPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     bgPlayer.reset();
                     AssetFileDescriptor file = getAssets().openFd(bgMusicName);
-                    bgPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                    try {
+                        bgPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                    } finally {
+                        file.close();
+                    }
                     bgPlayer.prepare();
                     bgPlayer.start();
                     bgPlayer.setVolume(0.7f, 0.7f);
@@ -654,7 +658,11 @@ public class WebviewActivity extends BaseMVPActivity implements PageErrorInterfa
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.reset();
             AssetFileDescriptor file = getAssets().openFd(mname);
-            mp.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+            try {
+                mp.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+            } finally {
+                file.close();
+            }
             mp.prepare();
             mp.setVolume(v, v);
             if (isloop) {
