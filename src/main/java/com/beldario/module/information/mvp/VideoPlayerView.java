@@ -66,8 +66,8 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         VideoPlayerView videoPlayerView = (VideoPlayerView) from;
         VideoPlayerView videoPlayerView2 = (VideoPlayerView) to;
-        videoPlayerView.llFullPlayerNext = videoPlayerView2.llFullPlayerNext;
-        videoPlayerView.llFullPlayerNext = videoPlayerView2.llFullPlayerNext;
+        videoPlayerView2.llFullPlayerNext = videoPlayerView.llFullPlayerNext;
+        videoPlayerView2.llFullPlayerRestart = videoPlayerView.llFullPlayerRestart;
         super.cloneParams(videoPlayerView, videoPlayerView2);
     }
 
