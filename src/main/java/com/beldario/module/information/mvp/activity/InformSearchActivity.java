@@ -106,8 +106,8 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
 
     @Override
     protected void initView() {
-        // The token is read here once. An empty token later sends every result tap to the login
-        // screen.
+        // The token is read here at startup and read again on each result tap. An empty token at
+        // tap time sends that tap to the login screen.
         token = SharedPreferencesUtil.getToken();
         longitude = BaseApplication.getInstance().getLongitude();
         latitude = BaseApplication.getInstance().getLatitude();
@@ -409,6 +409,7 @@ public class InformSearchActivity extends BaseMVPActivity implements InfoResultL
      */
     @Override
     public void onItemSelected(int position, int moduleType, APPItemBean content, String searchType,int type) {
+        token = SharedPreferencesUtil.getToken();
         if (TextUtils.isEmpty(token)) {
             StartActUtils.startAct("/main/LoginActivity");
             return;
