@@ -171,6 +171,9 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
      */
     @Override
     public void onSearchMoreError(String msg) {
+        if(loadingMore){
+            page--;
+        }
         finishRefreshAndLoad();
     }
 
@@ -186,6 +189,7 @@ public class InformSearchMoreActivity extends BaseMVPActivity implements SearchR
      */
     @Override
     public void onItemSelected(int select, int clickType, APPItemBean itemBean, String token, int selectType) {
+        this.token= SharedPreferencesUtil.getToken();
         if(TextUtils.isEmpty(this.token)){
             StartActUtils.startAct("/main/LoginActivity");
             return;
