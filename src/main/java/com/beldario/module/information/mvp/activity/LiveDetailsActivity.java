@@ -224,6 +224,7 @@ public class LiveDetailsActivity extends BaseMVPActivity
             if (msg != null && msg.obj != null) {
                 //表示竞猜活动开始
                 if (msg.obj.equals("QUIZ_START")) {
+                    selectedIndex = -1;
                     ((LiveDetailsPresenter) presenter).loadGuessing(liveId, token);
                 } else if (msg.obj.equals("QUIZ_START")) {
                     selectedIndex = -1;
@@ -745,6 +746,9 @@ public class LiveDetailsActivity extends BaseMVPActivity
         if (liveCountDown != null) {
             liveCountDown.stop();
         }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroy();
         if (videoStarted && player != null) {
             player.getCurrentPlayer().release();
@@ -893,6 +897,8 @@ public class LiveDetailsActivity extends BaseMVPActivity
         page++;
         mData.addAll(bean.getItems());
         detailsAdapter.setData(mData);
+        livehistryNodata.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1170,6 +1176,9 @@ public class LiveDetailsActivity extends BaseMVPActivity
     }
 
     private void selectOption(int position) {
+        if (guessingBean == null || guessingBean.getQuiz() == null || guessingBean.getQuiz().size() == 0) {
+            return;
+        }
         List<LiveDetailsBean.ItemsBean.OptionsBean> items = guessingBean.getQuiz().get(0).getOptions();
 
         option = items.get(position).getOption();
