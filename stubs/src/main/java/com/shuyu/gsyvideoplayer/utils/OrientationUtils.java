@@ -84,6 +84,13 @@ public class OrientationUtils {
         }
     }
 
+    /** Stops listening to device turns for good; called when the screen is destroyed. */
+    public void releaseListener() {
+        if (mOrientationListener != null) {
+            mOrientationListener.disable();
+        }
+    }
+
     /** Whether the system's auto-rotate setting has to be on for device turns to count. */
     public void setRotateWithSystem(boolean rotateWithSystem) {
         mRotateWithSystem = rotateWithSystem;

@@ -307,9 +307,9 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         // cached in initView.
         if (contentType == 2) {
 
-            ((VideoDetailPresenter) presenter).submitVideoCollect(videoId,SharedPreferencesUtil.getToken());
+            ((VideoDetailPresenter) presenter).reportVideoView(videoId,SharedPreferencesUtil.getToken());
         } else {
-            ((VideoDetailPresenter) presenter).cancelVideoCollect(videoId,SharedPreferencesUtil.getToken());
+            ((VideoDetailPresenter) presenter).reportLiveView(videoId,SharedPreferencesUtil.getToken());
 
         }
         thumbUpCount = itemsBean.getThumbUp();
@@ -364,6 +364,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         player.getBackButton().setVisibility(View.VISIBLE);
         //设置返回按键功能
         player.findViewById(R.id.layout_top).setOnClickListener((v) -> {
+            ((VideoDetailPresenter) presenter).loadGroupedVideoList(SharedPreferencesUtil.getToken(), "" + playSeconds);
             finish();
         });
         //设置返回按键功能
@@ -392,6 +393,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
                     public void onStartPrepared(String url, Object... objects) {
                         super.onStartPrepared(url, objects);
                         isTimerRunning = true;
+                        handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000);
                         // This only changes the builder, so it takes effect at the next
                         // build(player).
@@ -551,7 +553,7 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         mData.clear();
         mData.addAll(videoDetailListBean.getItems());
         videoAdapter.updateData(isLoadMore, mData);
-        index++;
+        index = 0;
         playVideoItem(mData.get(index));
     }
 
@@ -617,13 +619,16 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
     }
 
     private boolean isPaused;
+    private boolean timerWasRunning;
 
     @Override
     public void onPause() {
         super.onPause();
-        // Stopping the flag lets the running chain end at its next tick. onResume then starts a
-        // single new one.
+        // The pending tick is removed so the chain ends now. onResume starts a single new one
+        // only if the timer was counting here.
+        timerWasRunning = isTimerRunning && isVideoStarted;
         isTimerRunning = false;
+        handler.removeCallbacks(runnable);
         if (player != null) {
             isPaused = true;
             player.onVideoPause();
@@ -637,9 +642,9 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
             isPaused = false;
             player.onVideoResume();
         }
-        // The timer is re-posted only when stopped, so a chain that is still running is not
-        // doubled.
-        if (!isTimerRunning) {
+        // The timer is re-posted only if it was counting when the activity paused.
+        if (timerWasRunning) {
+            timerWasRunning = false;
             isTimerRunning = true;
             handler.postDelayed(runnable, 1000);
         }
@@ -650,6 +655,9 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         // Pending ticks are removed before teardown so runnable never fires after the activity is
         // gone.
         handler.removeCallbacksAndMessages(null);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroy();
         // The player is released only if playback was started at some point.
         if (isVideoStarted) {
