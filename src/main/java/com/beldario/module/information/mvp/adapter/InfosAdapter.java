@@ -80,10 +80,14 @@ public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> 
             String content = item.getTitle();
             if (!TextUtils.isEmpty(content)) {
                 tvContent.setText(content);
+            } else {
+                tvContent.setText("");
             }
             String date = item.getTime();
             if (!TextUtils.isEmpty(date)) {
                 tvDate.setText(date);
+            } else {
+                tvDate.setText("");
             }
             String top = item.getTop();
             if (TextUtils.equals("1", top)) {
@@ -94,6 +98,8 @@ public class InfosAdapter extends RecyclerView.Adapter<InfosAdapter.ViewHolder> 
             String url = item.getImageUrl();
             if (!TextUtils.isEmpty(url)) {
                 ImgGlideUtil.imgLoade(mContext, url, image);
+            } else {
+                image.setImageDrawable(null);
             }
         }
     }
