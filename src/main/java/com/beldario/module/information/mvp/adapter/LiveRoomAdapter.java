@@ -117,17 +117,20 @@ public class LiveRoomAdapter extends RecyclerView.Adapter<LiveRoomAdapter.ViewHo
         }
 
         public void bindItem(final int position, LiveRoomBean.ItemsBean item) {
-            // Title and introduction are set only when non-empty. Otherwise the view keeps the
-            // text it already holds, which on a recycled holder is the text of the row bound
-            // before.
+            // Title and introduction are set when non-empty and cleared otherwise, so a recycled
+            // holder does not keep the text of the row bound before.
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setText(title);
+            } else {
+                tvTitle.setText("");
             }
 
             String content = item.getIntroduction();
             if (!TextUtils.isEmpty(content)) {
                 tvContent.setText(content);
+            } else {
+                tvContent.setText("");
             }
 
             // Counts are passed as strings, so the format resources need a %s placeholder. A %d
