@@ -244,6 +244,11 @@ public class SearchContentItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     @Override
+    public int getItemViewType(int position) {
+        return mType;
+    }
+
+    @Override
     public int getItemCount() {
         // A null list counts as empty, which matches the null checks in onBindViewHolder.
         return mData == null ? 0 : mData.size();
