@@ -98,7 +98,7 @@ public class TestItemAdapter extends RecyclerView.Adapter {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) customViewHolder.coverImage.getLayoutParams();
             // Height-to-width ratio, rounded half up to two places. Example: an image 300 high and
             // 600 wide gives 0.50; on a 1080 px wide screen the height becomes 0.50 * 1040 = 520.
-            BigDecimal bigDecimal = new BigDecimal((float) list.get(position).getImageHeight() / list.get(position).getImageWidth());
+            BigDecimal bigDecimal = list.get(position).getImageWidth() == 0 ? BigDecimal.ZERO : new BigDecimal((float) list.get(position).getImageHeight() / list.get(position).getImageWidth());
             double setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             int imageHeight = (int) (setScale * (ScreenUtils.getScreenWidth() - 40));
 
