@@ -47,18 +47,19 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-               // showTitle and clickListener are read only here, when a holder is created.
-               // onBindViewHolder never binds the title row again.
-               if (viewType == 0){
+               // clickListener is read only here, when a holder is created. The title row's view
+               // type (0 history title, 2 plain title) carries showTitle, since onBindViewHolder
+               // never binds it.
+               if (viewType == 0 || viewType == 2){
                    return new VideoDetailsTitleHolder(mInflater.inflate(
-                           R.layout.item_video_details_title,parent,false),showTitle);
+                           R.layout.item_video_details_title,parent,false),viewType == 0);
                }else if (viewType == 1){
                    return new VideoDetailsListHolder(mInflater.inflate(
                            R.layout.item_video_details_list,parent,false),clickListener);
 
                }
 
-        // Reached only for a view type other than 0 or 1, which getItemViewType never returns.
+        // Reached only for a view type other than 0, 1 or 2, which getItemViewType never returns.
         return null;
     }
 
@@ -78,7 +79,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0)      return 0;
+        if (position == 0)      return showTitle ? 0 : 2;
         else return 1;
     }
 }
