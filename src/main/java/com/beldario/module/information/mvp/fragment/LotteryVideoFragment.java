@@ -439,6 +439,9 @@ public class LotteryVideoFragment extends BaseMVPLazyFragment implements Lottery
         super.onDestroy();
         needsReload = false;
         releasePlayer();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override
