@@ -33,7 +33,7 @@ public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract
 
     private FlycoTabPagerAdapter pagerAdapter;
     /**
-     * Child pages are appended on each delivery, and this list is created only in initData.
+     * Child pages are rebuilt on each delivery, and this list is created only in initData.
      */
     private List<Fragment> mFragments;
     private int index;
@@ -98,8 +98,9 @@ public class ViedeoFragment extends BaseMVPFragment implements VideoItemContract
     @Override
     public void showVideoItem(VideoItemBaen baen) {
         // A null or empty result leaves the tabs unchanged.
-        if(baen != null && baen.getItems().size() > 0){
+        if(baen != null && baen.getItems() != null && baen.getItems().size() > 0){
             String[] items = new String[baen.getItems().size()];
+            mFragments.clear();
             for (int i = 0; i < baen.getItems().size(); i++) {
                 items[i] = baen.getItems().get(i).getName();
                 mFragments.add(FuCaiVideoFragment.newInstance("" + baen.getItems().get(i).getId()));
