@@ -163,14 +163,14 @@ public class RecomActivity extends BaseMVPActivity implements View.OnClickListen
 
     @Override
     public void showEvents(List<EventsListBean.DataBean> response) {
-        // Expects at least one entry, a non-null image URL and a numeric id. Only the first entry
-        // is used, and parseInt throws on an id such as "abc".
+        // Expects at least one entry (the presenter sends an empty list to showError) and a numeric
+        // id. Only the first entry is used, and parseInt throws on an id such as "abc".
         EventsListBean.DataBean dataBean = response.get(0);
-        if (!dataBean.getImgUrl().isEmpty()) {
+        if (dataBean.getImgUrl() != null && !dataBean.getImgUrl().isEmpty()) {
             Glide.with(this).load(dataBean.getImgUrl())
                     .into(ivSsq);
         } else {
-            // An empty URL from the server falls back to this fixed image, so the card never stays
+            // An empty or missing URL from the server falls back to this fixed image, so the card never stays
             // blank.
             Glide.with(this).load(BaseApiUrl.BASEURL_WEB + "images/interact/ssq.jpg")
                     .into(ivSsq);
