@@ -399,6 +399,7 @@ public class RecomHallActivity extends BaseMVPActivity implements OnCountDownTim
             showResultTabs();
         } else {
             Logger.i("upIssue  null");
+            showResultTabs();
         }
 
     }
@@ -423,7 +424,7 @@ public class RecomHallActivity extends BaseMVPActivity implements OnCountDownTim
     private void onSwitchClick(View v) {
         if (flag) {
             tvHeadSwitch.setText(textBefore);
-            countDownView.setVisibility(View.VISIBLE);
+            countDownView.setVisibility(textTipEnd.equals(headTipText) ? View.GONE : View.VISIBLE);
             rootNum.setVisibility(View.GONE);
             tvHeadTip.setText(headTipText);
             if (kjInfo != null) {
