@@ -141,7 +141,7 @@ public class UpperScreenActivity extends BaseMVPActivity implements View.OnTouch
         }
 
         ArrayList<File> upperImgs = new ArrayList<>();
-        if (this.images != null && !this.images.isEmpty() && this.images.size()>1) {
+        if (this.images != null && !this.images.isEmpty()) {
             for (int i=0;i<this.images.size();i++) {
                 if (!TextUtils.isEmpty(this.images.get(i).path)) {
                     // Each image is compressed under the name make<i>.jpg, e.g. make0.jpg and
