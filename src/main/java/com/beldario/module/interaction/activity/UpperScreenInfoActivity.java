@@ -142,6 +142,7 @@ public class UpperScreenInfoActivity extends BaseMVPActivity implements UpperLis
     @Override
     public void showUpperList(List<UpperListBean.DataBean> list) {
         // Appends a page and advances start by one, e.g. 1 to 2. mData keeps every earlier page.
+        finishLoadingMore();
         start++;
         mData.addAll(list);
         infoAdapter.setData(mData);
