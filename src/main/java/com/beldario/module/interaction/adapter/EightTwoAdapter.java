@@ -192,7 +192,7 @@ public class EightTwoAdapter extends RecyclerView.Adapter<EightTwoAdapter.ViewHo
 
                         }
                     }
-                    if (!TextUtils.isEmpty(betRed) || !TextUtils.isEmpty(betBlue) || redSelected != null || !redSelected.isEmpty() || blueSelected != null || !blueSelected.isEmpty()) {
+                    if (!TextUtils.isEmpty(betRed) || !TextUtils.isEmpty(betBlue)) {
                         // An entry tagged -1 becomes the divider between the red and blue groups
                         // when rendered.
                         currentBall = new BallEmp(-1, "|");
