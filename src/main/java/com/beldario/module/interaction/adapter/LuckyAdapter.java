@@ -44,7 +44,7 @@ public class LuckyAdapter extends BaseQuickAdapter<GameListBean.DataBean, BaseVi
             return;
         }
         GameListBean.DataBean.KjBean kj = item.getKj();
-        if (!kj.getSjNum().isEmpty()) {
+        if (null != kj.getSjNum() && !kj.getSjNum().isEmpty()) {
             // Emptied before each non-empty sjNum so the previous row's digits are not appended
             // to.
             numberBuffer.setLength(0);
@@ -59,7 +59,7 @@ public class LuckyAdapter extends BaseQuickAdapter<GameListBean.DataBean, BaseVi
                         .append(number.charAt(2));
             }
         }
-        // State 1 shows the winning label and hides rl_state. The blue-ball line and test-machine
+        // State 1 shows rl_state with the winning label inside it. The blue-ball line and test-machine
         // text show only when their strings are non-empty.
         holder
                 .setText(R.id.tv_type_name, item.getName())
