@@ -3,6 +3,7 @@ package com.beldario.module.interaction.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class UpperImageHolder extends RecyclerView.ViewHolder {
             // caught, so the row stays blank.
             ImagePicker.getInstance().getImageLoader().displayImage((Activity) mContext, item.path, image, 0, 0);
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("UpperImageHolder", "displayImage failed", e);
         }
     }
 
