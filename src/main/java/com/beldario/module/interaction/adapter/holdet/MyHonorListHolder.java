@@ -90,6 +90,10 @@ public class MyHonorListHolder extends RecyclerView.ViewHolder {
         String recomRedNum = dataBean.getBetRed();
         String recomBlueNum = dataBean.getBetBlue();
         if (TextUtils.isEmpty(recomRedNum) || TextUtils.isEmpty(recomBlueNum)) {
+            recomNum.removeAllViews();
+            lotteryNum.removeAllViews();
+            tvUnlottery.setVisibility(View.GONE);
+            itemHsvLottery.setVisibility(View.GONE);
             return;
         }
         // Any exception while splitting or building balls is logged here and goes no further.
