@@ -143,7 +143,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
                 // selectedId stays null until a drop-down item is chosen, and is sent as null
                 // until then.
                 Logger.i("page:=" + page);
-                ((HonorPresenter) presenter).loadHonorList(selectedId, type, page, RecomHallActivity.getCityId(),
+                ((HonorPresenter) presenter).loadHonorList(selectedId, type, page, areaType == 2 ? null : RecomHallActivity.getCityId(),
                         areaType);
             }
         });
@@ -169,7 +169,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
                 // so that load-more and area switches use it too.
                 page = 1;
                 selectedId = dataBean.getId();
-                ((HonorPresenter) presenter).loadHonorData(dataBean.getId(),type, page, RecomHallActivity.getCityId(),
+                ((HonorPresenter) presenter).loadHonorData(dataBean.getId(),type, page, areaType == 2 ? null : RecomHallActivity.getCityId(),
                         areaType);
 
                 shopSpinner.dismiss();
@@ -299,7 +299,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
             if (presenter != null) {
                 // Every full load starts again from page 1.
                 page = 1;
-                ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, RecomHallActivity.getCityId(),
+                ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, areaType == 2 ? null : RecomHallActivity.getCityId(),
                         areaType);
             }
         }
@@ -467,7 +467,7 @@ public class HonorFragment extends BaseLazyFragment implements View.OnClickListe
     public void reloadData(boolean needRefresh, String phone) {
         if (presenter != null) {
             page = 1;
-            ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, RecomHallActivity.getCityId(),
+            ((HonorPresenter) presenter).loadHonorData(selectedId, type, page, areaType == 2 ? null : RecomHallActivity.getCityId(),
                     areaType);
         }
 
