@@ -282,9 +282,6 @@ public class QuerySSQFragment extends BaseLazyFragment implements com.scwang.sma
                 if (selectedBlueBalls.size() >= 1) {
                     selectedBlueBalls.clear();
                     blueAdapter.notifyDataSetChanged();
-                } else {
-                    // Reached when no blue ball was selected before this tap.
-                    ToastUtils.show("最少选择1个蓝球");
                 }
                 view.setBackgroundResource(R.drawable.ball_blue);
                 tvBallNumber.setTextColor(DensitysUtil.getColor(view.getContext(),
