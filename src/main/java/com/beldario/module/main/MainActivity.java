@@ -131,7 +131,7 @@ public class MainActivity extends BaseMVPActivity implements AppScreenContract.A
         // training, 3 user. The pager links pages to tabs by index, and tabItemListener branches
         // on that index.
         tabController = tabMain.custom()
-                .addItem(createTab(R.drawable.fucai_press, R.drawable.fucai, "首页"))
+                .addItem(createTab(R.drawable.fucai, R.drawable.fucai_press, "首页"))
                 .addItem(createTab(R.drawable.video, R.drawable.video_press, "资讯视频"))
                 .addItem(createTab(R.drawable.home, R.drawable.home_press, "培训云平台"))
                 .addItem(createTab(R.drawable.my, R.drawable.my_press, "我的"))
