@@ -93,6 +93,8 @@ public class ActionSelectionActivity extends BaseMVPActivity
                 // Without a stored token no request is made.
                 if (!TextUtils.isEmpty(token)) {
                     presenter.loadActionSelection(token, cityId);
+                } else {
+                    stopRefreshing();
                 }
 
             }
@@ -150,6 +152,9 @@ public class ActionSelectionActivity extends BaseMVPActivity
 
     @Override
     public void showActionError(String message) {
+        if (mData != null) {
+            mData.clear();
+        }
         showEmpty();
         stopRefreshing();
     }
