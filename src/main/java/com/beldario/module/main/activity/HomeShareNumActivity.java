@@ -250,9 +250,9 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
             } else if (TextUtils.isEmpty(ciNo)) {
                 ciNumFile.setVisibility(View.INVISIBLE);
                 shareButn.setEnabled(false);
-                // Integer.parseInt throws on text that is not a plain int, e.g. more digits than
-                // fit in an int.
-                int peo = Integer.parseInt(people);
+                // parseCount maps text that is not a plain int, e.g. more digits than fit in an
+                // int, to Integer.MAX_VALUE.
+                int peo = parseCount(people);
 
                 if (peo == 0) {
                     peopleNumFile.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
             } else if (TextUtils.isEmpty(people)) {
                 peopleNumFile.setVisibility(View.INVISIBLE);
                 shareButn.setEnabled(false);
-                int p = Integer.parseInt(ciNo);
+                int p = parseCount(ciNo);
                 if (p == 0) {
                     ciNumFile.setVisibility(View.VISIBLE);
                     ciNumFile.setText(titleShareNumNo2);
@@ -281,8 +281,8 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
             } else {
 
 
-                int ciNum = Integer.parseInt(ciNo);
-                int peopleNum = Integer.parseInt(people);
+                int ciNum = parseCount(ciNo);
+                int peopleNum = parseCount(people);
 
                 // Checks run in order: over total, then zero, then people over count, then ratio.
                 // Only the first failing rule's hint is shown.
@@ -312,6 +312,8 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
                     peopleNumFile.setVisibility(View.VISIBLE);
                     peopleNumFile.setText(String.format(titleSharePeoNo3,maxPeopleRatio));
                 }  else {
+                    ciNumFile.setVisibility(View.INVISIBLE);
+                    peopleNumFile.setVisibility(View.INVISIBLE);
                     // Even valid input keeps the button off while totalCount is 0, i.e. before the
                     // server reply or when nothing is left.
                     if (totalCount == 0) {
@@ -331,11 +333,12 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
 
     @Override
     public void showFeedbackSuccess(String code, String data) {
-        // getIntValue yields 0 when "totalCount" is absent. Text already typed is not rechecked
-        // against the new value until the next edit.
+        // getIntValue yields 0 when "totalCount" is absent. Text already typed is rechecked
+        // against the new value.
         totalCount = JSON.parseObject(data).getIntValue("totalCount");
 
         cuntNumTv.setText(String.format("%s", totalCount));
+        textWatcher.afterTextChanged(ciNum.getText());
 
 
     }
@@ -422,6 +425,14 @@ public class HomeShareNumActivity extends BaseMVPActivity implements View.OnLayo
         });
 
         valueAnimator.setDuration(500).start();
+    }
+
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 
     //将受检异常原样抛出
