@@ -212,7 +212,7 @@ public class LoginActivity extends BaseMVPActivity implements LoginContract.Logi
         // Only the captcha is started here. The SMS request is sent later, from the listener's h
         // callback, after the captcha passes.
         if (PhoneUtil.isMobileNO(telNumber)) {
-            login.setEnabled(false);
+            getcode.setEnabled(false);
             captchaVerifier.validate();
         } else {
             ToastUtils.show("请输入正确的手机号！");
