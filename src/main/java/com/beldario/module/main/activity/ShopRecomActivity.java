@@ -61,6 +61,7 @@ import razerdp.basepopup.BasePopupWindow;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Opened through ARouter under this path. The generated injector fills title from the "title"
@@ -150,7 +151,8 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
     private List<ShopRecomeBean.ListBean> mData = new ArrayList<>();
     /**
      * longitude/latitude hold the saved or picked point, and currentLongitude/currentLatitude hold
-     * the device fix. When no fix is obtained, the current pair is copied from the saved pair.
+     * the device fix or the picked point. When no fix is obtained, the current pair is copied from
+     * the saved pair.
      */
     private String longitude = "", latitude = "", currentAddress;//当前定位的地址
     private String currentLongitude = "", currentLatitude = "";//当前定位经纬度
@@ -338,6 +340,9 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
      * 高德定位
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         //初始化定位参数
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -404,8 +409,8 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
     public void onShopClick(ShopRecomeBean.ListBean bean) {
         String sid = String.valueOf(bean.getSid());
         // The distance is divided by 1000 and shown with two decimals, e.g. 1534.0 gives "1.53".
-        // String.format uses the default locale, so the decimal separator follows the device.
-        String distance = String.format("%.2f",bean.getDistance() / 1000);
+        // Locale.US keeps the decimal point whatever the device locale.
+        String distance = String.format(Locale.US, "%.2f",bean.getDistance() / 1000);
         String url = ApiUrls.SHOP_DETAIL_URL + sid + "&token=" + token + "&longitude=" + currentLongitude +
                 "&latitude=" + currentLatitude + "&distance=" + distance;
         ARouter.getInstance().build("/widget/web/WebviewActivity")
@@ -432,8 +437,7 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
             // Below Android M there are no runtime permissions, so the location picker opens
             // directly.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
-                String url = ApiUrls.LOCATION_SEARCH_URL + currentAddress;
-                Utils.getAddTokenUrl(ApiUrls.LOCATION_SEARCH_URL + currentAddress, token);
+                String url = Utils.getAddTokenUrl(ApiUrls.LOCATION_SEARCH_URL + currentAddress, token);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", url);
                 bundle.putString("title", textSearchTitle);
@@ -442,8 +446,7 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
             } else {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    String url = ApiUrls.LOCATION_SEARCH_URL + currentAddress;
-                    Utils.getAddTokenUrl(ApiUrls.LOCATION_SEARCH_URL + currentAddress, token);
+                    String url = Utils.getAddTokenUrl(ApiUrls.LOCATION_SEARCH_URL + currentAddress, token);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putString("title", textSearchTitle);
@@ -488,9 +491,14 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
                         location = data.getStringExtra("location");
                         longitude = data.getStringExtra("longitude");
                         latitude = data.getStringExtra("latitude");
-                        // The labels are reset to their defaults. The request passes sort "asc"
-                        // with empty heat and city code, while the stored heat, juli and cityCode
-                        // stay unchanged.
+                        currentLongitude = longitude;
+                        currentLatitude = latitude;
+                        needReset = true;
+                        // The labels and the stored heat, juli and cityCode are reset to their
+                        // defaults, the ones the request passes.
+                        heat = "";
+                        juli = "asc";
+                        cityCode = "";
                         tvSpec.setText("距离");
                         tvRange.setText("人气");
                         start = 0;
@@ -509,6 +517,9 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
                         tvSpec.setText("距离");
                         tvRange.setText("人气");
                         where = data.getStringExtra("input");
+                        heat = "";
+                        juli = "asc";
+                        cityCode = "";
                         presenter.loadShopRecommend(currentLongitude, currentLatitude,
                                 start + "",
                                 limit + ""
@@ -617,8 +628,8 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
                     }
                     activity.tvCurrentLocation.setText(activity.currentAddress);
                     ((ShopRecomActivity) activityRef.get()).initLists();
-                    activity.presenter.loadShopRecommend(activity.longitude,
-                            activity.latitude,
+                    activity.presenter.loadShopRecommend(activity.currentLongitude,
+                            activity.currentLatitude,
                             activity.start + ""
                             , activity.limit + ""
                             , activity.heat, activity.juli, ""
@@ -628,6 +639,15 @@ public class ShopRecomActivity extends BaseMVPActivity implements ShopRecommendC
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
