@@ -198,8 +198,8 @@ public class WebActivity extends BaseMVPActivity implements
         webSetting.setDomStorageEnabled(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         if (Build.VERSION.SDK_INT >= 21) {
-            //  allow WebView to load mixed content, requires the Android SDK version 21 or higher.
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //  let WebView load only passive mixed content, requires the Android SDK version 21 or higher.
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 支持插件
         webSetting.setPluginState(WebSettings.PluginState.ON);
@@ -474,6 +474,7 @@ public class WebActivity extends BaseMVPActivity implements
         mWebView.onResume();
         if (!mRepeat) {
             mRepeat = true;
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 1000);
         }
         runOnUiThread(WebActivity.this::hideKeyboard);
