@@ -216,9 +216,8 @@ public class WxLoginActivity extends BaseMVPActivity implements LoginContract.Lo
         }
         phoneNumber = etTel.getText().toString().trim();
         if (PhoneUtil.isMobileNO(phoneNumber)) {
-            // The login button stays disabled until the next edit makes the text watcher enable it
-            // again.
-            login.setEnabled(false);
+            // getcode stays disabled until a captcha callback or the countdown enables it again.
+            getcode.setEnabled(false);
             //开始验证
             captchaValidator.validate();
         } else {
