@@ -738,6 +738,15 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
         @Override
         protected String doInBackground(Void... params) {
             String result = decodeQrFromBitmap(scanBitmap, 5);
+            if (TextUtils.isEmpty(result)) {
+                // YUV fallback on greyBitmap, up to 10 decodes, kept off the main thread. If
+                // onDestroy recycled the bitmap meanwhile, getPixels throws and nothing is found.
+                try {
+                    result = decodeYuvWithRetries(greyBitmap);
+                } catch (IllegalStateException e) {
+                    result = "";
+                }
+            }
             return result;
         }
 
@@ -747,9 +756,8 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
                 handleScanResult(result);
                 return;
             } else {
-                // onPostExecute runs on the main thread, so this YUV fallback on greyBitmap, up to
-                // 10 decodes, blocks the UI.
-                String result2 = decodeYuvWithRetries(greyBitmap);
+                // Both decode passes already ran in doInBackground and neither found a code.
+                String result2 = result;
                 if (!TextUtils.isEmpty(result2)) {
                     handleScanResult(result2);
                 } else {
@@ -808,7 +816,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
                     // Only the first selected image is decoded.
                     scanBitmap = getBitmap(images.get(0).path);
                     greyBitmap = BitmapUtils.convertGreyImg(scanBitmap);
-                    // greyBitmap has to be ready before the task starts, because onPostExecute
+                    // greyBitmap has to be ready before the task starts, because doInBackground
                     // falls back to it.
                     new DecodeImageTask().execute();
                     return;
