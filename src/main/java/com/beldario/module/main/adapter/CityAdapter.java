@@ -1,7 +1,9 @@
 package com.beldario.module.main.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -90,10 +92,14 @@ public class CityAdapter extends RecyclerView.Adapter {
         int writie;
         @BindView(R.id.city_rl)
         RelativeLayout city_rl;
+        private final ColorStateList defaultTextColors;
+        private final Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_city.getTextColors();
+            defaultBackground = itemView.getBackground();
         }
 
         public void bindCity(HomeBean.MapItem item) {
@@ -106,6 +112,9 @@ public class CityAdapter extends RecyclerView.Adapter {
             if (item.name.equals(city)) {
                 itemView.setBackgroundColor(Color.rgb(254, 92, 94));
                 tv_city.setTextColor(writie);
+            } else {
+                itemView.setBackground(defaultBackground);
+                tv_city.setTextColor(defaultTextColors);
             }
             tv_city.setText(item.name);
 
