@@ -34,6 +34,17 @@ public class HomeLotteryItemAdapter extends FragmentPagerAdapter {
         return fragments == null ? 0 : fragments.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments == null ? -1 : fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Both are kept by reference and replace the previous pair together.
      */
@@ -50,10 +61,13 @@ public class HomeLotteryItemAdapter extends FragmentPagerAdapter {
 
     /**
      * Same for the ViewGroup overload. The base class would detach the fragment here, so skipping
-     * it keeps each visited page's view alive.
+     * it keeps each visited page's view alive while the page is still in the list.
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (fragments == null || !fragments.contains(object)) {
+            super.destroyItem(container, position, object);
+        }
     }
 
     @Override
