@@ -88,6 +88,9 @@ public class HomeTagItemAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TagItemViewHolder holder;
+        if (mContext == null) {
+            mContext = parent.getContext();
+        }
         // Rows are recycled, and the holder kept in the view's tag saves repeated findViewById
         // lookups.
         if (convertView == null) {
