@@ -107,15 +107,19 @@ public class PlawListAdapter extends RecyclerView.Adapter{
 
         public void bind(PlawListInfoBean.ItemsBean bean){
             String title = bean.getTitle();
-            // A null or empty title leaves the TextView's current text as it is.
+            // A null or empty title clears the TextView's text.
             if (!TextUtils.isEmpty(title)){
                 tvContent.setText(title);
+            } else {
+                tvContent.setText("");
             }
 
             String date = bean.getTime();
-            // A null or empty time leaves the date view's current text as it is.
+            // A null or empty time clears the date view's text.
             if (!TextUtils.isEmpty(date)){
                 tvDate.setText(date);
+            } else {
+                tvDate.setText("");
             }
 
         }
