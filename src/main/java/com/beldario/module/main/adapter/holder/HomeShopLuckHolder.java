@@ -113,6 +113,8 @@ public class HomeShopLuckHolder extends RecyclerView.ViewHolder {
         });
         // A null or empty prize list hides both prize rows.
         if(bean.getPrizes()!=null&&bean.getPrizes().size()>0){
+            firstLotteryImage.setBackground(null);
+            secondLotteryImage.setBackground(null);
             // With exactly one prize, the second row is hidden so a recycled row cannot show an
             // old second prize.
             if (bean.getPrizes().size()==1){
