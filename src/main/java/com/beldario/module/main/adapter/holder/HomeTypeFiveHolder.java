@@ -45,6 +45,7 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
     FragmentManager fragmentManager;
     LinearLayout emptyLayout;
     LinearLayout dataLayout;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public HomeTypeFiveHolder(@NonNull View view, AppItemActionListener listener, Context context, FragmentManager manager) {
         super(view);
@@ -144,7 +145,10 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
 
         // Pages hold different amounts of numbers, so the pager height is recomputed for each
         // selected page. The selected title is 17 and bold, the others 15 and normal.
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -173,7 +177,8 @@ public class HomeTypeFiveHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
 
 
         pagerAdapter.setTitlesAndFragments(titles, fragments);
