@@ -47,10 +47,11 @@ public class PolicyLawListHolder extends RecyclerView.ViewHolder {
     public void bindData(final List<PolicyLawBean.ItemsBean> items, PolicyLawBean.ItemsBean itemsBean, final int position) {
         if (itemsBean != null) {
             String title = itemsBean.getName();
-            // An empty title leaves whatever text the view already shows.
-            if (!TextUtils.isEmpty(title)) tvTitle.setText(title);
+            // An empty title clears the text, so a recycled row keeps no old title.
+            tvTitle.setText(title);
 
             List<PolicyLawBean.ItemsBean.ContentBean> contentList = itemsBean.getContent();
+            layoutItem.removeAllViews();
             if (contentList != null && !contentList.isEmpty()) {
                 for (final PolicyLawBean.ItemsBean.ContentBean contentBean : contentList) {
                     // Inflated with a null parent, so the row's own root layout params are not
