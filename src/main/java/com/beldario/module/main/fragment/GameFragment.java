@@ -1,6 +1,7 @@
 package com.beldario.module.main.fragment;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -306,7 +307,6 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
         layoutParams.height = collapsedSize;
         true_btn.setLayoutParams(layoutParams);
         // Resetting puts drawPaddingTop back to the value measured in onLayoutChange.
-        drawPaddingTop = minDrawPaddingTop;
         ll_container.setDrawPaddingTop(drawPaddingTop);
         FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) ll_container.getLayoutParams();
         ViewGroup.LayoutParams params = false_ll.getLayoutParams();
@@ -451,7 +451,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
             if (!PermissionCameraUtils.hasCameraPermissions(getActivity())) {
                 // The request code 100 must match the case in onRequestPermissionsResult, which
                 // opens the scanner.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{
+                requestPermissions(new String[]{
                         Manifest.permission.CAMERA}, 100);
             } else {
                 needReloadOnResume = true;
@@ -582,6 +582,14 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
                 mediaPlayer.setLooping(true);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fileDescriptor != null) {
+                    try {
+                        fileDescriptor.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -592,6 +600,7 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             voice_img.clearAnimation();
             mediaPlayer.stop();
+            mediaPlayer.release();
             voice_img.setBackground(drwMusicStop);
             mediaPlayer = null;
         } else {
@@ -608,7 +617,8 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100://相机权限
-                if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)) {
+                if (permissions.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)
+                        && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     needReloadOnResume = true;
                     StartActUtils.startZxingActivity("3", "扫一扫", "0", "");
 
@@ -784,10 +794,12 @@ public class GameFragment extends BaseMVPFragment implements View.OnLayoutChange
         // only.
         left_ll.removeOnLayoutChangeListener(this);
         ll_container.removeOnLayoutChangeListener(this);
+        true_btn.removeOnLayoutChangeListener(this);
         // 布局完成后根据左侧区域高度计算绘制起点
         minDrawPaddingTop = left_ll.getHeight() + smallGap;
         int height = ll_container.getHeight();
         ll_container.setMinbeginY(minDrawPaddingTop + smallGap);
-        ll_container.setDrawPaddingTop(height - minDrawPaddingTop);
+        drawPaddingTop = height - minDrawPaddingTop;
+        ll_container.setDrawPaddingTop(drawPaddingTop);
     }
 }
