@@ -362,6 +362,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
         // the counts again.
         if (entity.getNum() != 0) {
             msgType = 1;//请求消息地址
+            token = SharedPreferencesUtil.getToken();
             ((HomePresenter) presenter).submitAction(token, entity.getNumID() + "");
         }
 
