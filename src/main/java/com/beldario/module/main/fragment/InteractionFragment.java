@@ -113,6 +113,7 @@ public class InteractionFragment extends BaseMVPLazyFragment implements BaseQuic
         if (!TextUtils.isEmpty(SharedPreferencesUtil.getToken())) {
             ((InterPresenter) presenter).loadInterList(SharedPreferencesUtil.getCityID());
         } else {
+            refreshLayout.finishRefresh();
             StartActUtils.startAct("/main/LoginActivity");
         }
     }
