@@ -173,6 +173,9 @@ public class PlawListFragment extends BaseLazyFragment implements PlawListContra
     @Override
     public void showPlawListError(String message) {
         // Errors also go through finishRefresh so the indicator stops and both flags are reset.
+        if (isLoadingMore) {
+            page--;
+        }
         finishRefresh();
     }
 
