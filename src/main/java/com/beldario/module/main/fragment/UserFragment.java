@@ -353,6 +353,7 @@ public class UserFragment extends BaseMVPLazyFragment implements UserInfoContrac
             sex = 2;
             photo = "";
             owner = "0";
+            authIdentity = 4;
             BaseApplication.getInstance().setRealName(4);
         }
         // Shown for any code, but only when the message is non-empty.
