@@ -64,7 +64,7 @@ public class AllOneManagementActivity extends BaseMVPActivity implements
 
     @Override
     protected void initView() {
-        // Start in the unbound state; showAllOneMang switches panels only when a mac is returned.
+        // Start in the unbound state; showAllOneMang shows the bound panel only when a mac is returned.
         mConductBinding.setVisibility(View.VISIBLE);
         mConfirmBinding.setVisibility(View.GONE);
         mTvHelpTips.setText(SpannableStringUtils.getBuilder("").append("请点这里").setUnderline()
@@ -106,12 +106,15 @@ public class AllOneManagementActivity extends BaseMVPActivity implements
     public void showAllOneMang(AllOneMangBean.DataBean data) {
         // 已绑定的 状态
         mac = data.getMac();
-        // Panels change only for a non-empty mac; a null or empty one leaves them as they are.
+        // A non-empty mac shows the bound panel; a null or empty one restores the unbound panel.
         if (mac != null && !mac.isEmpty()) {
             mConductBinding.setVisibility(View.GONE);
             mConfirmBinding.setVisibility(View.VISIBLE);
             tvMac.setText(SpannableStringUtils.getBuilder("mac地址:").append(mac)
                 .setForegroundColor(ContextCompat.getColor(this, R.color.blue_500)).create());
+        } else {
+            mConductBinding.setVisibility(View.VISIBLE);
+            mConfirmBinding.setVisibility(View.GONE);
         }
     }
 
