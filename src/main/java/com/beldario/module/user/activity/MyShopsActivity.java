@@ -286,9 +286,9 @@ public class MyShopsActivity extends BaseMVPActivity implements DialogInterface.
         tvLongitude.setText("经度:" + longitude);
         tvDimension.setText("纬度:" + latitude);
         mEvPhoneNumber.setText(site.getPhone());//联系电话
-        // getWeChat() is called without a null check. An empty value leaves whatever the field
+        // A null or empty getWeChat() value leaves whatever the field
         // already shows.
-        if (!site.getWeChat().isEmpty()) {
+        if (!TextUtils.isEmpty(site.getWeChat())) {
             mEvWecherNumber.setText(site.getWeChat()); //微信号
         }
 
@@ -410,8 +410,8 @@ public class MyShopsActivity extends BaseMVPActivity implements DialogInterface.
         mEvWecherNumber.clearFocus();
         mEtAddrssFull.clearFocus();
         ((ShopPresenter) presenter).saveShop(startTime.isEmpty()?"00:00":startTime, endTime.isEmpty()?"00:00":endTime,
-                serviceRange, !cityCounty.isEmpty()?cityCounty:"",
-                !cityCode.isEmpty()?cityCode:"0",address.isEmpty()?"":address,
+                serviceRange, !TextUtils.isEmpty(cityCounty)?cityCounty:"",
+                !TextUtils.isEmpty(cityCode)?cityCode:"0",address.isEmpty()?"":address,
                 !phoneNumber.isEmpty()?phoneNumber:"", !wechatNumber.isEmpty()?wechatNumber:"",
                 !longitude.isEmpty()?longitude:"0",!latitude.isEmpty()?latitude:"0",
                 compressedImageFiles, uploadImageIds);
