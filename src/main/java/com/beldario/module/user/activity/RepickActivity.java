@@ -80,6 +80,8 @@ public class RepickActivity extends BaseMVPActivity<OwnerPresenter> implements M
 
     private org.devio.takephoto.app.TakePhoto takePhoto;
 
+    private org.devio.takephoto.model.InvokeParam invokeParam;
+
     @Override
     protected OwnerPresenter createPresenter() {
         return new OwnerPresenter();
@@ -94,6 +96,16 @@ public class RepickActivity extends BaseMVPActivity<OwnerPresenter> implements M
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pickType = savedInstanceState.getInt("pickType", pickType);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("pickType", pickType);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -203,7 +215,18 @@ public class RepickActivity extends BaseMVPActivity<OwnerPresenter> implements M
 
     @Override
     public org.devio.takephoto.permission.PermissionManager.TPermissionType invoke(org.devio.takephoto.model.InvokeParam invokeParam) {
-        return org.devio.takephoto.permission.PermissionManager.checkPermission(org.devio.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        org.devio.takephoto.permission.PermissionManager.TPermissionType type = org.devio.takephoto.permission.PermissionManager.checkPermission(org.devio.takephoto.model.TContextWrap.of(this), invokeParam.getMethod());
+        if (org.devio.takephoto.permission.PermissionManager.TPermissionType.WAIT.equals(type)) {
+            this.invokeParam = invokeParam;
+        }
+        return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        org.devio.takephoto.permission.PermissionManager.TPermissionType type = org.devio.takephoto.permission.PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        org.devio.takephoto.permission.PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
 

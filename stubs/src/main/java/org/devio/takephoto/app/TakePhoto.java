@@ -23,6 +23,8 @@ public interface TakePhoto {
 
     void onCreate(Bundle savedInstanceState);
 
+    void onSaveInstanceState(Bundle outState);
+
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     interface TakeResultListener {

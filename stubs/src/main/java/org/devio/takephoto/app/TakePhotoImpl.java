@@ -65,6 +65,14 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            outPutUri = savedInstanceState.getParcelable("outPutUri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable("outPutUri", outPutUri);
     }
 
     @Override
