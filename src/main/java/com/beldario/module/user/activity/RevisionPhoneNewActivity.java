@@ -265,5 +265,13 @@ public class RevisionPhoneNewActivity extends BaseMVPActivity implements EmptySt
         ToastUtils.show("失败");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
