@@ -174,6 +174,7 @@ public class ShippingAddresActivity extends BaseMVPActivity implements BaseQuick
             ((ShippingListPresenter) presenter).deleteShippingAddress(String.valueOf(ds.get(adapterPosition).getId()));
             //删除数据源
             ds.remove(adapterPosition);
+            updateAddButton(ds.size());
             // Deleting the last row hides the list and shows the empty image in its place.
             if (ds.size() > 0) {
                 imgUndata.setVisibility(View.GONE);
