@@ -32,7 +32,8 @@ public class MaterialExchangeAdapter extends BaseQuickAdapter<UserAccoutDetailsB
                 .addOnClickListener(R.id.tb_view_wuliu)
                 .addOnClickListener(R.id.tb_confirm_receipt);
 
-        // For states 3 and 4 the confirm button stays visible but is disabled and relabelled.
+        // For states 3 and 4 the confirm button stays visible but is disabled and relabelled; any
+        // other state restores the layout's enabled "确认收货", since rows are recycled.
         Button button = helper.getView(R.id.tb_confirm_receipt);
         if (item.getState() == 3) {
             button.setEnabled(false);
@@ -40,6 +41,9 @@ public class MaterialExchangeAdapter extends BaseQuickAdapter<UserAccoutDetailsB
         } else if (item.getState() == 4) {
             button.setEnabled(false);
             button.setText("已签收");
+        } else {
+            button.setEnabled(true);
+            button.setText("确认收货");
         }
     }
 
