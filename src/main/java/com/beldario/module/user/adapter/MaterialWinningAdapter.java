@@ -55,7 +55,9 @@ public class MaterialWinningAdapter extends BaseQuickAdapter<UserAccoutDetailsBe
         if (item.getState()==0) {
             item.setSelect(!item.isSelect());
             notifyItemChanged(position);
-            listener.inquireSelectNum();
+            if (listener != null) {
+                listener.inquireSelectNum();
+            }
         }else{
             ToastUtils.show("该奖品已领取");
         }
