@@ -39,7 +39,7 @@ public class MusicCurExchangeAdapter extends BaseQuickAdapter<PrizeListBean.Priz
      */
     private void onPrizeClick(PrizeListBean.PrizesBean item, View v){
         // A remaining count of 0 means sold out, so the listener is not called.
-        if (item.getSurCount()!=0){
+        if (item.getSurCount()!=0 && listener!=null){
             listener.onPrizeSelected(item);
         }
     }
