@@ -54,7 +54,9 @@ public class SelectAddresAdapter extends BaseQuickAdapter<UserAccoutDetailsBean.
         if (item.getState() == 0) {
             item.setSelect(!item.isSelect());
             notifyItemChanged(position);
-            listener.inquireSelectNum();
+            if (listener != null) {
+                listener.inquireSelectNum();
+            }
         } else {
             ToastUtils.show("该奖品已领取");
         }
