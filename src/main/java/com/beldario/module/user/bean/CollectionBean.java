@@ -42,7 +42,7 @@ public class CollectionBean  implements Serializable{
      * One coupon or order entry. Every field, including balance and createTime, is kept as the raw
      * string.
      */
-    public static class RecordBean  {
+    public static class RecordBean  implements Serializable {
 
         private String balance;
         private String detailName;
