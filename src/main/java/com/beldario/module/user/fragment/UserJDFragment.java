@@ -233,10 +233,17 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
 
     @Override
     public void showAccountDetails(List<UserAccoutDetailsBean> list) {
-        // list must hold at least one entry, because get(selectedIndex) below reads index 0.
+        // An empty list shows the empty view; otherwise get(selectedIndex) below reads index 0.
         selectedIndex = 0;
         accountList.clear();
         accountList.addAll(list);
+        if (accountList.isEmpty()) {
+            amount = "0.00";
+            setExtractEnabled(false);
+            onTabSelect(mPosition);
+            rvJDCity.setVisibility(View.GONE);
+            return;
+        }
         amount = accountList.get(selectedIndex).getAmount();
         cityId = accountList.get(selectedIndex).getCityId();
         accountList.get(selectedIndex).setSelect(true);
@@ -285,7 +292,7 @@ public class UserJDFragment extends BaseLazyFragment implements View.OnClickList
      */
     public void updateAmountState() {
         //更新提取按钮状态
-        if (accountList.equals("0.00")){
+        if (amount.equals("0.00")){
             accountList.get(selectedIndex).setAmounts(false);
         }else {
             accountList.get(selectedIndex).setAmounts(true);
