@@ -176,17 +176,20 @@ public class UserMaterialAwardsFragment extends BaseLazyFragment implements Base
 
   @Override
   public void showAccountDetails(List<UserAccoutDetailsBean> cityList) {
-    // Every new list resets to the first city. Expects at least one city, because element 0 is
-    // read before any size check.
+    // Every new list resets to the first city. Element 0 is read only when the list has a city.
     selectedIndex = 0;
     this.cityList.clear();
     this.cityList.addAll(cityList);
-    cityId = cityList.get(selectedIndex).getCityId();
+    if (!cityList.isEmpty()) {
+      cityId = cityList.get(selectedIndex).getCityId();
+    }
     // Only the winnings page is refreshed here, with the incoming list. The exchange page receives
     // this.cityList when its tab is selected.
     winningFragment.showDetails(cityList, selectedIndex);
 
-    cityList.get(selectedIndex).setSelect(true);
+    if (!cityList.isEmpty()) {
+      cityList.get(selectedIndex).setSelect(true);
+    }
     // With a single city there is nothing to switch to, so the row is hidden.
     if (this.cityList == null || this.cityList.size() == 0 || this.cityList.size() <= 1) {
       rvCitymater.setVisibility(View.GONE);
