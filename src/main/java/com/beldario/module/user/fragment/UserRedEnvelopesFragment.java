@@ -177,7 +177,9 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
         // The caller's entries are copied into the field list, and that field list is what the
         // adapter receives. An empty list shows the retry view instead of the list.
         this.detailsList.clear();
-        this.detailsList.addAll(detailsList);
+        if (detailsList != null) {
+            this.detailsList.addAll(detailsList);
+        }
         if (detailsList == null || detailsList.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             noRedtv.setVisibility(View.GONE);
@@ -197,7 +199,9 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
      */
     private void showOrders(List<UserAccoutDetailsBean.OrdersBean> ordersBeanList) {
         ordersList.clear();
-        ordersList.addAll(ordersBeanList);
+        if (ordersBeanList != null) {
+            ordersList.addAll(ordersBeanList);
+        }
         // Same empty handling as showDetails, but the adapter is updated before the visibility
         // switch.
         detailsAdapter.setData(ordersList);
@@ -270,6 +274,13 @@ public class UserRedEnvelopesFragment extends BaseLazyFragment implements View.O
         selectedIndex = 0;
         list.clear();
         list.addAll(userAccoutDetailsBean);
+        if (list.isEmpty()) {
+            amount = "0.00";
+            updateExtractButton(false);
+            showDetails(null);
+            rvCityRed.setVisibility(View.GONE);
+            return;
+        }
         // The extract dialog and refreshAccount use this amount and cityId.
         amount = list.get(selectedIndex).getAmount();
         cityId = list.get(selectedIndex).getCityId();
