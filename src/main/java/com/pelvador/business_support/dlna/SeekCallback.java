@@ -12,8 +12,8 @@ import org.fourthline.cling.support.model.SeekMode;
 public class SeekCallback extends Seek {
     private DMCControlListener controlListener;
     public SeekCallback(Service service, String relTime, DMCControlListener controlListener) {
-        // Seeks in REL_COUNT mode. relTime is sent as given.
-        super(service, SeekMode.REL_COUNT, relTime);
+        // Seeks in REL_TIME mode. relTime is sent as given.
+        super(service, SeekMode.REL_TIME, relTime);
         this.controlListener = controlListener;
     }
 
