@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class FileUtil {
     private static final String TAG = "FileUtil";
@@ -127,7 +128,12 @@ public class FileUtil {
                 Request request = new Request.Builder().url(remoteURL).build();
 
                 // A network error returns null before any local file is created.
-                inputStream = VHAPI.getOkHttpClient().newCall(request).execute().body().byteStream();
+                Response response = VHAPI.getOkHttpClient().newCall(request).execute();
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    return file;
+                }
+                inputStream = response.body().byteStream();
                 bytes = new byte[2048];
             } catch (IOException e) {
                 e.printStackTrace();
@@ -135,8 +141,7 @@ public class FileUtil {
             }
             try {
                 int size;
-                // Once the request has succeeded, the file object is returned even if copying
-                // stopped early. The file can therefore be shorter than the remote body.
+                // If copying stops early, the partial file is removed and null is returned.
                 file = new File(localURL);
                 fileOutputStream = new FileOutputStream(file);
                 while ((size = inputStream.read(bytes)) != -1) {
@@ -144,7 +149,12 @@ public class FileUtil {
                 }
                 fileOutputStream.flush();
             } catch (Exception e) {
-                // 写入出错时忽略，仍返回文件对象
+                // 写入出错时删除不完整的文件，返回 null
+                e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                }
+                file = null;
             } finally {
                 if (inputStream != null) {
                     try {
