@@ -308,8 +308,9 @@ public class VHInteractive extends PelvadorRTC implements IVHService{
      * 拒绝上麦
      */
     public void refusePublish() {
-        // Reports type 3 through the same publish-state call, using the local stream id.
-        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, String.valueOf(mLocalStream.streamId), 3, null);
+        // Reports type 3 through the same publish-state call, using the local stream id if one exists.
+        String streamId = mLocalStream != null ? String.valueOf(mLocalStream.streamId) : "";
+        VHInteractiveApi.onStateChanged(mRoomId, mAccessToken, streamId, 3, null);
     }
 
     /**
