@@ -92,7 +92,7 @@ public class DetailFragment extends Fragment implements WatchContract.DetailView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (videoReceiver != null) {
+        if (fragment != null) {
             fragment.getActivity().unregisterReceiver(videoReceiver);
         }
     }
