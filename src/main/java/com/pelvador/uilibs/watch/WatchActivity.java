@@ -50,8 +50,11 @@ public class WatchActivity extends FragmentActivity implements WatchContract.Wat
         if (!param.filters.isEmpty()) {
             titleView.setText(param.filters.get(0));
         }
-        detailFragment = DetailFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.watch_detail, detailFragment).commit();
+        detailFragment = (DetailFragment) getSupportFragmentManager().findFragmentById(R.id.watch_detail);
+        if (detailFragment == null) {
+            detailFragment = DetailFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.watch_detail, detailFragment).commit();
+        }
         statusView.setText("加载中…");
         PelvadorSDK.initWatch(param.watchId, type, new PelvadorSDK.WatchCallback() {
             @Override
