@@ -49,10 +49,14 @@ public class ImageSaver {
                     BitmapFactory.decodeStream(is, null, options));
             Bitmap source = (Bitmap) softRef.get();
             is.close();
+            if (source == null) {
+                ToastUtil.showToast("保存失败");
+                return;
+            }
 
             // 保存到本地
             // 首先保存图片
-            String fileName = System.currentTimeMillis() + ".png";
+            String fileName = System.currentTimeMillis() + ".jpg";
             String fullName;
             if (TextUtils.equals(Build.BRAND, "Xiaomi")) {
                 fullName = Environment.getExternalStorageDirectory().getPath()
@@ -66,13 +70,20 @@ public class ImageSaver {
                 file.delete();
             }
             FileOutputStream os = new FileOutputStream(file);
-            if (source.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
+            boolean saved;
+            try {
+                saved = source.compress(Bitmap.CompressFormat.JPEG, 90, os);
                 os.flush();
+            } finally {
                 os.close();
+            }
+            if (saved) {
                 MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                         file.getAbsolutePath(), fileName, null);
+                ToastUtil.showToast("保存成功");
+            } else {
+                ToastUtil.showToast("保存失败");
             }
-            ToastUtil.showToast("保存成功");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
