@@ -58,7 +58,7 @@ public class JsBridge {
     }
 
     public String getUrl() {
-        return url.toString();
+        return url != null ? url.toString() : "";
     }
 
     public void initParams(Bundle bundle)
@@ -79,12 +79,12 @@ public class JsBridge {
 
         if (url.contains("clearCacheWebTime")) {
             int start=url.indexOf("clearCacheWebTime=")+"clearCacheWebTime=".length();
-            String time  = url.substring(start,start+12);
+            String time  = url.substring(start,Math.min(start+12, url.length()));
             String localtime = (String)SharedPrefUtil.get("clearCacheWebTime","-1");
             SharedPrefUtil.put("clearCacheWebTime", time);
             try{
-                int clear_time = Integer.parseInt(time);
-                int local_time = Integer.parseInt(localtime);
+                long clear_time = Long.parseLong(time);
+                long local_time = Long.parseLong(localtime);
                 if (clear_time == 0 || clear_time > local_time) {
                     clearWebCache();
                 }
@@ -96,6 +96,7 @@ public class JsBridge {
         if(paramType!=-1){
             url = buildUrl(url);
         }
+        this.url = null;
         try {
             this.url = new URL(url);
         } catch (MalformedURLException e) {
@@ -103,7 +104,15 @@ public class JsBridge {
         }catch (Exception e){
 
         }
-        return  this.url.toString();
+        return  this.url != null ? this.url.toString() : null;
+    }
+
+    private boolean isSameHost(String target) {
+        try {
+            return url != null && url.getHost().equalsIgnoreCase(new URL(target).getHost());
+        } catch (MalformedURLException e) {
+            return false;
+        }
     }
 
     private String buildUrl(String url) {
@@ -249,12 +258,15 @@ public class JsBridge {
             pingCode[0] = -1;
         }
         filterParams(url, paramType);
+        final boolean skipPing = url.startsWith("file:") || !NetworkUtils2.isConnected();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     tempStart[0] = System.currentTimeMillis();
-                    pingCode[0] = HttpHelper.pingUrl(AppConfig.webUrl);
+                    if (!skipPing) {
+                        pingCode[0] = HttpHelper.pingUrl(AppConfig.webUrl);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -285,8 +297,9 @@ public class JsBridge {
                 Bundle bundle = new Bundle();
 
                 bundle.putString("url", content);
-                bundle.putString("cell",cell);
-                bundle.putInt("paramType",paramType);
+                boolean sameHost = isSameHost(content);
+                bundle.putString("cell",sameHost ? cell : null);
+                bundle.putInt("paramType",sameHost ? paramType : -1);
                 startWebActivity(content,bundle);
 
             } else if(type.equals("webwindow")){
