@@ -75,6 +75,7 @@ public class ZhcwActivity extends BaseActivity {
   private FrameLayout videoContainer;
   private PopupWindow popupWindow;//弹出框
   private View contentView; //popwindow布局
+  private boolean pickerLaunched = false;
   private boolean isVideoMode = false;//选择图片或录制视频
   /**
    * Static, so it is shared by every instance. onConfigurationChanged sets it from the real
@@ -165,6 +166,9 @@ public class ZhcwActivity extends BaseActivity {
    * 权限获取后初始化view
    */
   private void initSdkAndViews(){
+    if (webContainer != null) {
+      return; // set up once, whatever the grant results are
+    }
     // The device ID must be stored before SdkInit.init() and before the web view is created.
     AppConfig.userToken = DeviceInfo.getInstance(this).getDeviceID();
     SdkInit.init();
@@ -349,9 +353,10 @@ public class ZhcwActivity extends BaseActivity {
           // instead of offering photos.
           isVideoMode = url.contains("vedio");
         }
-        // Returning true keeps any URL not containing AppConfig.webUrl out of this web view. Only
-        // URLs containing it load here.
-        return !url.contains(AppConfig.webUrl);
+        // Returning true keeps any URL not on AppConfig.webUrl's host out of this web view. Only
+        // URLs on that host load here.
+        String host = Uri.parse(AppConfig.webUrl).getHost();
+        return host == null || !host.equalsIgnoreCase(Uri.parse(url).getHost());
       }
 
       @Override
@@ -507,7 +512,7 @@ public class ZhcwActivity extends BaseActivity {
       int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
-    // Setup runs whatever the grant results are.
+    // Setup runs once, whatever the grant results are.
     initSdkAndViews();
   }
 
@@ -610,7 +615,7 @@ public class ZhcwActivity extends BaseActivity {
       }
     }
     // The camera result comes from photoUri set in takePhoto, not from the intent.
-    if (code == REQUEST_CAMERA && photoUri != null) {
+    if (code == REQUEST_CAMERA && resultCode == RESULT_OK && photoUri != null) {
       results = new Uri[] {photoUri};
     }
     if (results != null) {
@@ -650,6 +655,17 @@ public class ZhcwActivity extends BaseActivity {
     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss() {
+        if (!pickerLaunched) {
+          if (uploadCallbackArray != null) {
+            uploadCallbackArray.onReceiveValue(null);
+            uploadCallbackArray = null;
+          }
+          if (uploadCallback != null) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+          }
+        }
+        pickerLaunched = false;
       }
     });
     View btn_take_photo = contentView.findViewById(R.id.btn_take_photo);
@@ -659,6 +675,7 @@ public class ZhcwActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         takePhoto();
+        pickerLaunched = true;
         popupWindow.dismiss();
       }
     });
@@ -666,6 +683,7 @@ public class ZhcwActivity extends BaseActivity {
       @Override
       public void onClick(View v) {
         openImagePicker();
+        pickerLaunched = true;
         popupWindow.dismiss();
       }
     });
@@ -691,7 +709,7 @@ public class ZhcwActivity extends BaseActivity {
       initPopupWindow();
     }
     if (popupWindow != null) {
-      popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+      popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
   }
 
