@@ -7,6 +7,7 @@ import com.se.zhcw.common.base.AppConfig;
 import com.se.zhcw.common.manager.LogUtil;
 import com.se.zhcw.init.InitListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -55,11 +56,15 @@ public class HttpHelper {
 
 					HttpGet httpGet = new HttpGet(url);
 
-					HttpResponse response = client.execute(httpGet);
+					try {
+						HttpResponse response = client.execute(httpGet);
 
-					StatusLine status = response.getStatusLine();
-					int codeValue = status.getStatusCode();
-					return codeValue;
+						StatusLine status = response.getStatusLine();
+						int codeValue = status.getStatusCode();
+						return codeValue;
+					} finally {
+						client.getConnectionManager().shutdown();
+					}
 				}
 				httpURLConnection = (HttpURLConnection) postUrl.openConnection();
 				httpURLConnection.setRequestMethod("GET");
@@ -125,20 +130,25 @@ public class HttpHelper {
 
 			if (httpURLConnection.getResponseCode() != 200) {
 				if (null != paramInterface) {
-					paramInterface.zcInitListener(httpURLConnection.getResponseCode(), "");
+					InitListener listener = paramInterface;
+					paramInterface = null;
+					listener.zcInitListener(httpURLConnection.getResponseCode(), "");
 				}
+				return;
 			}
 
 			inputStream = httpURLConnection.getInputStream();
 			// The read buffer holds 1024 bytes.
 			byte[] arrayOfByte = new byte['Ѐ'];
+			ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 			while (true) {
 				int readCount = inputStream.read(arrayOfByte);
 				if (readCount == -1) {
 					break;
 				}
-				stringBuilder.append(new String(arrayOfByte, 0, readCount));
+				byteStream.write(arrayOfByte, 0, readCount);
 			}
+			stringBuilder.append(byteStream.toString());
 			String postResult = stringBuilder.toString();
 			LogUtil.error("webX5", postResult);
 			// The reply must contain both head and body objects; a missing one throws
@@ -161,6 +171,15 @@ public class HttpHelper {
 			e3.printStackTrace();
 		}finally {
 			// Runs on every exit path, including runtime exceptions not caught above.
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (httpURLConnection != null)
+				httpURLConnection.disconnect();
 			if (paramInterface != null)
 				paramInterface.zcInitListener(resCode[0], msgMessage[0]);
 		}
