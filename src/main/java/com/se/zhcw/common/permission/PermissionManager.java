@@ -11,6 +11,8 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -122,10 +124,12 @@ public class PermissionManager {
             List<String> deniedPermissions = findDeniedPermissions(activity, permissions, l);
 
             // Granted and unknown names were already reported by findDeniedPermissions. With
-            // nothing to ask, the callback is dropped.
+            // nothing to ask and nothing in flight, the callback is dropped.
             if (deniedPermissions.isEmpty()) {
                 // 如果全部权限已授予，则删除监听器
-                removeListener(l);
+                if (Collections.disjoint(requestingPermissions, Arrays.asList(permissions))) {
+                    removeListener(l);
+                }
             } else {
                 String[] deniedPermissionsArry = new String[deniedPermissions.size()];
                 deniedPermissions.toArray(deniedPermissionsArry);
