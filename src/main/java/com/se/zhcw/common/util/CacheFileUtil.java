@@ -140,6 +140,9 @@ public class CacheFileUtil {
 				}
 			}
             localBufferedReader.close();
+            if (str2 == null) {
+                return null;
+            }
             // For example, "MemTotal:  2048000 kB" splits into [MemTotal:, 2048000, kB]; 2048000
             // kB × 1024 = 2097152000 bytes.
             arrayOfString = str2.split("\\s+");
