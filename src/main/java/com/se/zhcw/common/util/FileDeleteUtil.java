@@ -4,12 +4,12 @@ import java.io.File;
 
 public class FileDeleteUtil {
     /**
-     * Expects a directory. A null listing throws, and the exception ends the whole deletePath call
-     * in its catch.
+     * Expects a directory. A null listing is handled like an empty one, and the entry itself is
+     * renamed and deleted.
      */
     private static void deleteRecursively(File pFile) {
         File[] files = pFile.listFiles();
-        if (files.length == 0) {
+        if (files == null || files.length == 0) {
             // Each entry is renamed to its own path followed by the millisecond count, and that
             // new name is deleted. This frees the original name at once.
             File file = new File(pFile.getAbsolutePath() + System.currentTimeMillis());
@@ -76,8 +76,10 @@ public class FileDeleteUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } catch (Throwable e) {
-            // 其余错误一律忽略
+            // 其余错误视为删除失败
+            return false;
         }
         return true;
     }
