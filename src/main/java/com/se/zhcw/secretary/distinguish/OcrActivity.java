@@ -84,6 +84,7 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
                     if (camera != null && camera.isOpen()) {
                         camera.autoFocus();
                     }
+                    break;
                 case 111114:
                     if (camera != null && camera.isOpen()) {
                         camera.restartAutoFocus();
@@ -442,11 +443,13 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
 
 
     /**
-     * Writes the rotated image at JPEG quality 100 to a new image path. The finally block then
-     * hands the path to OcrResultActivity with request 101, whose result comes back through
-     * onActivityResult. Both bitmaps are recycled after writing.
+     * Writes the rotated image at JPEG quality 100 to a new image path. Once it is written, the
+     * finally block hands the path to OcrResultActivity with request 101, whose result comes back
+     * through onActivityResult. Both bitmaps are recycled after writing.
      */
     private void saveRotatedPicture(int rotate) {
+        boolean saved = false;
+        outputStream = null;
         try {
 
             if (StorageUtil.isExternalStorageMounted()) {
@@ -461,7 +464,7 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
                 matrix.postRotate(rotate);
                 rotatedBitmap = Bitmap.createBitmap(capturedBitmap, 0, 0,
                         capturedBitmap.getWidth(), capturedBitmap.getHeight(), matrix, true);
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                saved = rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
             } else  {
                 ToastUtil.showToast("没有检测到内存卡");
@@ -470,13 +473,18 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
             ex.printStackTrace();
         }finally {
             try {
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 capturedBitmap.recycle();
                 rotatedBitmap.recycle();
-                Intent intent = new Intent(activity3,OcrResultActivity.class);
-                intent.putExtra("dataPic",path);
-                activity3.startActivityForResult(intent,101);
+                if (saved) {
+                    Intent intent = new Intent(activity3,OcrResultActivity.class);
+                    intent.putExtra("dataPic",path);
+                    activity3.startActivityForResult(intent,101);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
