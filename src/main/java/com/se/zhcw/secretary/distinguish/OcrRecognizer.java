@@ -69,9 +69,8 @@ public class OcrRecognizer {
 			}
 			@Override
 			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
-				// Errors in modes 0 and 1 reach onRecognized as the error message, not onFailed. A
-				// non-empty message is then handled like a normal result.
-				callback.onRecognized(error.getMessage());
+				// Errors in modes 0 and 1 reach onFailed with the error code and message.
+				callback.onFailed(error.getErrorCode(), error.getMessage());
 			}
 		});
 	}
@@ -96,7 +95,7 @@ public class OcrRecognizer {
 			}
 			@Override
 			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
-				callback.onRecognized(error.getMessage());
+				callback.onFailed(error.getErrorCode(), error.getMessage());
 			}
         });
 	}
@@ -114,7 +113,7 @@ public class OcrRecognizer {
 			}
 			@Override
 			public void onError(com.baidu.ocr.sdk.exception.OCRError error) {
-				// Only mode 2 reports errors through onFailed, passing the error code.
+				// Mode 2 also reports errors through onFailed, passing the error code.
 				callback.onFailed(error.getErrorCode(), error.getMessage());
 			}
 		});
