@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -178,6 +179,8 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 			bitmap = BitmapFactory.decodeStream(inputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			ToastUtil.showText(activity4, "图片加载失败");
+			activity4.finish();
 		} finally {
 			try {
 				inputStream.close();
@@ -224,14 +227,16 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 					options.inJustDecodeBounds = true;
 					is = cr.openInputStream(uri);
 					BitmapFactory.decodeStream(is, new Rect(), options);
+					is.close();
 					options.inJustDecodeBounds = false;
 					options.inSampleSize = calculateSampleSize(options);
 					is = cr.openInputStream(uri);
 					bitmap = BitmapFactory.decodeStream(is, new Rect(), options);
+					is.close();
 					// 保存图片
 					saveRotatedBitmap(0, bitmap);
 					showBitmap(rotatedBitmap, ScaleType.FIT_CENTER);
-				}catch (FileNotFoundException e) {
+				}catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -248,7 +253,7 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 	/* 保存图片 */
 	private String saveRotatedBitmap(int rotation, Bitmap bitmap) {
 		// Each call writes to a fresh image path. If storage is not mounted, the previous path is
-		// returned unchanged.
+		// returned unchanged; if writing fails, null is returned.
 		try {
 			if (StorageUtil.isExternalStorageMounted()) {
 				path = StorageUtil.getInstance().createImagePath();
@@ -261,12 +266,16 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 				Matrix matrix = new Matrix();
 				matrix.postRotate(rotation);
 				rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-				rotatedBitmap.compress(CompressFormat.JPEG, 100, outputStream);
+				if (!rotatedBitmap.compress(CompressFormat.JPEG, 100, outputStream)) {
+					path = null;
+				}
+				outputStream.flush();
 			} else {
 				ToastUtil.showText(activity4, "没有检测到内存卡");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			path = null;
 		} finally {
 			try {
 				outputStream.flush();
@@ -274,8 +283,8 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// Returning from finally swallows any exception, so callers always get a path string,
-			// possibly the old one.
+			// Returning from finally swallows any exception, so callers get the old path when
+			// storage is not mounted, or null after a failure.
 			return path;
 		}
 	}
@@ -312,11 +321,14 @@ public class OcrResultActivity extends BaseActivity implements FrameOverlayView.
 				cropImageView.setImageBitmap(captureScreen());
 				String captureScreen = saveRotatedBitmap(0, captureScreen());
 				loadingDialog = LoadingDialog2.showLoadingDialog(activity4, "请稍等", "加载中，请稍候", true);
-		        // Back cannot dismiss the dialog. The recognition callbacks close it.
+		        // Back cannot dismiss the dialog. The recognition callbacks close it, or it is
+		        // closed at once when no image path was saved.
 		        loadingDialog.setCancelable(false);
 				loadingDialog.show();
 				if (!TextUtils.isEmpty(captureScreen)){
 					OcrRecognizer.recognize(activity4, captureScreen, new OcrResultCallback());
+				} else {
+					loadingDialog.dismiss();
 				}
 			} else if (id == R.id.close_bnt) {
 				sendResultAndFinish();
