@@ -180,6 +180,7 @@ public class MyLoadingAnimView extends RelativeLayout {
      * 开始动画
      */
     public void startAnimation() {
+        stopAnimation();
         blueImage.clearAnimation();
         redImage.clearAnimation();
         blueImage.setAnimation(null);
