@@ -143,7 +143,7 @@ public class OCRCameraLayout extends FrameLayout {
             // 1920 leaves a 480 px shade.
             int shadeHeight = selfHeight - contentViewBottomEdge;
 
-            contentView.layout(l, t, r, contentViewBottomEdge);
+            contentView.layout(0, 0, selfWidth, contentViewBottomEdge);
 
             shadeRect.left = 0;
             shadeRect.top = contentViewBottomEdge;
@@ -177,7 +177,7 @@ public class OCRCameraLayout extends FrameLayout {
             // 480 px strip.
             int shadeWidth = selfWidth - contentViewRightEdge;
 
-            contentView.layout(l, t, contentViewRightEdge, selfHeight);
+            contentView.layout(0, 0, contentViewRightEdge, selfHeight);
 
             shadeRect.left = contentViewRightEdge;
             shadeRect.top = 0;
