@@ -37,9 +37,12 @@ public class ImageSaver {
             SoftReference softRef = new SoftReference(BitmapFactory.decodeStream(is, null, option));
             Bitmap bmp = (Bitmap) softRef.get();
             is.close();//关闭当前流
+            if (bmp == null) {
+                throw new IOException("bitmap decode failed");
+            }
 
             //定义文件名保存路径
-            String fileName = System.currentTimeMillis()  +".png";
+            String fileName = System.currentTimeMillis()  +".jpg";
             String fileSrc;
             if (Build.BRAND.equals("Xiaomi")){
                 fileSrc = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/"+fileName;
@@ -52,17 +55,24 @@ public class ImageSaver {
                 file.delete();
             }
             FileOutputStream outputStream = new FileOutputStream(file);
-            if (bmp.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+            boolean saved;
+            try {
+                saved = bmp.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 outputStream.flush();
+            } finally {
                 outputStream.close();
+            }
+            if (saved) {
                 //插入系统相册
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+                ToastUtil.showToast("保存成功");
+            } else {
+                ToastUtil.showToast("保存失败");
             }
-            ToastUtil.showToast("保存成功");
         }catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
         }

@@ -118,6 +118,6 @@ public class ZhcwActivityTest {
         bridge.zhcwclientCallBack("{\"type\":\"saveImage\",\"content\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, dcim.listFiles((d, n) -> n.endsWith(".png")).length);
+        assertEquals(1, dcim.listFiles((d, n) -> n.endsWith(".jpg")).length);
     }
 }
