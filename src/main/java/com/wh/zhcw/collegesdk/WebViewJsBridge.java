@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -84,8 +85,8 @@ public class WebViewJsBridge {
 	 * @return
      */
 	public String getUrl() {
-		Logger.logjxxline(94, pageUrl.toString());
-		return pageUrl.toString();
+		Logger.logjxxline(94, String.valueOf(pageUrl));
+		return pageUrl == null ? "" : pageUrl.toString();
 	}
 
 	/**
@@ -105,10 +106,10 @@ public class WebViewJsBridge {
 			this.stationNo = arguments.getString("stationNo");
 			this.name = arguments.getString("name");
 			this.responseCode = arguments.getInt("responseCode");
-			Log.e("jxx1=拼接前========>", url);
+			Log.e("jxx1=拼接前========>", String.valueOf(url));
 			processUrl(url);
 		}
-		Log.e("jxx1=拼接后========>", pageUrl.toString());
+		Log.e("jxx1=拼接后========>", String.valueOf(pageUrl));
 	}
 
 	/**
@@ -123,13 +124,13 @@ public class WebViewJsBridge {
 		}
 		if (url.contains("clearCacheWebTime")) {
 			int indexOf = url.indexOf("clearCacheWebTime=")+"clearCacheWebTime=".length();
-			int indexTo = indexOf + 12;
+			int indexTo = Math.min(indexOf + 12, url.length());
 			String localUrlTime = url.substring(indexOf,indexTo);
 			String saveUrlTime = (String)SharedPrefUtil.get("clearCacheWebTime","-1");
 			SharedPrefUtil.put("clearCacheWebTime",localUrlTime);
 			try {
-				int iLocalUrlTime = Integer.parseInt(localUrlTime);
-				int iSaveUrlTime = Integer.parseInt(saveUrlTime);
+				long iLocalUrlTime = Long.parseLong(localUrlTime);
+				long iSaveUrlTime = Long.parseLong(saveUrlTime);
 				if (iLocalUrlTime==0 || iLocalUrlTime>iSaveUrlTime){
 					clearWebCache();
 				}
@@ -141,13 +142,14 @@ public class WebViewJsBridge {
 			finalUrl = appendCommonParams(url);
 		}
 
+		pageUrl = null;
 		try {
 			pageUrl = new URL(finalUrl);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 		}
-		return pageUrl.toString();
+		return pageUrl == null ? null : pageUrl.toString();
 	}
 
 	private String appendCommonParams(String url) {
@@ -176,12 +178,13 @@ public class WebViewJsBridge {
 			if (TextUtils.isEmpty(name)) {
 				name = "";
 			}
+			String encodedName = name;
 			try {
-				name = URLEncoder.encode(name, "utf-8");
+				encodedName = URLEncoder.encode(name, "utf-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			String otherValue = "code=" + responseCode+"&stationNo="+stationNo+ "&name="+name;
+			String otherValue = "code=" + responseCode+"&stationNo="+stationNo+ "&name="+encodedName;
 			if (!url.contains("code=")) {
 				if (url.contains("?")) {
 					url += "&" + otherValue;
@@ -215,12 +218,15 @@ public class WebViewJsBridge {
 		if (!NetworkUtils.isConnected()){
 			statusCode[0] = -1;
 		}
+		final boolean skipPing = pingUrl.startsWith("file:") || !NetworkUtils.isConnected();
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					startTime[0] = System.currentTimeMillis();
-					statusCode[0] = HttpHelper.getUrlStatus(AppConfig.PING_URL);
+					if (!skipPing) {
+						statusCode[0] = HttpHelper.getUrlStatus(AppConfig.PING_URL);
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -297,9 +303,10 @@ public class WebViewJsBridge {
 	}
 	private void startWebPage(String url, Bundle bundle) {
 		Intent intent = new Intent(context, ZhcwActivity.class);
+		boolean sameHost = pageUrl != null && pageUrl.getHost().equalsIgnoreCase(Uri.parse(url).getHost());
 		bundle.putString("url", url);
-		bundle.putInt("paramType",paramType);
-		bundle.putString("cell", cellCode);
+		bundle.putInt("paramType",sameHost ? paramType : -1);
+		bundle.putString("cell", sameHost ? cellCode : null);
 		bundle.putInt("responseCode",responseCode);
 		bundle.putString("stationNo",stationNo);
 		bundle.putString("name",name);
