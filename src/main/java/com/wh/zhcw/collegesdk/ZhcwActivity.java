@@ -84,6 +84,7 @@ public class ZhcwActivity extends BaseActivity {
     private ValueCallback<Uri[]> filePathCallback;//5.0+
     private Uri cameraImageUri;
     private boolean isVideoUpload = false;
+    private boolean pickerLaunched = false;
 
     private Param param = null;
     private Timer timer;
@@ -156,8 +157,12 @@ public class ZhcwActivity extends BaseActivity {
                             String user_type = "0";
                             if (split.length > 7) {
                                 token = split[7];
-                                user_id = split[8];
-                                area = split[9];
+                                if (split.length > 8) {
+                                    user_id = split[8];
+                                }
+                                if (split.length > 9) {
+                                    area = split[9];
+                                }
                                 if (split.length > 10) {
                                     utm_source = split[10];
                                 }
@@ -237,6 +242,9 @@ public class ZhcwActivity extends BaseActivity {
 
 
     private void initAfterPermission() {
+        if (webContainer != null) {
+            return;//只初始化一次，无论权限是否授予
+        }
         FileUtils.init(this);
         initView();
         initData();
@@ -475,8 +483,9 @@ public class ZhcwActivity extends BaseActivity {
                     }
                 }
 
-                CharSequence str = AppConfig.h5BaseUrl.subSequence(0, AppConfig.h5BaseUrl.lastIndexOf(":"));
-                if (overrideUrl.contains(str)) {
+                String trustedHost = Uri.parse(AppConfig.h5BaseUrl).getHost();
+                String host = overrideUrl == null ? null : Uri.parse(overrideUrl).getHost();
+                if (trustedHost != null && trustedHost.equalsIgnoreCase(host)) {
                     return false;
                 } else {
                     return true;
@@ -677,7 +686,7 @@ public class ZhcwActivity extends BaseActivity {
                 results = new Uri[]{Uri.parse(dataString)};
             }
         }
-        if (requestCode == 100) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             if (cameraImageUri != null) {
                 results = new Uri[]{cameraImageUri};
             }
@@ -703,10 +712,18 @@ public class ZhcwActivity extends BaseActivity {
         if (webLoader != null) {
             webLoader.onDestroy();
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
         PelvadorSDK.logout();
         if (null != videoReceiver) {
-            unregisterReceiver(videoReceiver);
+            try {
+                unregisterReceiver(videoReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -730,6 +747,17 @@ public class ZhcwActivity extends BaseActivity {
         pickPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                if (!pickerLaunched) {
+                    if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(null);
+                        filePathCallback = null;
+                    }
+                    if (uploadCallback != null) {
+                        uploadCallback.onReceiveValue(null);
+                        uploadCallback = null;
+                    }
+                }
+                pickerLaunched = false;
             }
         });
 
@@ -739,6 +767,7 @@ public class ZhcwActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         takePhoto();
+                        pickerLaunched = true;
                         pickPopup.dismiss();
                     }
                 });
@@ -748,6 +777,7 @@ public class ZhcwActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         openGallery();
+                        pickerLaunched = true;
                         pickPopup.dismiss();
                     }
                 });
@@ -776,7 +806,7 @@ public class ZhcwActivity extends BaseActivity {
         }
         if (pickPopup != null) {
             // 设置layout在PopupWindow中显示的位置
-            pickPopup.showAtLocation(contentView,
+            pickPopup.showAtLocation(getWindow().getDecorView(),
                     Gravity.BOTTOM, 0, 0);
         }
 
