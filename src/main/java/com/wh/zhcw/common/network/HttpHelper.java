@@ -7,11 +7,13 @@ import com.se.zhcw.common.manager.LogUtil;
 import com.wh.zhcw.common.util.HashUtil;
 import com.wh.zhcw.launcher.InitCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -41,8 +43,14 @@ public class HttpHelper
                     HttpClient client = new DefaultHttpClient();
                     client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
                     client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 5000);
-                    HttpResponse response = client.execute(new HttpGet(urlStr));
-                    return response.getStatusLine().getStatusCode();
+                    try
+                    {
+                        HttpResponse response = client.execute(new HttpGet(urlStr));
+                        return response.getStatusLine().getStatusCode();
+                    } finally
+                    {
+                        client.getConnectionManager().shutdown();
+                    }
                 }
 
                 hCon = (HttpURLConnection) url.openConnection();
@@ -85,6 +93,9 @@ public class HttpHelper
 
     private static void postRequest(String urlStr, InitCallback callback, StringBuilder resultString, int resCode[], String data[], Map<String, Object> requestParams)
     {
+        HttpURLConnection connection = null;
+        InputStream inStream = null;
+        boolean notified = false;
         try
         {
             StringBuilder paramString = new StringBuilder();
@@ -93,7 +104,7 @@ public class HttpHelper
             {
                 Map.Entry entry = (Map.Entry) iter.next();
                 String key = (String) entry.getKey();
-                paramString.append(key).append("=").append(entry.getValue().toString()).append("&");
+                paramString.append(key).append("=").append(URLEncoder.encode(entry.getValue().toString(), "UTF-8")).append("&");
             }
 
             if (paramString.length() > 0)
@@ -103,7 +114,7 @@ public class HttpHelper
 
             LogUtil.error("webX5", urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
             URL url = new URL(urlStr + (paramString.length() > 0 ? "?" + paramString.toString() : ""));
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-type", "application/json;charset=UTF-8");//设置客户端与服务连接类型
 
@@ -114,21 +125,25 @@ public class HttpHelper
             if (code != 200)
             {
                 callback.zcInitListener(connection.getResponseCode(), "");
+                notified = true;
+                return;
             }
 
-            InputStream inStream = connection.getInputStream();
+            inStream = connection.getInputStream();
             byte[] buffer = new byte[1024];
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             while (true)
             {
                 int n;
                 if ((n = inStream.read(buffer)) != -1)
                 {
-                    resultString.append(new String(buffer, 0, n));
+                    bytes.write(buffer, 0, n);
                 } else
                 {
                     break;
                 }
             }
+            resultString.append(new String(bytes.toByteArray(), "UTF-8"));
 
             String resStr = resultString.toString();
             LogUtil.error("webX5", resStr);
@@ -141,6 +156,7 @@ public class HttpHelper
             e.printStackTrace();
             resCode[0] = 102;
             callback.zcInitListener(resCode[0], data[0]);
+            notified = true;
         } catch (MalformedURLException e)
         {
             e.printStackTrace();
@@ -149,7 +165,24 @@ public class HttpHelper
             e.printStackTrace();
         } finally
         {
-            callback.zcInitListener(resCode[0], data[0]);
+            if (inStream != null)
+            {
+                try
+                {
+                    inStream.close();
+                } catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null)
+            {
+                connection.disconnect();
+            }
+            if (!notified)
+            {
+                callback.zcInitListener(resCode[0], data[0]);
+            }
         }
     }
 
