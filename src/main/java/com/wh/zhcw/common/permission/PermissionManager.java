@@ -85,7 +85,13 @@ public class PermissionManager {
         } else {
             List<String> res = this.collectUnrequested(activity, permissions, callback);
             if (res.isEmpty()) {
-                this.removeCallback(callback);
+                boolean pending = false;
+                for (String permission : permissions) {
+                    pending |= this.requestedPermissions.contains(permission);
+                }
+                if (!pending) {
+                    this.removeCallback(callback);
+                }
                 return;
             }
 
