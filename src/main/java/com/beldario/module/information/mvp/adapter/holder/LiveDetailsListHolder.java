@@ -56,17 +56,21 @@ public class LiveDetailsListHolder extends RecyclerView.ViewHolder{
 
     /**
      * A null item leaves every view untouched, so a recycled row keeps what it showed before. An
-     * empty title, time or image URL likewise keeps the old text or image.
+     * empty title, time or image URL clears that text or image.
      */
     public void bindItem(int position, LiveDetailsBean.ItemsBean item) {
         if (item != null) {
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 ivTitle.setText(title);
+            } else {
+                ivTitle.setText("");
             }
             String time = item.getTime();
             if (!TextUtils.isEmpty(time)) {
                 ivDate.setText(time);
+            } else {
+                ivDate.setText("");
             }
             int pageView = item.getPageView();
             // The count is passed as a String, so the placeholder in playCount must take a string
@@ -79,6 +83,8 @@ public class LiveDetailsListHolder extends RecyclerView.ViewHolder{
             String imageUrl = item.getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImgGlideUtil.imgLoade(BaseApplication.getInstance(), imageUrl, ivImage);
+            } else {
+                ivImage.setImageDrawable(null);
             }
 
             if (clickListener != null) {

@@ -46,17 +46,21 @@ public class LotteryVideoListHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * item must not be null. An empty title or time leaves the previous text in place.
+     * item must not be null. An empty title or time clears the previous text.
      */
     public void bindItem(int position, LotteryVideoBean.ItemsBean item) {
         String title = item.getTitle();
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
+        } else {
+            tvTitle.setText("");
         }
 
         String time = item.getTime();
         if (!TextUtils.isEmpty(time)) {
             tvDate.setText(time);
+        } else {
+            tvDate.setText("");
         }
 
         if (clickListener != null) {

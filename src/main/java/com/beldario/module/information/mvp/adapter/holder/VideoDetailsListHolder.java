@@ -56,17 +56,21 @@ public class VideoDetailsListHolder extends RecyclerView.ViewHolder {
 
     /**
      * A null item leaves every view untouched, so a recycled row keeps its old content. An empty
-     * title, time or image URL also keeps the old value.
+     * title, time or image URL clears that view.
      */
     public void bindItem(int position, VideoDetailListBean.ItemsBean item) {
         if (item != null) {
             String title = item.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 ivTitle.setText(title);
+            } else {
+                ivTitle.setText("");
             }
             String time = item.getTime();
             if (!TextUtils.isEmpty(time)) {
                 ivDate.setText(time);
+            } else {
+                ivDate.setText("");
             }
             int pageView = item.getPageView();
             // The count goes in as a String, so the placeholder in playCount must be %s; %d would
@@ -79,6 +83,8 @@ public class VideoDetailsListHolder extends RecyclerView.ViewHolder {
             String imageUrl = item.getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImgGlideUtil.imgLoade(BaseApplication.getInstance(), imageUrl, ivImage);
+            } else {
+                ivImage.setImageDrawable(null);
             }
 
             if (clickListener != null) {
