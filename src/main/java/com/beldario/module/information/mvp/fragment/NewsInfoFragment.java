@@ -98,8 +98,8 @@ public class NewsInfoFragment extends BaseMVPFragment implements NewsInfoItemCon
 
     @Override
     public void showNewsInfoItem(NewsInfoItemBean bean) {
-        // An empty list changes nothing: no tabs, no adapter and no empty state.
-        if(bean.getItems().size()>0){
+        // A null or empty list changes nothing: no tabs, no adapter and no empty state.
+        if(bean.getItems()!=null && bean.getItems().size()>0){
             String[] items = new String[bean.getItems().size()];
             List<Fragment> mFragments = new ArrayList<>();
             for (int i = 0; i < bean.getItems().size(); i++) {
