@@ -261,4 +261,12 @@ public class RevisionPhoneActivity extends BaseMVPActivity implements EmptyState
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
