@@ -181,11 +181,16 @@ public class UserLotteryPurchaseFragment extends BaseLazyFragment
 
   @Override
   public void showAccountDetails(List<UserAccoutDetailsBean> cityList) {
-    // Every new list resets the selection to the first city. Expects at least one city, because
-    // element 0 is read before any size check.
+    // Every new list resets the selection to the first city. An empty list shows the empty view,
+    // because element 0 is read below.
     selectedIndex = 0;
     this.cityList.clear();
     this.cityList.addAll(cityList);
+    if (this.cityList.isEmpty()) {
+      showLoadError(null);
+      rvcityLottery.setVisibility(View.GONE);
+      return;
+    }
     cityId = cityList.get(selectedIndex).getCityId();
 
     cityName = this.cityList.get(selectedIndex).getCityName();

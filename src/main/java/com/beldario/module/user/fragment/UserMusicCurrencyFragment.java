@@ -256,11 +256,18 @@ public class UserMusicCurrencyFragment extends BaseLazyFragment
 
   @Override
   public void showAccountDetails(List<UserAccoutDetailsBean> accounts) {
-    // Every load reselects the first account. accounts must be non-empty, because get(0) on an
-    // empty list throws IndexOutOfBoundsException.
+    // Every load reselects the first account. An empty list shows the empty view, because get(0)
+    // on an empty list throws IndexOutOfBoundsException.
     selectedIndex = 0;
     cityAccounts.clear();
     cityAccounts.addAll(accounts);
+    if (cityAccounts.isEmpty()) {
+      amount = "0.00";
+      musiccurrencyNum.setText(String.format("%s个", amount));
+      onTabSelect(mPosition);
+      rvCitymuic.setVisibility(View.GONE);
+      return;
+    }
     cityId = accounts.get(selectedIndex).getCityId();
     amount = accounts.get(selectedIndex).getAmount();
     // For example, an amount of "12.50" is shown as "12.50个".
