@@ -160,6 +160,19 @@ public class WebviewActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    // rule: a link on the page's own host loads in the page; a link to another site leaves the bridge page
+    @Test
+    public void linkToAnotherSiteLeavesTheBridgePage() {
+        android.webkit.WebViewClient client = shadowOf(webView()).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView(), "http://assets.service.example/next.html"));
+        assertEquals("http://assets.service.example/next.html", shadowOf(webView()).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(webView(), "http://other.example/x.html"));
+        assertEquals("http://assets.service.example/next.html", shadowOf(webView()).getLastLoadedUrl());
+        Intent out = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("http://other.example/x.html", out.getDataString());
+    }
+
     @Test
     public void getShooseValuesReturnsIdAsLongitudeAndNameAsLatitude() {
         android.getShooseValues("site", "88", "历下站点");

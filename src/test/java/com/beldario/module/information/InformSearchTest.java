@@ -79,6 +79,25 @@ public class InformSearchTest {
         assertEquals("资讯|福彩助学公益行|2020-10-28 15:00:00|", texts(results(page)));
     }
 
+    // rule: signed out, a result opens the login; once signed in, the same result opens itself
+    @Test
+    public void resultTapAfterSigningInOpensTheResult() {
+        SharedPreferencesUtil.saveToken("");
+        Activity page = open("1");
+        search(page, "公益");
+        RecyclerView sections = results(page);
+        RecyclerView rows = layout((RecyclerView) sections.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.contentitemRecycleview));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_ll);
+        row.performClick();
+        assertEquals("com.beldario.module.main.activity.LoginActivity", nextStarted().getComponent().getClassName());
+        SharedPreferencesUtil.saveToken("tk-demo-1");
+        row.performClick();
+        Intent article = nextStarted();
+        assertEquals("com.beldario.module.main.activity.WebActivity", article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("url"), article.getStringExtra("url").contains("token=tk-demo-1"));
+    }
+
     // rule: an empty keyword is refused with a prompt, nothing is searched or remembered
     @Test
     public void emptyKeywordIsRefused() {

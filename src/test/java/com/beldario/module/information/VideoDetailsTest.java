@@ -104,6 +104,27 @@ public class VideoDetailsTest {
         waitFor("the like", () -> count(NEWCOMER, "thumbUp") == likes + 1);
     }
 
+    // rule: a tapped related video is played and its view recorded; it is not liked for the user
+    @Test
+    public void relatedVideoTapRecordsAViewNotALike() {
+        String other = "lottery-service-video-index/videoAndLive/getVideo?id=201";
+        int views = count(other, "pageView"), likes = count(other, "thumbUp");
+        Activity page = open(202, "11", 2);
+        RecyclerView related = page.findViewById(R.id.video_recycler);
+        waitFor("related videos", () -> related.getAdapter().getItemCount() == 3);
+        layout(related);
+        android.view.View row = null;
+        for (int i = 1; i < related.getAdapter().getItemCount(); i++) {
+            android.view.View v = related.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(v).contains("第2020130期双色球开奖视频")) row = v;
+        }
+        assertNotNull(texts(related), row);
+        row.findViewById(R.id.item_root).performClick();
+        assertTrue(GSYVideoManager.instance().getPlayUrl().endsWith("files/v1.mp4"));
+        waitFor("the recorded view of the tapped video", () -> count(other, "pageView") == views + 1);
+        assertEquals(likes, count(other, "thumbUp"));
+    }
+
     // rule: off WiFi the first video asks before playing, and does not start
     @Test
     public void mobileNetworkPromptsInsteadOfPlaying() {

@@ -23,6 +23,7 @@ import com.beldario.module.interaction.activity.UpperScreenInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,5 +124,23 @@ public class UpperScreenTest {
         waitFor("my submissions", () -> list.getAdapter().getItemCount() == 1);
         layout(list);
         assertTrue(texts(list), texts(list).contains("祝大家中大奖|") && texts(list).contains("审核中|"));
+    }
+
+    /** X8: pulling up lists my next page under the first, and the footer stops loading. */
+    @Test
+    public void loadMoreAppendsTheNextPageAndStops() throws Exception {
+        signIn("tk-demo-3");
+        for (int i = 0; i < 11; i++) {
+            post("lottery-service-mutual/upTv/addUpTv", "token", "tk-demo-3", "content", "上屏" + i);
+        }
+        int second = post("lottery-service-mutual/upTv/findUpTv", "token", "tk-demo-3", "page", "2")
+                .getAsJsonArray("data").size();
+        Activity info = Robolectric.buildActivity(UpperScreenInfoActivity.class).setup().get();
+        RecyclerView list = info.findViewById(R.id.upper_screen_info_recycler);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = info.findViewById(R.id.upper_screen_info_refresh);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 10 + second);
+        waitFor("the footer to stop", () -> !refresh.isLoading());
     }
 }

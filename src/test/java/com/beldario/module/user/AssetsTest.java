@@ -107,6 +107,8 @@ public class AssetsTest {
         waitFor("balance", () -> text(a, R.id.tv_jdmoney).contains("50"));
         click(a, R.id.bt_extract_jd);
         waitFor("withdrawn", () -> "0.00".equals(account("tk-demo-1", "3").get("amount").getAsString()));
+        // rule: a zero balance offers no withdrawal
+        waitFor("button off", () -> !a.findViewById(R.id.bt_extract_jd).isEnabled());
         JsonObject again = call("lottery-service-account/jdecard/withdrawal-jdecard", "token", "tk-demo-1", "cityId", "370100");
         assertEquals("可提现余额不足", again.get("return_msg").getAsString());
     }

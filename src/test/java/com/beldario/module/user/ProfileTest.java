@@ -88,6 +88,7 @@ public class ProfileTest {
         signIn("tk-demo-1");
         BaseApplication.getInstance().setAuthWechat(1);
         SharedPreferencesUtil.saveWechatName("小王");
+        SharedPreferencesUtil.saveIdCard("370102199001011234");
         SettingActivity a = start(SettingActivity.class, null);
         assertEquals("小王", text(a, R.id.setting_weixin_name));
         new FileOutputStream(new File(a.getCacheDir(), "junk.bin")).write(new byte[4096]);
@@ -97,6 +98,7 @@ public class ProfileTest {
         click(a, R.id.revision_signout);
         clickInDialog(R.id.tv_islogn_ok);
         assertEquals("", SharedPreferencesUtil.getToken());
+        assertEquals("", SharedPreferencesUtil.getIdCard());
         assertTrue(a.isFinishing());
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +33,9 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
+import org.devio.takephoto.permission.PermissionManager;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -113,6 +117,20 @@ public class StationTest {
         JsonObject page = call("lottery-service-lbs/lbs/add_owner_page", "token", token).getAsJsonObject("data");
         assertEquals(0, page.get("state").getAsInt());
         assertEquals("37010002", page.get("site").getAsString());
+    }
+
+    // U8 rule: a gallery pick that waits for the storage permission goes on once the person allows it.
+    @Test
+    public void u08b_pickGoesOnAfterPermissionIsGranted() {
+        signIn(newUser("13900001018"));
+        RepickActivity a = start(RepickActivity.class, null);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.launchPicker(2); // 相册: held back, permission asked
+        assertEquals(PermissionManager.REQUEST_CODE, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(PermissionManager.REQUEST_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
     }
 
     // U9: the station's info loads; the region picker (address database) and the ranges are saved.

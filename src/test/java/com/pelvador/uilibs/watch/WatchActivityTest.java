@@ -120,4 +120,15 @@ public class WatchActivityTest {
                 .filter(i -> "com.wh.zhcw.collegesdk.video_grade".equals(i.getAction()))
                 .collect(java.util.stream.Collectors.toList());
     }
+
+    // P1: a watch page closed before its detail was ever shown closes without a crash.
+    @Test
+    public void pageClosedBeforeItStartsClosesCleanly() {
+        PelvadorSDK.login("stu_1", "room-1", null);
+        Param param = new Param();
+        param.watchId = "w1001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class)
+                .putExtra("param", param).putExtra("type", 1);
+        Robolectric.buildActivity(WatchActivity.class, intent).create().destroy();
+    }
 }

@@ -1,6 +1,7 @@
 package com.se.zhcw.collegesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,13 @@ public class ZhcwActivityTest {
         WebView web = (WebView) holder.getChildAt(0);
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("zhcwclient");
         assertEquals("http://portal.example/lottery?username=13800000001&sign=" + StringUtils.md5("13800000001"), bridge.getUrl());
+        // "web" to another host opens without the user's cell and sign; the page's own host keeps them
+        bridge.zhcwclientCallBack("{\"type\":\"web\",\"content\":\"http://other.example/page\"}");
+        Intent foreign = shadowOf(page).getNextStartedActivity();
+        assertEquals("http://other.example/page", foreign.getStringExtra("url"));
+        assertNull(foreign.getStringExtra("cell"));
+        bridge.zhcwclientCallBack("{\"type\":\"web\",\"content\":\"http://portal.example/next\"}");
+        assertEquals("13800000001", shadowOf(page).getNextStartedActivity().getStringExtra("cell"));
 
         // lotteryOCR$type$count opens the ticket scanner with the OCR type and the encoded count
         bridge.zhcwclientCallBack("{\"type\":\"cmd\",\"content\":\"lotteryOCR$1$5\"}");

@@ -120,4 +120,14 @@ public class ZhcwActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, dcim.listFiles((d, n) -> n.endsWith(".jpg")).length);
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: bytes that are no picture give no bitmap
+    public void saveImageWithUnreadableDataReportsFailure() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        bridge.zhcwclientCallBack("{\"type\":\"saveImage\",\"content\":\""
+                + Base64.encodeToString("no picture".getBytes(), Base64.NO_WRAP) + "\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -2,6 +2,7 @@ package com.beldario.module.main.activity;
 
 import static com.beldario.module.main.activity.ScreenProbe.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,8 +47,12 @@ public class LoginActivityTest {
         SharedPreferencesUtil.clearAllLoginMessage();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.et_tel, "13800000002");
+        type(a, R.id.et_code, "1234");
         String before = StartApp.SERVER.smsCode("13800000002");
         click(a, R.id.getcode);
+        // rule: get-code locks itself until the captcha answers, not the login button
+        assertFalse(a.findViewById(R.id.getcode).isEnabled());
+        assertTrue(a.findViewById(R.id.login).isEnabled());
         until(() -> StartApp.SERVER.smsCode("13800000002") != null && !StartApp.SERVER.smsCode("13800000002").equals(before));
         String code = StartApp.SERVER.smsCode("13800000002");
         assertNotNull("the server accepted the signed request", code);

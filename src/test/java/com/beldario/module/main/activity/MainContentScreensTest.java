@@ -131,8 +131,14 @@ public class MainContentScreensTest {
         assertFalse(a.findViewById(R.id.share_butn).isEnabled());
         assertEquals("分享人数不能多于分享次数", ((TextView) a.findViewById(R.id.people_Num_file)).getText().toString());
 
+        // rule: a count too long for a number is refused like any count over the chances
+        ((EditText) a.findViewById(R.id.ci_Num)).setText("99999999999");
+        assertFalse(a.findViewById(R.id.share_butn).isEnabled());
+
+        ((EditText) a.findViewById(R.id.ci_Num)).setText("1");
         ((EditText) a.findViewById(R.id.people_Num)).setText("1");
         assertTrue(a.findViewById(R.id.share_butn).isEnabled());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.people_Num_file).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         a.findViewById(R.id.share_butn).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

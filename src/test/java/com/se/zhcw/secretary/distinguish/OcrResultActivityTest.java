@@ -18,6 +18,8 @@ import com.se.zhcw.init.SdkInit;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -74,6 +76,19 @@ public class OcrResultActivityTest {
         assertTrue(answer, answer.contains("\"totalMoney\":5000000") && answer.contains("\"postNumS\":\"06\""));
         assertTrue((String) SharedPrefUtil.get("ocrResult", ""), ((String) SharedPrefUtil.get("ocrResult", "")).contains("2020130"));
         assertTrue(screen.isFinishing());
+    }
+
+    // K5 rule: an image the OCR service refuses is reported as a failure, not as recognised text
+    @Test
+    public void refusedImageIsReportedAsAFailure() throws Exception {
+        final List<String> heard = new ArrayList<>();
+        OcrRecognizer.recognize(screen, new File(screen.getCacheDir(), "missing.jpg").getPath(),
+                new OcrRecognizer.RecognizeCallback() {
+                    public void onRecognized(String result) { heard.add("recognised " + result); }
+                    public void onFailed(int code, String message) { heard.add("failed " + code); }
+                });
+        await(() -> !heard.isEmpty());
+        assertEquals("[failed 216200]", heard.toString());
     }
 
     @Test
