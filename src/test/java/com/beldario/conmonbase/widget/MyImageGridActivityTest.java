@@ -96,7 +96,7 @@ public class MyImageGridActivityTest {
     }
 
     private void tap(MyImageGridActivity picker, int position) {
-        RecyclerView grid = picker.findViewById(R.id.m8_grid_recycler);
+        RecyclerView grid = picker.findViewById(R.id.grid_recycler);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
@@ -110,14 +110,14 @@ public class MyImageGridActivityTest {
         StartActUtils.startActForResult(caller, "/widget/imagepicker/MyImageGridActivity", null, 1);
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         MyImageGridActivity picker = open(intent);
-        RecyclerView grid = picker.findViewById(R.id.m8_grid_recycler);
+        RecyclerView grid = picker.findViewById(R.id.grid_recycler);
         assertEquals(4, grid.getAdapter().getItemCount()); // camera tile + 3 images
 
         tap(picker, 1);
         tap(picker, 2);
         tap(picker, 3);
         assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast());
-        TextView done = picker.findViewById(R.id.m8_grid_done);
+        TextView done = picker.findViewById(R.id.grid_done);
         assertEquals("完成(2/2)", done.getText().toString());
         done.performClick();
 

@@ -54,12 +54,12 @@ public class MyImageGridActivity extends AppCompatActivity implements ImageDataS
         setContentView(R.layout.activity_image_grid);
         imagePicker = ImagePicker.getInstance();
         imagePicker.clearSelectedImages();
-        doneView = findViewById(R.id.m8_grid_done);
-        emptyView = findViewById(R.id.m8_grid_empty);
-        findViewById(R.id.m8_grid_back).setOnClickListener(v -> finish());
+        doneView = findViewById(R.id.grid_done);
+        emptyView = findViewById(R.id.grid_empty);
+        findViewById(R.id.grid_back).setOnClickListener(v -> finish());
         doneView.setOnClickListener(v -> returnItems(imagePicker.getSelectedImages()));
         doneView.setVisibility(imagePicker.isMultiMode() ? View.VISIBLE : View.GONE);
-        RecyclerView recycler = findViewById(R.id.m8_grid_recycler);
+        RecyclerView recycler = findViewById(R.id.grid_recycler);
         recycler.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new GridAdapter();
         recycler.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class MyImageGridActivity extends AppCompatActivity implements ImageDataS
         }
         boolean selected = imagePicker.isSelect(item);
         if (!selected && imagePicker.getSelectImageCount() >= imagePicker.getSelectLimit()) {
-            ToastUtils.show(getString(R.string.m8_image_limit, imagePicker.getSelectLimit()));
+            ToastUtils.show(getString(R.string.image_limit, imagePicker.getSelectLimit()));
             return;
         }
         imagePicker.addSelectedImageItem(position, item, !selected);
@@ -97,7 +97,7 @@ public class MyImageGridActivity extends AppCompatActivity implements ImageDataS
     }
 
     private void updateDone() {
-        doneView.setText(getString(R.string.m8_image_done, imagePicker.getSelectImageCount(), imagePicker.getSelectLimit()));
+        doneView.setText(getString(R.string.image_done, imagePicker.getSelectImageCount(), imagePicker.getSelectLimit()));
         doneView.setEnabled(imagePicker.getSelectImageCount() > 0);
     }
 
@@ -180,7 +180,7 @@ public class MyImageGridActivity extends AppCompatActivity implements ImageDataS
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             if (position < cameraOffset()) {
                 holder.image.setImageDrawable(null);
-                holder.label.setText(R.string.m8_take_photo);
+                holder.label.setText(R.string.take_photo);
                 holder.label.setVisibility(View.VISIBLE);
                 holder.check.setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(v ->
@@ -205,9 +205,9 @@ public class MyImageGridActivity extends AppCompatActivity implements ImageDataS
 
             Holder(View itemView) {
                 super(itemView);
-                image = itemView.findViewById(R.id.m8_grid_image);
-                label = itemView.findViewById(R.id.m8_grid_label);
-                check = itemView.findViewById(R.id.m8_grid_check);
+                image = itemView.findViewById(R.id.grid_image);
+                label = itemView.findViewById(R.id.grid_label);
+                check = itemView.findViewById(R.id.grid_check);
             }
         }
     }
