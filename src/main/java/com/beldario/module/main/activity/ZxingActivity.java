@@ -757,12 +757,7 @@ public class ZxingActivity extends ZxingBaseActivity<MainPresenter> implements S
                 return;
             } else {
                 // Both decode passes already ran in doInBackground and neither found a code.
-                String result2 = result;
-                if (!TextUtils.isEmpty(result2)) {
-                    handleScanResult(result2);
-                } else {
-                    handleScanResult(null);
-                }
+                handleScanResult(null);
             }
         }
     }
