@@ -428,15 +428,15 @@ public class StartActUtils {
     /**
      * 跳转到webactivity
      *
-     * @param str
-     * @param url1
+     * @param lotteryType
      * @param title
+     * @param url
      */
-    public static void startWebActivity(int str, String url1, String title) {
+    public static void startWebActivity(int lotteryType, String title, String url) {
         Bundle b = new Bundle();
-        b.putInt("baseweb_type", str);
-        b.putString("title", url1);
-        b.putString("url", title);
+        b.putInt("baseweb_type", lotteryType);
+        b.putString("title", title);
+        b.putString("url", url);
         startAct("/main/WebActivity", b);
     }
 
