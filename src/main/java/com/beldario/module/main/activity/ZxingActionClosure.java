@@ -3,8 +3,7 @@ package com.beldario.module.main.activity;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards to openBindHelp, not handleViewClick; state order is activity, view, join point, and it
- * returns null.
+ * Forwards to onClick; state order is activity, view, join point, and it returns null.
  */
 public class ZxingActionClosure extends AroundClosure {
     public ZxingActionClosure(Object[] state) {

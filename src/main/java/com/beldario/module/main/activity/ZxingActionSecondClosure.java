@@ -3,7 +3,7 @@ package com.beldario.module.main.activity;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards to handleViewClick on ZxingActionActivity; state order is activity, view, join point,
+ * Forwards to onViewClicked on ZxingActionActivity; state order is activity, view, join point,
  * and it returns null.
  */
 public class ZxingActionSecondClosure extends AroundClosure {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers of helper m2: let the main looper and the OkHttp/Rx threads run, read the screen, ask the stand-in server. */
+/** Test helpers: let the main looper and the OkHttp/Rx threads run, read the screen, ask the stand-in server. */
 final class ScreenProbe {
     private ScreenProbe() {
     }

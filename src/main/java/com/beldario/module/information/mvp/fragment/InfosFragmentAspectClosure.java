@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * AspectJ around-closure whose run passes the captured state to InfosFragment.dispatchMenuClick.
+ * AspectJ around-closure whose run passes the captured view to InfosFragment.onViewClicked.
  */
 public class InfosFragmentAspectClosure extends AroundClosure {
     public InfosFragmentAspectClosure(Object[] args) {
