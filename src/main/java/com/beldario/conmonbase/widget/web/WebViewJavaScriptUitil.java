@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -326,7 +327,7 @@ public class WebViewJavaScriptUitil {
                 .setStyle(R.style.LoginDialog)
                 .setHeightPX(0)
                 .setWidthPX((int) (DensitysUtil.getScreenWidth(mContext) * 0.8))
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .addBanner(R.id.banner, images)
                 .addViewOnclick(R.id.img_close, view -> {
                     myProvinivesDialog.cancel();
