@@ -333,7 +333,7 @@ public class WebViewJavaScriptUitil {
                     myProvinivesDialog.cancel();
                 }).build();
 
-        Banner mbanner = (Banner) myProvinivesDialog.findView(R.id.banner);
+        Banner mbanner = myProvinivesDialog.findView(R.id.banner);
         mbanner.setOnBannerListener(position -> {
             if (position > items.size()) {
                 myProvinivesDialog.cancel();

@@ -557,7 +557,7 @@ public class HomeFragment extends BaseLazyFragment implements AppItemActionListe
                 .addViewOnclick(com.beldario.module.main.R.id.img_close, view -> onNoticeCloseClick(view))
                 .build();
 
-        Banner banner = (Banner) myProvinivesDialog.findView(com.beldario.module.main.R.id.banner);
+        Banner banner = myProvinivesDialog.findView(com.beldario.module.main.R.id.banner);
         banner.setOnBannerListener(index -> onNoticeBannerClick(entity, banner, index));
         myProvinivesDialog.show();
     }
