@@ -363,11 +363,6 @@ public class VideoDetailsActivity extends BaseMVPActivity implements
         coverImage = (ImageView) getLayoutInflater().inflate(R.layout.image_face, null);
         player.getBackButton().setVisibility(View.VISIBLE);
         //设置返回按键功能
-        player.findViewById(R.id.layout_top).setOnClickListener((v) -> {
-            ((VideoDetailPresenter) presenter).loadGroupedVideoList(SharedPreferencesUtil.getToken(), "" + playSeconds);
-            finish();
-        });
-        //设置返回按键功能
         player.getBackButton().setOnClickListener((v) -> {
             finish();
         });
