@@ -690,15 +690,7 @@ public class ZhcwActivity extends BaseActivity {
     btn_cancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Cancelling answers any pending chooser callback with null before closing.
-        if (uploadCallbackArray != null) {
-          uploadCallbackArray.onReceiveValue(null);
-          uploadCallbackArray = null;
-        }
-        if (uploadCallback != null) {
-          uploadCallback.onReceiveValue(null);
-          uploadCallback = null;
-        }
+        // Closing without a picker answers any pending chooser callback with null (onDismiss).
         popupWindow.dismiss();
       }
     });

@@ -787,14 +787,7 @@ public class ZhcwActivity extends BaseActivity {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (filePathCallback != null) {
-                            filePathCallback.onReceiveValue(null);
-                            filePathCallback = null;
-                        }
-                        if (uploadCallback != null) {
-                            uploadCallback.onReceiveValue(null);
-                            uploadCallback = null;
-                        }
+                        // onDismiss answers any pending chooser callback with null
                         pickPopup.dismiss();
                     }
                 });
