@@ -109,7 +109,7 @@ public class MainPresenter extends BasePresenter<OrderContract.OrderView> {
     public void submitForm(String token, String cityId, String status, String submitStatusUrl) {
 
         //日志显示级别
-        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BASIC;
         //新建log拦截器
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor().setLevel(level);
 
@@ -137,15 +137,15 @@ public class MainPresenter extends BasePresenter<OrderContract.OrderView> {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 // "-1" is the code used for network failure, an empty return_code and an
-                // unparseable body alike.
-                getView().showOrderStatus("-1", "", "");
+                // unparseable body alike. The answer is dropped once the screen has gone.
+                if (isViewAttached()) getView().showOrderStatus("-1", "", "");
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                // Only 2xx responses are parsed. Any other status produces no view callback at
-                // all.
-                if (response.isSuccessful()) {
+                // Only 2xx responses are parsed, and only while the screen is there. Any other
+                // status produces no view callback at all.
+                if (response.isSuccessful() && isViewAttached()) {
                     String htmlStr = response.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(htmlStr);
