@@ -115,6 +115,17 @@ public class PlayerViewsTest {
         assertEquals("已选择", mark.getText().toString());
         submit.performClick();
         assertEquals(Arrays.asList("B"), submitted);
+
+        // the quiz is over and B was wrong: B is marked chosen with the fail icon, A the final answer
+        GuessingBean over = quiz();
+        over.getQuiz().get(0).setUserChoice("B");
+        over.getQuiz().get(0).setAnswer("A");
+        player.updateDate(over, 6, "B", 0L);
+        player.showAnswer(false, 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        options.layout(0, 0, 1080, 600);
+        assertEquals("最终答案", ((TextView) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_stu)).getText().toString());
+        assertEquals("已选择", ((TextView) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_answer_stu)).getText().toString());
     }
 
     @Test

@@ -168,17 +168,17 @@ public class LiveAnswerAdapter extends RecyclerView.Adapter<LiveAnswerAdapter.Vi
                 answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_answer_moren));
             }
 
-            // The mAnswer match is checked first. If the user's choice is also the answer, that
-            // row takes this branch and not the next one.
+            // The user's wrong choice is marked as chosen with the fail icon, and the answer as
+            // the final answer with the correct icon.
             if (state==6){
-                if (mAnswer.equals(bean.getOption())){
+                if (mUserChoice.equals(bean.getOption())){
                     answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                     answerStu.setVisibility(View.VISIBLE);
                     imAnswerStu.setVisibility(View.VISIBLE);
                     answerStu.setText("已选择");
                     answerStu.setTextColor(mContext.getResources().getColor(R.color.colorconlist_red));
                     imAnswerStu.setBackground(mContext.getResources().getDrawable(R.drawable.competition_fail));
-                }else if (mUserChoice.equals(bean.getOption())){
+                }else if (mAnswer.equals(bean.getOption())){
                     answerRl.setBackground(mContext.getResources().getDrawable(R.drawable.live_ansewe_file));
                     answerStu.setVisibility(View.VISIBLE);
                     imAnswerStu.setVisibility(View.VISIBLE);
