@@ -225,8 +225,8 @@ public class LocationUtil {
 
     /**
      * The first-use check compares the stored "isFirstUser" value with its own default, so it
-     * holds while that key is unset or still set to that text. It only decides whether the
-     * in-memory city fields are updated. The city preferences and coordinates are written every
+     * holds while that key is unset or still set to that text. It decides whether the city
+     * preferences and the in-memory city fields are updated. The coordinates are written every
      * time.
      */
     public static  void savaLocation(String CityNameShow, String CityName, String CtyID, String latitude, String longitude){
@@ -239,10 +239,6 @@ public class LocationUtil {
         }
         BaseApplication.getInstance().setLatitude(latitude);
         BaseApplication.getInstance().setLongitude(longitude);
-        // Overwrites the same keys written in the first-use branch, so the stored city always
-        // follows the latest location.
-        SharedPreferencesUtil.getInstance().putPreferences("city", CityName);
-        SharedPreferencesUtil.getInstance().putPreferences("cityid", CtyID);
         SharedPreferencesUtil.getInstance().putPreferences( "ShouYeLatitudedian", latitude );
         SharedPreferencesUtil.getInstance().putPreferences( "ShouYeLongitudedian", longitude );
     }

@@ -2,6 +2,7 @@ package com.beldario.conmonbase.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 
@@ -9,8 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.amap.api.maps.model.LatLng;
-
-import java.io.File;
+import com.beldario.conmonbase.base.BaseApplication;
 
 public class MapUtil {
 
@@ -40,11 +40,15 @@ public class MapUtil {
     }
 
     /**
-     * A package counts as installed when its directory under /data/data exists. The package
-     * manager is not consulted.
+     * A package counts as installed when the package manager knows it.
      */
     private static boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            BaseApplication.getApplication().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 

@@ -1,6 +1,7 @@
 package com.beldario.conmonbase.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -58,6 +60,13 @@ public class MapAndLocationTest {
         assertEquals(36.676, Double.parseDouble(latlng[0]), 0.001);
         assertEquals(117.0065, Double.parseDouble(latlng[1]), 0.001);
         assertTrue(data.endsWith("|name:" + Uri.encode("泉城广场")));
+
+        // an app counts as installed when the package manager knows it
+        assertFalse(MapUtil.isGdMapInstalled());
+        PackageInfo gaodeApp = new PackageInfo();
+        gaodeApp.packageName = MapUtil.PN_GAODE_MAP;
+        shadowOf(activity.getPackageManager()).installPackage(gaodeApp);
+        assertTrue(MapUtil.isGdMapInstalled());
     }
 
     /** The host's geocoder: every lookup answers with the address a test sets. */
@@ -107,6 +116,15 @@ public class MapAndLocationTest {
         shadowOf(manager).simulateLocation(qingdao);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("青岛", SharedPreferencesUtil.getInstance().getPreferences("city", ""));
+        assertEquals("370200", SharedPreferencesUtil.getInstance().getPreferences("cityid", ""));
+
+        // past the first use, a fix keeps the city the user has
+        SharedPreferencesUtil.getInstance().putPreferences("isFirstUser", "isNOFirstUser");
+        address.setAddressLine(0, "山东省" + city.name + "市");
+        address.setLocality(city.name + "市");
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocationUtil.locationInit(activity, goods, null);
+        assertEquals(36.2, Double.parseDouble(BaseApplication.getInstance().getLatitude()), 0.01);
         assertEquals("370200", SharedPreferencesUtil.getInstance().getPreferences("cityid", ""));
     }
 
