@@ -16,9 +16,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.amap.api.maps.model.LatLng;
 import com.beldario.module.user.activity.AllOneManagementActivity;
 import com.beldario.module.user.activity.CertificationActivity;
 import com.beldario.module.user.activity.ManualBindingActivity;
+import com.beldario.module.user.activity.MapGaoDeActivity;
 import com.beldario.module.user.activity.MyIdentityActivity;
 import com.beldario.module.user.activity.MyShopsActivity;
 import com.beldario.module.user.activity.RepickActivity;
@@ -156,6 +158,15 @@ public class StationTest {
         JsonArray saved = call("lottery-service-lbs/lbs/find_site_info", "token", "tk-demo-3")
                 .getAsJsonObject("data").getAsJsonArray("serviceRanges");
         assertEquals(1, saved.get(2).getAsJsonObject().get("state").getAsInt()); // 刮刮乐 now offered
+
+        // the station's spot: the spot tapped on the map picker comes back
+        click(a, R.id.ll_automatic_positioning);
+        Intent toMap = shadowOf(a).getNextStartedActivityForResult().intent;
+        MapGaoDeActivity map = start(MapGaoDeActivity.class, toMap);
+        map.onMapClick(new LatLng(36.65, 117.12));
+        click(map, R.id.sumit);
+        shadowOf(a).receiveResult(toMap, 4626, shadowOf(map).getResultIntent());
+        assertEquals("经度:117.12", text(a, R.id.tv_longitude));
     }
 
     private static JsonObject site(String token) {

@@ -238,8 +238,8 @@ public class MapGaoDeActivity extends BaseMVPActivity implements AMapLocationLis
     }
 
     private void startLocation() {
-        // The first call only builds and configures the client. Locating starts on a later call,
-        // once the client exists and both permission and location service are on.
+        // The first call builds and configures the client. Locating then starts once both
+        // permission and location service are on.
         if (null == locationClient) {
             locationClient = new AMapLocationClient(this);
             AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -256,21 +256,20 @@ public class MapGaoDeActivity extends BaseMVPActivity implements AMapLocationLis
             locationOption.setLocationCacheEnable(true);
             //给定位客户端对象设置定位参数
             locationClient.setLocationOption(locationOption);
+        }
+        // Without permission this asks for it and returns, so startLocation must run again
+        // after permission is granted.
+        if (!PermissionUtils.isPermissionLoc(this)) {
+            //没有定位权限，申请权限
+            PermissionUtils.openPermissionLoc(this, Permission.Group.LOCATION, "未开启定位权限");
+            return;
+        }
+        if (PermissionUtils.isLocServiceEnable(this)) {
+            //开启定位
+            locationClient.startLocation();
         } else {
-            // Without permission this asks for it and returns, so startLocation must run again
-            // after permission is granted.
-            if (!PermissionUtils.isPermissionLoc(this)) {
-                //没有定位权限，申请权限
-                PermissionUtils.openPermissionLoc(this, Permission.Group.LOCATION, "未开启定位权限");
-                return;
-            }
-            if (PermissionUtils.isLocServiceEnable(this)) {
-                //开启定位
-                locationClient.startLocation();
-            } else {
-                //没有定位服务,申请定位服务
-                PermissionUtils.showLocErrorDialog(this, "定位功能没有打开,是否跳转到定位服务页面开启?", 0);
-            }
+            //没有定位服务,申请定位服务
+            PermissionUtils.showLocErrorDialog(this, "定位功能没有打开,是否跳转到定位服务页面开启?", 0);
         }
     }
 
