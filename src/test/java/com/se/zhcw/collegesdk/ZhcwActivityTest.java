@@ -6,18 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.beldario.sdfc.R;
+import com.se.zhcw.common.permission.PermissionCallback;
+import com.se.zhcw.common.permission.PermissionManager;
 import com.se.zhcw.common.util.CryptoUtils;
 import com.se.zhcw.common.util.SharedPrefUtil;
 import com.se.zhcw.common.util.StringUtils;
 import com.se.zhcw.init.SdkInit;
 import com.se.zhcw.secretary.distinguish.OcrActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +81,33 @@ public class ZhcwActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // it is sent at uptime 300 ms
         assertEquals("javascript:ocrResult('{\"words\":\"2020130\"}')", shadowOf(web).getLastLoadedUrl());
         assertEquals("", SharedPrefUtil.get("ocrResult", "x"));
+    }
+
+    /** The permission requests of the SDK's screens: a result reaches only the request that asked for it. */
+    @Test
+    public void aPermissionResultReachesOnlyItsOwnRequest() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        List<String> heard = new ArrayList<>();
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, heard("camera", heard));
+        PermissionManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, heard("phone", heard));
+        PermissionManager.getInstance().onRequestPermissionsResult(new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionManager.getInstance().onRequestPermissionsResult(new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("camera denied " + Manifest.permission.CAMERA, "phone granted"), heard);
+    }
+
+    private static PermissionCallback heard(String name, List<String> heard) {
+        return new PermissionCallback() {
+            @Override
+            public void onPermissionDenied(String permission) {
+                heard.add(name + " denied " + permission);
+            }
+
+            @Override
+            public void onAllPermissionsGranted() {
+                heard.add(name + " granted");
+            }
+        };
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,11 +18,16 @@ import android.webkit.WebView;
 import com.beldario.sdfc.R;
 import com.beldario.sdfc.host.StartApp;
 import com.pelvador.uilibs.Param;
+import com.wh.zhcw.common.permission.PermissionCallback;
+import com.wh.zhcw.common.permission.PermissionManager;
 import com.wh.zhcw.common.util.HashUtil;
 import com.wh.zhcw.launcher.CollegeLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -129,5 +135,32 @@ public class ZhcwActivityTest {
                 + Base64.encodeToString("no picture".getBytes(), Base64.NO_WRAP) + "\"}");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The permission requests of the SDK's page: a result reaches only the request that asked for it. */
+    @Test
+    public void aPermissionResultReachesOnlyItsOwnRequest() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        List<String> heard = new ArrayList<>();
+        PermissionManager.getInstance().requestPermissions(page, new String[]{Manifest.permission.CAMERA}, heard("camera", heard));
+        PermissionManager.getInstance().requestPermissions(page, new String[]{Manifest.permission.READ_PHONE_STATE}, heard("phone", heard));
+        PermissionManager.getInstance().onRequestPermissionsResult(new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionManager.getInstance().onRequestPermissionsResult(new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("camera denied " + Manifest.permission.CAMERA, "phone granted"), heard);
+    }
+
+    private static PermissionCallback heard(String name, List<String> heard) {
+        return new PermissionCallback() {
+            @Override
+            public void onPermissionDenied(String permission) {
+                heard.add(name + " denied " + permission);
+            }
+
+            @Override
+            public void onAllPermissionsGranted() {
+                heard.add(name + " granted");
+            }
+        };
     }
 }

@@ -36,6 +36,8 @@ public abstract class PermissionCallback {
      * Maps a system grant result onto GRANTED or DENIED.
      */
     protected final synchronized boolean onPermissionResult(@NonNull String permission, int grantResult) {
+        // A result for a name this callback is not waiting for belongs to another request.
+        if (!this.declaredPermissions.contains(permission)) return false;
         return grantResult == PackageManager.PERMISSION_GRANTED ? this.onPermissionState(permission, PermissionState.GRANTED) : this.onPermissionState(permission, PermissionState.DENIED);
     }
 

@@ -30,6 +30,8 @@ public abstract class PermissionCallback {
     public abstract void onPermissionDenied(String permission);
 
     protected final synchronized boolean onRequestResult(@NonNull String permission, int result) {
+        // A result for a name this callback is not waiting for belongs to another request.
+        if (!this.pendingPermissions.contains(permission)) return false;
         return result == 0 ? this.notifyResult(permission, PermissionState.GRANTED) : this.notifyResult(permission, PermissionState.DENIED);
     }
 
