@@ -253,13 +253,12 @@ public class DMCControl {
     }
 
     /**
-     * Adds volume unless currentVolume is exactly 100, then sends currentVolume either way.
-     * Starting from -1, volumeUp(10) sends 9.
+     * Caps at 100. From 95, volumeUp(10) sends 100. Starting from -1, volumeUp(10) sends 9.
      */
     public void volumeUp(long volume) {
-        if (currentVolume != 100) {
+        if (currentVolume < 100) {
             currentVolume = currentVolume + volume;
-
+            if (currentVolume > 100) currentVolume = 100 ;
         }
         setVolume(currentVolume);
     }

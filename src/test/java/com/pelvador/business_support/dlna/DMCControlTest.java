@@ -83,6 +83,10 @@ public class DMCControlTest {
         c.getPositionInfo();
         expect("at 30");
 
+        c.volumeUp(60);
+        c.volumeUp(60); // past the top it stops at 100
+        await(() -> tv.getVolume() == 100);
+        assertEquals(100, tv.getVolume());
         c.setVolume(60);
         c.setMute(true);
         await(() -> tv.getVolume() == 60 && tv.isMute());
