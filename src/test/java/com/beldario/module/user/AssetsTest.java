@@ -40,7 +40,7 @@ public class AssetsTest {
 
     /** Opens the wallet on the given tab and returns the tab's page. */
     private static View tab(UserAssetsActivity a, int index) {
-        ViewPager pager = a.findViewById(R.id.pager_userassets);
+        ViewPager pager = a.findViewById(R.id.pager_user_assets);
         waitFor("tabs", () -> pager.getAdapter() != null);
         pager.setCurrentItem(index);
         idle();

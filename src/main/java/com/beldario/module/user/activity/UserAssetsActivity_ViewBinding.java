@@ -27,8 +27,8 @@ public class UserAssetsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tabUserAssets = Utils.findRequiredViewAsType(source, R2.id.tab_userassets, "field 'tabUserAssets'", SlidingTabLayout.class);
-        target.pagerUserAssets = Utils.findRequiredViewAsType(source, R2.id.pager_userassets, "field 'pagerUserAssets'", SwitchSlideViewPager.class);
+        target.tabUserAssets = Utils.findRequiredViewAsType(source, R2.id.tab_user_assets, "field 'tabUserAssets'", SlidingTabLayout.class);
+        target.pagerUserAssets = Utils.findRequiredViewAsType(source, R2.id.pager_user_assets, "field 'pagerUserAssets'", SwitchSlideViewPager.class);
         // One view serves both the emptyView field and the click handler, so it is looked up once
         // and also kept here for unbind().
         view = Utils.findRequiredView(source, R2.id.empty_retry_view, "field 'emptyView' and method 'onViewClicked'");
@@ -45,7 +45,7 @@ public class UserAssetsActivity_ViewBinding implements Unbinder {
         Resources res = source.getContext().getResources();
         // Resolved through the source view's context; being a string, it is not cleared in
         // unbind().
-        target.assetsTitle = res.getString(R2.string.user_assets_title);
+        target.assetsTitle = res.getString(R2.string.user_assets);
     }
 
     @Override
