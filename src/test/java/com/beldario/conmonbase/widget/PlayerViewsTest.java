@@ -126,6 +126,12 @@ public class PlayerViewsTest {
         options.layout(0, 0, 1080, 600);
         assertEquals("最终答案", ((TextView) options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_answer_stu)).getText().toString());
         assertEquals("已选择", ((TextView) options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_answer_stu)).getText().toString());
+
+        // back in the small player, a new quiz shows its entry there
+        full.getBackButton().performClick();
+        player.updateDate(quiz(), 1, "", 60000L);
+        player.showAnswer(true, 60000L);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.live_viewplyer_ansbgrl).getVisibility());
     }
 
     @Test

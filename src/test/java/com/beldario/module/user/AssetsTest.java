@@ -136,6 +136,8 @@ public class AssetsTest {
         SelectAddresActivity s = start(SelectAddresActivity.class, new Intent()
                 .putExtra("key", acc).putExtra("values", 1).putExtra("cityId", "370100"));
         waitFor("address", () -> "王小明".equals(text(s, R.id.addres_name_sl)));
+        layout(s);
+        assertTrue(texts(s.getWindow().getDecorView()).contains("福彩雨伞|大家乐|")); // the prize and the game it came from
         click(s, R.id.tv_true_addres_select);
         waitFor("claimed", () -> account("tk-demo-1", "2").getAsJsonArray("orders").size() > 0);
         String orderId = account("tk-demo-1", "2").getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString();

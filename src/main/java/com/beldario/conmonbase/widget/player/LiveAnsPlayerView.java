@@ -128,7 +128,7 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
 
     @Override
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        // From here on the fields point at the fullscreen player's views, so later calls such as
+        // Until fullscreen ends the fields point at the fullscreen player's views, so calls such as
         // showAnswer, updateUIshow and showSub change the fullscreen layout, not this one.
         LiveAnsPlayerView gsyBaseVideoPlayer = (LiveAnsPlayerView) super.startWindowFullscreen(context, actionBar, statusBar);
         // 使用全屏播放器中的控件
@@ -559,6 +559,27 @@ public class LiveAnsPlayerView extends StandardGSYVideoPlayer {
         }
     }
 
+
+    @Override
+    protected void clearFullscreenLayout() {
+        super.clearFullscreenLayout();
+        // Back in this player: the fields point at its own views again.
+        liveviewAnswerll = (LinearLayout) findViewById(R.id.liveview_answerll);
+        livekongbaiAnsrl = (LinearLayout) findViewById(R.id.livekongbai_ansrl);
+        livevieAnsrl = (RelativeLayout) findViewById(R.id.livevie_ansrl);
+        liverecyclerView = (RecyclerView) findViewById(R.id.live_answerview_recycler);
+        liveViewplyerAnsbgrl = (RelativeLayout) findViewById(R.id.live_viewplyer_ansbgrl);
+        redquan_web = (X5WebView) findViewById(R.id.redquan_web);
+        tvAnswer = (TextView) findViewById(R.id.liveview_answer);
+        tvPrize = (TextView) findViewById(R.id.liveview_prize);
+        tvSubmitDes = (TextView) findViewById(R.id.liveview_submit_des);
+        tvSubmit = (TextView) findViewById(R.id.liveview_submit);
+        tvCountDescribe = (TextView) findViewById(R.id.liveview_count_describe);
+        liveviewCountLyout = (CountDownView) findViewById(R.id.liveview_count_down);
+        if (liverecyclerView.getAdapter() != null) {
+            answerAdapter = (LiveAnswerAdapter) liverecyclerView.getAdapter();
+        }
+    }
 
     public void setLandscapePlayClickListener(OnLandscapePlayClickListener listener) {
         this.listener = listener;

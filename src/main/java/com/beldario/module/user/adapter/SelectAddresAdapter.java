@@ -32,7 +32,7 @@ public class SelectAddresAdapter extends BaseQuickAdapter<UserAccoutDetailsBean.
             helper.itemView.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_prize_name_seladdres, item.getPrizeName())
-                .setText(R.id.tv_prize_source_seladdres, item.getPrizeName())
+                .setText(R.id.tv_prize_source_seladdres, item.getGameName())
                 .setText(R.id.tv_prize_time_seladdres, item.getCreateTime())
                 .setBackgroundColor(R.id.materialwin_rl,
                         item.getState() == 0 ? mContext.getResources().getColor(R.color.userwritie) : mContext.getResources().getColor(R.color.userassets_materialwinning_bg));

@@ -103,7 +103,10 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Zoom is passed as the raw "zoom" parameter string, and exposure compensation is
-            // reset to 6 on every change. This needs an open camera.
+            // reset to 6 on every change. Without an open camera the change is ignored.
+            if (camera == null || !camera.isOpen()) {
+                return;
+            }
             Camera.Parameters params = camera.getCamera().getParameters();
             params.set("zoom",""+progress);
             int currIndex =6;
@@ -163,6 +166,7 @@ public class OcrActivity extends BaseActivity implements SurfaceHolder.Callback,
         findViewById(R.id.close_bnt).setOnClickListener(new ButtonClickListener());
         findViewById(R.id.picture_bnt).setOnClickListener(new ButtonClickListener());
         verticalSeekBar = (VerticalSeekBar)findViewById(R.id.seekbar);
+        verticalSeekBar.setOnSeekBarChangeListener(seekBarListener);
         // Clears the OCR directory each time the screen is built, so earlier captures do not
         // remain.
         FileDeleteUtil.deletePath(StorageUtil.getInstance().getOcrDirPath());

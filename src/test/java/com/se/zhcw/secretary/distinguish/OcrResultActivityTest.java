@@ -99,6 +99,14 @@ public class OcrResultActivityTest {
                 Manifest.permission.CAMERA);
         OcrActivity camera = Robolectric.buildActivity(OcrActivity.class,
                 new Intent(app, OcrActivity.class).putExtra("ocrType", "0")).setup().get();
+        // the camera opens 1 s after the grant; dragging the bar to 40 % of its height zooms to 40
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.view.View bar = camera.findViewById(R.id.seekbar);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, bar.getHeight() * 0.6f, 0));
+        assertEquals("40", OcrActivity.camera.getCamera().getParameters().get("zoom"));
         camera.findViewById(R.id.picture_bnt).performClick();
         Intent crop = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(OcrResultActivity.class.getName(), crop.getComponent().getClassName());

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls SearchContentItemAdapter$ItemThreeHolder$1.runClick with the captured listener, view and
- * join point, in that order. It ignores args.
+ * Calls the captured listener's onClick with the captured view; state holds the listener, view
+ * and join point, in that order. It ignores args.
  */
 public class SearchContentItemAdapterItemThreeClickClosure extends AroundClosure {
 
